@@ -1,0 +1,62 @@
+package com.raltedex.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.raltedex.live.R;
+
+/**
+ * 商品状态界面
+ */
+public final class ActivityStoreStatusBinding implements ViewBinding {
+    private final FrameLayout rootView;
+    public final FrameLayout flContainer;
+
+    private ActivityStoreStatusBinding(FrameLayout rootView, FrameLayout flContainer) {
+        this.rootView = rootView;
+        this.flContainer = flContainer;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityStoreStatusBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityStoreStatusBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated detached and then added only on request. Passing true with a null parent throws
+        // at addView.
+        View root = inflater.inflate(R.layout.activity_store_status, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityStoreStatusBinding bind(View rootView) {
+        int id;
+        String missingName;
+        missingId: {
+            // findViewById checks the root before its children, so a root with this id would make
+            // flContainer and rootView one view.
+            id = R.id.fl_container;
+            missingName = "flContainer";
+            FrameLayout flContainer = rootView.findViewById(id);
+            if (flContainer == null) {
+                break missingId;
+            }
+
+            // rootView must be a FrameLayout or this cast throws.
+            return new ActivityStoreStatusBinding((FrameLayout) rootView, flContainer);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

@@ -1,0 +1,8 @@
+package com.raltedex.live.module_visible_level;
+
+public final class R
+{
+    private R()
+    {
+    }
+}

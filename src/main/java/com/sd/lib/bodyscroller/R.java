@@ -1,0 +1,5 @@
+package com.sd.lib.bodyscroller;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.sd.lib.graffiti_image;
+
+public final class R {
+    private R() {
+    }
+}
