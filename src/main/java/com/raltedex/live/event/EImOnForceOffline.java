@@ -1,0 +1,8 @@
+package com.raltedex.live.event;
+
+/**
+ * IM被踢下线
+ */
+public class EImOnForceOffline
+{
+}

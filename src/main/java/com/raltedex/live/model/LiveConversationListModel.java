@@ -1,0 +1,107 @@
+package com.raltedex.live.model;
+
+/**
+ * 私信会话列表的一项
+ */
+public class LiveConversationListModel
+{
+    private String peer;
+    private String head_image;
+    private String nick_name;
+    private int sex;
+    private int user_level;
+    private String v_icon;
+    private String text;
+    private String timeFormat;
+    private long unreadNum;
+
+    public String getPeer()
+    {
+        return peer;
+    }
+
+    public void setPeer(String peer)
+    {
+        this.peer = peer;
+    }
+
+    public String getHead_image()
+    {
+        return head_image;
+    }
+
+    public void setHead_image(String head_image)
+    {
+        this.head_image = head_image;
+    }
+
+    public String getNick_name()
+    {
+        return nick_name;
+    }
+
+    public void setNick_name(String nick_name)
+    {
+        this.nick_name = nick_name;
+    }
+
+    public int getSex()
+    {
+        return sex;
+    }
+
+    public void setSex(int sex)
+    {
+        this.sex = sex;
+    }
+
+    public int getUser_level()
+    {
+        return user_level;
+    }
+
+    public void setUser_level(int user_level)
+    {
+        this.user_level = user_level;
+    }
+
+    public String getV_icon()
+    {
+        return v_icon;
+    }
+
+    public void setV_icon(String v_icon)
+    {
+        this.v_icon = v_icon;
+    }
+
+    public String getText()
+    {
+        return text;
+    }
+
+    public void setText(String text)
+    {
+        this.text = text;
+    }
+
+    public String getTimeFormat()
+    {
+        return timeFormat;
+    }
+
+    public void setTimeFormat(String timeFormat)
+    {
+        this.timeFormat = timeFormat;
+    }
+
+    public long getUnreadNum()
+    {
+        return unreadNum;
+    }
+
+    public void setUnreadNum(long unreadNum)
+    {
+        this.unreadNum = unreadNum;
+    }
+}

@@ -1,0 +1,63 @@
+package com.raltedex.live.model;
+
+/**
+ * 分享内容
+ */
+public class ShareModel
+{
+    private String share_title;
+    private String share_content;
+    private String share_imageUrl;
+    private String share_url;
+    private String share_url_app;
+
+    public String getShare_title()
+    {
+        return share_title;
+    }
+
+    public void setShare_title(String share_title)
+    {
+        this.share_title = share_title;
+    }
+
+    public String getShare_content()
+    {
+        return share_content;
+    }
+
+    public void setShare_content(String share_content)
+    {
+        this.share_content = share_content;
+    }
+
+    public String getShare_imageUrl()
+    {
+        return share_imageUrl;
+    }
+
+    public void setShare_imageUrl(String share_imageUrl)
+    {
+        this.share_imageUrl = share_imageUrl;
+    }
+
+    public String getShare_url()
+    {
+        return share_url;
+    }
+
+    public void setShare_url(String share_url)
+    {
+        this.share_url = share_url;
+    }
+
+    public String getShare_url_app()
+    {
+        return share_url_app;
+    }
+
+    public void setShare_url_app(String share_url_app)
+    {
+        this.share_url_app = share_url_app;
+    }
+}

@@ -1,0 +1,23 @@
+package com.raltedex.live.model.custommsg;
+
+import com.raltedex.live.module.im.msg.CustomMsg;
+import com.sd.lib.im.annotation.MsgData;
+
+/**
+ * 拒绝连麦，msg为拒绝原因
+ */
+@MsgData(type = 15)
+public class CustomMsgRejectLinkMic extends CustomMsg
+{
+    private String msg;
+
+    public String getMsg()
+    {
+        return msg;
+    }
+
+    public void setMsg(String msg)
+    {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,29 @@
+package com.raltedex.live.model.custommsg;
+
+import com.raltedex.live.module.im.msg.CustomMsg;
+import com.sd.lib.im.annotation.MsgData;
+
+/**
+ * 文字消息
+ */
+@MsgData(type = 0)
+public class CustomMsgText extends CustomMsg implements LiveMsg
+{
+    private String text;
+
+    public String getText()
+    {
+        return text;
+    }
+
+    public void setText(String text)
+    {
+        this.text = text;
+    }
+
+    @Override
+    public int getLiveMsgType()
+    {
+        return 0;
+    }
+}

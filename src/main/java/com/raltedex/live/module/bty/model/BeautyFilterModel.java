@@ -1,0 +1,8 @@
+package com.raltedex.live.module.bty.model;
+
+/**
+ * TODO
+ */
+public class BeautyFilterModel
+{
+}

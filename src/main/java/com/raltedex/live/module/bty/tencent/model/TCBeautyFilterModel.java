@@ -1,0 +1,8 @@
+package com.raltedex.live.module.bty.tencent.model;
+
+/**
+ * TODO
+ */
+public class TCBeautyFilterModel
+{
+}

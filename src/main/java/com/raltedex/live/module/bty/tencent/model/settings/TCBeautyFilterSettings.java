@@ -1,0 +1,8 @@
+package com.raltedex.live.module.bty.tencent.model.settings;
+
+/**
+ * TODO
+ */
+public class TCBeautyFilterSettings
+{
+}

@@ -1,0 +1,8 @@
+package com.raltedex.live.module.bty.ti.model;
+
+/**
+ * TODO
+ */
+public class TiBeautyTypeModel
+{
+}

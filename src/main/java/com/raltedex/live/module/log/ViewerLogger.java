@@ -1,0 +1,16 @@
+package com.raltedex.live.module.log;
+
+import com.sd.lib.context.FContext;
+import com.sd.lib.log.FLogger;
+
+/**
+ * 观众端日志，写入日志文件
+ */
+public class ViewerLogger extends FLogger
+{
+    @Override
+    protected void onCreate()
+    {
+        openLogFile(FContext.get(), 2);
+    }
+}

@@ -1,0 +1,18 @@
+package com.raltedex.live.module.login.stream;
+
+import android.app.Activity;
+
+import com.sd.lib.stream.FStream;
+import com.sd.libcore.utils.FCommonCallback;
+
+import java.util.Map;
+
+/**
+ * 微博授权登录，成功返回平台的授权信息
+ */
+public interface LoginStreamLoginSina extends FStream
+{
+    LoginStreamLoginSina DEFAULT = new ProxyBuilder().build(LoginStreamLoginSina.class);
+
+    void loginStartLoginSina(Activity activity, FCommonCallback<Map<String, String>> callback);
+}

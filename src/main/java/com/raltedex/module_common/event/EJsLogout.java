@@ -1,0 +1,8 @@
+package com.raltedex.module_common.event;
+
+/**
+ * 网页要求退出登录
+ */
+public class EJsLogout
+{
+}

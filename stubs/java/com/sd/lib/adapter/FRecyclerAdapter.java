@@ -1,0 +1,137 @@
+package com.sd.lib.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sd.lib.adapter.callback.ItemCallbackHolder;
+import com.sd.lib.adapter.callback.ItemClickCallback;
+import com.sd.lib.adapter.callback.ItemLongClickCallback;
+import com.sd.lib.adapter.data.DataHolder;
+import com.sd.lib.adapter.viewholder.FRecyclerViewHolder;
+
+import java.util.List;
+
+/**
+ * Stand-in for the adapter library's FRecyclerAdapter: a RecyclerView adapter over a DataHolder;
+ * subclasses create the holders (onCreateVHolder) and bind the items (onBindData).
+ */
+public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecyclerViewHolder<T>>
+{
+    private Context mContext;
+    private final DataHolder<T> mDataHolder = new DataHolder<>();
+    private final ItemCallbackHolder<T> mCallbackHolder = new ItemCallbackHolder<>(mDataHolder);
+
+    public FRecyclerAdapter()
+    {
+        this(null);
+    }
+
+    public FRecyclerAdapter(Context context)
+    {
+        mContext = context;
+        mDataHolder.addObserver(new DataHolder.DataObserver<T>()
+        {
+            @Override
+            public void onDataChanged(List<T> list)
+            {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onDataUpdated(int index, List<T> list)
+            {
+                notifyDataSetChanged();
+            }
+        });
+    }
+
+    public Context getContext()
+    {
+        return mContext;
+    }
+
+    public DataHolder<T> getDataHolder()
+    {
+        return mDataHolder;
+    }
+
+    public ItemCallbackHolder<T> getCallbackHolder()
+    {
+        return mCallbackHolder;
+    }
+
+    public void setItemClickCallback(ItemClickCallback<T> callback)
+    {
+        mCallbackHolder.setItemClickCallback(callback);
+    }
+
+    public void setItemLongClickCallback(ItemLongClickCallback<T> callback)
+    {
+        mCallbackHolder.setItemLongClickCallback(callback);
+    }
+
+    public void notifyItemClickCallback(T item, View view)
+    {
+        mCallbackHolder.notifyItemClickCallback(item, view);
+    }
+
+    public boolean notifyItemLongClickCallback(T item, View view)
+    {
+        return mCallbackHolder.notifyItemLongClickCallback(item, view);
+    }
+
+    /**
+     * Rebinds the row at the given adapter position.
+     */
+    public void notifyItemViewChanged(int position)
+    {
+        if (position >= 0 && position < getItemCount())
+            notifyItemChanged(position);
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return mDataHolder.size();
+    }
+
+    @NonNull
+    @Override
+    public final FRecyclerViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    {
+        if (mContext == null)
+            mContext = parent.getContext();
+
+        final FRecyclerViewHolder<T> holder = onCreateVHolder(parent, viewType);
+        onViewHolderCreated(holder);
+        return holder;
+    }
+
+    /**
+     * Called with each new holder before it is returned to the RecyclerView.
+     */
+    protected void onViewHolderCreated(FRecyclerViewHolder<T> holder)
+    {
+        holder.notifyCreate();
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull FRecyclerViewHolder<T> holder, int position)
+    {
+        dispatchBindData(holder, position, mDataHolder.get(position), false);
+    }
+
+    protected void dispatchBindData(FRecyclerViewHolder<T> holder, int position, T model, boolean isHandled)
+    {
+        holder.bindData(position, model, isHandled);
+        onBindData(holder, position, model);
+    }
+
+    public abstract FRecyclerViewHolder<T> onCreateVHolder(ViewGroup parent, int viewType);
+
+    public abstract void onBindData(FRecyclerViewHolder<T> holder, int position, T model);
+}

@@ -1,0 +1,11 @@
+package com.sd.lib.adapter.callback;
+
+import android.view.View;
+
+/**
+ * Stand-in for the adapter library's ItemClickCallback: an item click with its position.
+ */
+public interface ItemClickCallback<T>
+{
+    void onItemClick(int position, T item, View view);
+}

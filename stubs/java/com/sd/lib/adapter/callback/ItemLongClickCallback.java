@@ -1,0 +1,11 @@
+package com.sd.lib.adapter.callback;
+
+import android.view.View;
+
+/**
+ * Stand-in for the adapter library's ItemLongClickCallback: an item long click with its position.
+ */
+public interface ItemLongClickCallback<T>
+{
+    boolean onItemLongClick(int position, T item, View view);
+}

@@ -1,0 +1,11 @@
+package com.sd.lib.adapter.callback;
+
+import android.view.View;
+
+/**
+ * Stand-in for the adapter library's OnItemClickCallback: an item click.
+ */
+public interface OnItemClickCallback<T>
+{
+    void onItemClick(T item, View view);
+}

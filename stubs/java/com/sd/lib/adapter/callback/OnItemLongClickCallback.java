@@ -1,0 +1,11 @@
+package com.sd.lib.adapter.callback;
+
+import android.view.View;
+
+/**
+ * Stand-in for the adapter library's OnItemLongClickCallback: an item long click.
+ */
+public interface OnItemLongClickCallback<T>
+{
+    boolean onItemLongClick(T item, View view);
+}

@@ -1,0 +1,70 @@
+package com.sd.lib.adapter.selectable;
+
+import com.sd.lib.adapter.FRecyclerAdapter;
+import com.sd.lib.adapter.FSimpleAdapter;
+import com.sd.lib.adapter.data.DataHolder;
+import com.sd.lib.selectmanager.FSelectManager;
+
+import java.util.List;
+
+/**
+ * Stand-in for the adapter library's FAdapterSelectManager: a select manager whose items are an
+ * adapter's data; it follows the adapter's data and redraws a row when its state changes.
+ */
+public class FAdapterSelectManager<T> extends FSelectManager<T>
+{
+    private final DataHolder<T> mDataHolder;
+    private final FRecyclerAdapter<T> mRecyclerAdapter;
+    private final FSimpleAdapter<T> mSimpleAdapter;
+
+    public FAdapterSelectManager(FRecyclerAdapter<T> adapter)
+    {
+        this(adapter.getDataHolder(), adapter, null);
+    }
+
+    public FAdapterSelectManager(FSimpleAdapter<T> adapter)
+    {
+        this(adapter.getDataHolder(), null, adapter);
+    }
+
+    private FAdapterSelectManager(DataHolder<T> dataHolder, FRecyclerAdapter<T> recyclerAdapter, FSimpleAdapter<T> simpleAdapter)
+    {
+        mDataHolder = dataHolder;
+        mRecyclerAdapter = recyclerAdapter;
+        mSimpleAdapter = simpleAdapter;
+        mDataHolder.addObserver(new DataHolder.DataObserver<T>()
+        {
+            @Override
+            public void onDataChanged(List<T> list)
+            {
+                FAdapterSelectManager.this.onDataChanged(list);
+            }
+
+            @Override
+            public void onDataUpdated(int index, List<T> list)
+            {
+                FAdapterSelectManager.this.onDataChanged(list);
+            }
+        });
+        onDataChanged(mDataHolder.getData());
+    }
+
+    /**
+     * Called with the adapter's whole list after each change of it.
+     */
+    public void onDataChanged(List<T> datas)
+    {
+        setItems(datas);
+    }
+
+    @Override
+    protected void onSelectedChanged(boolean selected, T item)
+    {
+        super.onSelectedChanged(selected, item);
+        final int index = mDataHolder.indexOf(item);
+        if (mRecyclerAdapter != null)
+            mRecyclerAdapter.notifyItemViewChanged(index);
+        if (mSimpleAdapter != null)
+            mSimpleAdapter.notifyItemViewChanged(index);
+    }
+}

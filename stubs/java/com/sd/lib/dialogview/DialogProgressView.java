@@ -1,0 +1,9 @@
+package com.sd.lib.dialogview;
+
+/**
+ * Stand-in for the dialog-view library's DialogProgressView: a spinning progress with a message.
+ */
+public interface DialogProgressView extends DialogView
+{
+    DialogProgressView setTextMsg(String text);
+}

@@ -1,0 +1,11 @@
+package com.sd.lib.dialogview;
+
+import com.sd.lib.dialoger.Dialoger;
+
+/**
+ * Stand-in for the dialog-view library's base: a view shown inside its own Dialoger.
+ */
+public interface DialogView
+{
+    Dialoger getDialoger();
+}

@@ -1,0 +1,36 @@
+// Stand-in for ActivityResultObserver of the unserved com.sd.lib eventact library: written from the app's calls.
+package com.sd.lib.eventact.observer;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sd.lib.eventact.ActivityEventManager;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 观察Activity的onActivityResult
+ */
+public abstract class ActivityResultObserver
+{
+    private WeakReference<Activity> mActivity;
+
+    public final boolean register(Activity activity)
+    {
+        unregister();
+        if (!ActivityEventManager.getInstance().register(activity, this))
+            return false;
+        mActivity = new WeakReference<>(activity);
+        return true;
+    }
+
+    public final void unregister()
+    {
+        final Activity activity = mActivity == null ? null : mActivity.get();
+        mActivity = null;
+        if (activity != null)
+            ActivityEventManager.getInstance().unregister(activity, this);
+    }
+
+    public abstract void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
+}

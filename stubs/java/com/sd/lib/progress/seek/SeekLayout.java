@@ -1,0 +1,24 @@
+package com.sd.lib.progress.seek;
+
+/**
+ * Stand-in for the progress library's SeekLayout: a layout whose thumb is dragged to choose a
+ * progress between min and max.
+ */
+public interface SeekLayout
+{
+    int getMax();
+
+    int getProgress();
+
+    interface OnProgressChangeCallback
+    {
+        void onProgressChanged(SeekLayout seekLayout, int progress, boolean fromUser);
+    }
+
+    interface OnTrackingTouchCallback
+    {
+        void onStartTrackingTouch(SeekLayout seekLayout);
+
+        void onStopTrackingTouch(SeekLayout seekLayout, boolean isCancel);
+    }
+}

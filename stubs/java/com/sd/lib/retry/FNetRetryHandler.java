@@ -1,0 +1,66 @@
+// Stand-in for FNetRetryHandler of the unserved com.sd.lib retry library: written from the app's calls.
+package com.sd.lib.retry;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * 需要网络的重试处理：网络不可用时暂停，网络恢复后继续重试
+ */
+public abstract class FNetRetryHandler extends FRetryHandler
+{
+    private final Context mContext;
+    private boolean mIsReceiverRegistered;
+
+    public FNetRetryHandler(Context context, int maxRetryCount)
+    {
+        super(maxRetryCount);
+        mContext = context.getApplicationContext();
+    }
+
+    @Override
+    final boolean isReadyToRetry()
+    {
+        return isNetworkAvailable();
+    }
+
+    @Override
+    final void onStartedChanged(boolean started)
+    {
+        if (started)
+        {
+            if (!mIsReceiverRegistered)
+            {
+                mContext.registerReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                mIsReceiverRegistered = true;
+            }
+        } else if (mIsReceiverRegistered)
+        {
+            mContext.unregisterReceiver(mNetworkReceiver);
+            mIsReceiverRegistered = false;
+        }
+    }
+
+    private boolean isNetworkAvailable()
+    {
+        final ConnectivityManager manager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null)
+            return true;
+        final NetworkInfo info = manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    private final BroadcastReceiver mNetworkReceiver = new BroadcastReceiver()
+    {
+        @Override
+        public void onReceive(Context context, Intent intent)
+        {
+            if (isStarted() && isNetworkAvailable())
+                retryDelayed(0);
+        }
+    };
+}

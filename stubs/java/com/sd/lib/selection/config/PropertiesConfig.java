@@ -1,0 +1,10 @@
+package com.sd.lib.selection.config;
+
+/**
+ * Stand-in for the selection library's PropertiesConfig: fills in the properties a view takes when
+ * normal and when selected.
+ */
+public interface PropertiesConfig<P>
+{
+    void config(P normal, P selected);
+}

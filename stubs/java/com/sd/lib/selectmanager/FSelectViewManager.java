@@ -1,0 +1,41 @@
+package com.sd.lib.selectmanager;
+
+import android.view.View;
+
+import com.sd.lib.selection.config.FViewSelection;
+
+/**
+ * Stand-in for the select-manager library's FSelectViewManager: a select manager over views; a
+ * click on an item view clicks it in the manager, and each change sets the view's selected state
+ * (and the FViewSelection styles inside it).
+ */
+public class FSelectViewManager<T extends View> extends FSelectManager<T>
+{
+    @Override
+    protected void onItemAdded(final T item)
+    {
+        super.onItemAdded(item);
+        item.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                performClick(item);
+            }
+        });
+    }
+
+    @Override
+    protected void onItemRemoved(T item)
+    {
+        super.onItemRemoved(item);
+        item.setOnClickListener(null);
+    }
+
+    @Override
+    protected void onSelectedChanged(boolean selected, T item)
+    {
+        super.onSelectedChanged(selected, item);
+        FViewSelection.setSelected(item, selected);
+    }
+}

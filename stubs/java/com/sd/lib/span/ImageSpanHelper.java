@@ -1,0 +1,15 @@
+package com.sd.lib.span;
+
+/**
+ * Stand-in for the span library's ImageSpanHelper; the app uses its vertical alignment types.
+ */
+public class ImageSpanHelper
+{
+    public enum VerticalAlignType
+    {
+        /** The image's bottom on the line's bottom. */
+        ALIGN_BOTTOM,
+        /** The image's bottom on the text baseline. */
+        ALIGN_BASELINE
+    }
+}

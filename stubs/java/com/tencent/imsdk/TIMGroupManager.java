@@ -1,0 +1,62 @@
+package com.tencent.imsdk;
+
+import com.tencent.imsdk.ext.group.TIMGroupDetailInfoResult;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the Tencent IM SDK group manager (served only with native code and Tencent's
+ * cloud). Group info answers the introduction that was set for a group, none unless set;
+ * callbacks run on the main thread.
+ */
+public class TIMGroupManager
+{
+    private static TIMGroupManager sInstance;
+
+    private final Map<String, String> mIntroductions = new HashMap<>();
+
+    private TIMGroupManager()
+    {
+    }
+
+    public static synchronized TIMGroupManager getInstance()
+    {
+        if (sInstance == null)
+        {
+            sInstance = new TIMGroupManager();
+        }
+        return sInstance;
+    }
+
+    /**
+     * Sets a group's introduction, as the group's owner would in the IM console.
+     */
+    public synchronized void setGroupIntroduction(String groupId, String introduction)
+    {
+        mIntroductions.put(groupId, introduction);
+    }
+
+    public void getGroupInfo(List<String> groupIds, final TIMValueCallBack<List<TIMGroupDetailInfoResult>> callback)
+    {
+        final List<TIMGroupDetailInfoResult> list = new ArrayList<>();
+        synchronized (this)
+        {
+            for (String groupId : groupIds)
+            {
+                String introduction = mIntroductions.get(groupId);
+                list.add(new TIMGroupDetailInfoResult(groupId, introduction == null ? "" : introduction));
+            }
+        }
+        TIMManager.post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                callback.onSuccess(list);
+            }
+        });
+    }
+}

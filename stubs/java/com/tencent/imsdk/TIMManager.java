@@ -1,0 +1,167 @@
+package com.tencent.imsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the Tencent IM SDK manager (v4 API). The served imsdk AAR needs its native library
+ * and Tencent's cloud, which the host here can't give, so the session is kept in process: init and
+ * login answer for any user id with a non-empty sig, the login user and status are kept, and
+ * callbacks run on the main thread.
+ */
+public class TIMManager
+{
+    private static final int STATUS_LOGINED = 1;
+    private static final int STATUS_LOGINING = 2;
+    private static final int STATUS_LOGOUT = 3;
+
+    private static TIMManager sInstance;
+    private static final Handler sHandler = new Handler(Looper.getMainLooper());
+
+    private boolean mIsInited;
+    private int mLoginStatus = STATUS_LOGOUT;
+    private String mLoginUser = "";
+    private TIMUserConfig mUserConfig;
+    private final Map<String, TIMConversation> mConversations = new HashMap<>();
+
+    private TIMManager()
+    {
+    }
+
+    public static synchronized TIMManager getInstance()
+    {
+        if (sInstance == null)
+        {
+            sInstance = new TIMManager();
+        }
+        return sInstance;
+    }
+
+    /**
+     * Runs a callback on the main thread, as the SDK does.
+     */
+    static void post(Runnable runnable)
+    {
+        sHandler.post(runnable);
+    }
+
+    public boolean isInited()
+    {
+        return mIsInited;
+    }
+
+    public int getLoginStatus()
+    {
+        return mLoginStatus;
+    }
+
+    public String getLoginUser()
+    {
+        return mLoginUser;
+    }
+
+    public boolean init(Context context, TIMSdkConfig config)
+    {
+        if (context == null || config == null)
+        {
+            return false;
+        }
+        mIsInited = true;
+        return true;
+    }
+
+    public void setUserConfig(TIMUserConfig config)
+    {
+        mUserConfig = config;
+    }
+
+    public void login(final String userId, final String userSig, final TIMCallBack callback)
+    {
+        if (!mIsInited)
+        {
+            answerError(callback, 6013, "sdk not initialized");
+            return;
+        }
+        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userSig))
+        {
+            answerError(callback, 6017, "invalid userId or userSig");
+            return;
+        }
+
+        mLoginStatus = STATUS_LOGINING;
+        post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                mLoginUser = userId;
+                mLoginStatus = STATUS_LOGINED;
+                if (mUserConfig != null && mUserConfig.mConnListener != null)
+                {
+                    mUserConfig.mConnListener.onConnected();
+                }
+                if (callback != null)
+                {
+                    callback.onSuccess();
+                }
+            }
+        });
+    }
+
+    public void logout(final TIMCallBack callback)
+    {
+        mLoginUser = "";
+        mLoginStatus = STATUS_LOGOUT;
+        if (callback != null)
+        {
+            post(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    callback.onSuccess();
+                }
+            });
+        }
+    }
+
+    /**
+     * Returns the conversation with this peer, made on first use; null for an empty peer.
+     */
+    public synchronized TIMConversation getConversation(TIMConversationType type, String peer)
+    {
+        if (type == null || TextUtils.isEmpty(peer))
+        {
+            return null;
+        }
+        final String key = type + ":" + peer;
+        TIMConversation conversation = mConversations.get(key);
+        if (conversation == null)
+        {
+            conversation = new TIMConversation(type, peer);
+            mConversations.put(key, conversation);
+        }
+        return conversation;
+    }
+
+    static void answerError(final TIMCallBack callback, final int code, final String desc)
+    {
+        if (callback == null)
+        {
+            return;
+        }
+        post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                callback.onError(code, desc);
+            }
+        });
+    }
+}

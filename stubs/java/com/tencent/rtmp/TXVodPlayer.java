@@ -1,0 +1,207 @@
+package com.tencent.rtmp;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+import java.io.File;
+
+/**
+ * Stand-in for the Tencent video-on-demand player. The served LiteAV SDK decodes and renders in
+ * its native libraries, which the host here can't give: this one shows nothing and runs the play
+ * as a clock, reporting the SDK's events to its listener on the main thread: 2004 begin, 2005
+ * progress (EVT_PLAY_PROGRESS_MS, EVT_PLAY_DURATION_MS) each second, and 2006 end, or a restart
+ * from 0 when looping. The length is read from a local file's metadata; a stream's length is unknown (0)
+ * and it never ends.
+ */
+public class TXVodPlayer
+{
+    private static final int PLAY_EVT_PLAY_BEGIN = 2004;
+    private static final int PLAY_EVT_PLAY_PROGRESS = 2005;
+    private static final int PLAY_EVT_PLAY_END = 2006;
+    private static final long TICK_MS = 1000;
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private ITXVodPlayListener mListener;
+    private TXCloudVideoView mPlayerView;
+    private boolean mLoop;
+    private int mRenderMode;
+    private boolean mMute;
+    private boolean mHardwareDecode;
+    private boolean mIsPlaying;
+    private long mPositionMs;
+    private long mDurationMs;
+
+    public TXVodPlayer(Context context)
+    {
+    }
+
+    public void setVodListener(ITXVodPlayListener listener)
+    {
+        mListener = listener;
+    }
+
+    public void setPlayerView(TXCloudVideoView view)
+    {
+        mPlayerView = view;
+    }
+
+    public void setLoop(boolean loop)
+    {
+        mLoop = loop;
+    }
+
+    public void setRenderMode(int mode)
+    {
+        mRenderMode = mode;
+    }
+
+    public void setMute(boolean mute)
+    {
+        mMute = mute;
+    }
+
+    public boolean enableHardwareDecode(boolean enable)
+    {
+        mHardwareDecode = enable;
+        return true;
+    }
+
+    /**
+     * 0 when the play starts; -1 for an empty url.
+     */
+    public int startPlay(String url)
+    {
+        if (TextUtils.isEmpty(url))
+        {
+            return -1;
+        }
+        mHandler.removeCallbacks(mTick);
+        mPositionMs = 0;
+        mDurationMs = readDuration(url);
+        mIsPlaying = true;
+        mHandler.post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (mIsPlaying)
+                {
+                    notifyEvent(PLAY_EVT_PLAY_BEGIN, new Bundle());
+                    mHandler.postDelayed(mTick, TICK_MS);
+                }
+            }
+        });
+        return 0;
+    }
+
+    public void pause()
+    {
+        mIsPlaying = false;
+        mHandler.removeCallbacks(mTick);
+    }
+
+    public void resume()
+    {
+        if (!mIsPlaying)
+        {
+            mIsPlaying = true;
+            mHandler.removeCallbacks(mTick);
+            mHandler.postDelayed(mTick, TICK_MS);
+        }
+    }
+
+    public int stopPlay(boolean isNeedClearLastImg)
+    {
+        mIsPlaying = false;
+        mHandler.removeCallbacks(mTick);
+        mPositionMs = 0;
+        return 0;
+    }
+
+    /**
+     * Moves the play to a time in seconds.
+     */
+    public void seek(float time)
+    {
+        mPositionMs = (long) (time * 1000);
+    }
+
+    private final Runnable mTick = new Runnable()
+    {
+        @Override
+        public void run()
+        {
+            if (!mIsPlaying)
+            {
+                return;
+            }
+            mPositionMs += TICK_MS;
+            if (mDurationMs > 0 && mPositionMs >= mDurationMs)
+            {
+                mPositionMs = mDurationMs;
+            }
+            final Bundle bundle = new Bundle();
+            bundle.putInt("EVT_PLAY_PROGRESS_MS", (int) mPositionMs);
+            bundle.putInt("EVT_PLAY_DURATION_MS", (int) mDurationMs);
+            notifyEvent(PLAY_EVT_PLAY_PROGRESS, bundle);
+            if (mDurationMs > 0 && mPositionMs >= mDurationMs)
+            {
+                if (mLoop)
+                {
+                    mPositionMs = 0;
+                } else
+                {
+                    mIsPlaying = false;
+                    notifyEvent(PLAY_EVT_PLAY_END, new Bundle());
+                    return;
+                }
+            }
+            if (mIsPlaying)
+            {
+                mHandler.removeCallbacks(this);
+                mHandler.postDelayed(this, TICK_MS);
+            }
+        }
+    };
+
+    private void notifyEvent(int event, Bundle bundle)
+    {
+        final ITXVodPlayListener listener = mListener;
+        if (listener != null)
+        {
+            listener.onPlayEvent(this, event, bundle);
+        }
+    }
+
+    private static long readDuration(String url)
+    {
+        if (!new File(url).isFile())
+        {
+            return 0;
+        }
+        final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try
+        {
+            retriever.setDataSource(url);
+            final String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
+        } catch (RuntimeException e)
+        {
+            return 0;
+        } finally
+        {
+            try
+            {
+                retriever.release();
+            } catch (Exception ignored)
+            {
+            }
+        }
+    }
+}
