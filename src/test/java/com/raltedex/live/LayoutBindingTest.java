@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.raltedex.live.common.JsonObjectConverter;
+import com.sd.lib.cache.CacheConfig;
 import com.sd.lib.context.FContext;
 
 import org.junit.Test;
@@ -25,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Every view binding of the app binds the layout it is made for: the root has the type bind() casts to and
- * each view it looks up is there, with its id and class. A plain Application hosts it, with the global context App sets.
+ * each view it looks up is there, with its id and class. A plain Application hosts it, with the global context and cache App sets up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -36,6 +38,7 @@ public class LayoutBindingTest
     {
         final Application app = RuntimeEnvironment.getApplication();
         FContext.set(app);
+        CacheConfig.init(new CacheConfig.Builder().setObjectConverter(new JsonObjectConverter()).build(app));
         final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, app.getApplicationInfo().theme));
         final File classes = new File("target/classes");
         final List<String> names = new ArrayList<>();

@@ -1,3 +1,4 @@
+// Stand-in for FPagerAdapter of the unserved com.sd.lib adapter library: written from the app's calls.
 package com.sd.lib.adapter;
 
 import android.content.Context;

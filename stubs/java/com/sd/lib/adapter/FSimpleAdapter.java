@@ -1,3 +1,4 @@
+// Stand-in for FSimpleAdapter of the unserved com.sd.lib adapter library: written from the app's calls.
 package com.sd.lib.adapter;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.sd.lib.adapter.callback.ItemCallbackHolder;
+import com.sd.lib.adapter.callback.ItemClickCallback;
+import com.sd.lib.adapter.callback.ItemLongClickCallback;
 import com.sd.lib.adapter.data.DataHolder;
 
 import java.util.List;
@@ -58,6 +61,16 @@ public abstract class FSimpleAdapter<T> extends BaseAdapter
     public ItemCallbackHolder<T> getCallbackHolder()
     {
         return mCallbackHolder;
+    }
+
+    public void setItemClickCallback(ItemClickCallback<T> callback)
+    {
+        mCallbackHolder.setItemClickCallback(callback);
+    }
+
+    public void setItemLongClickCallback(ItemLongClickCallback<T> callback)
+    {
+        mCallbackHolder.setItemLongClickCallback(callback);
     }
 
     public void notifyItemClickCallback(T item, View view)

@@ -1,3 +1,4 @@
+// Stand-in for PullToRefreshView of the unserved com.sd.lib pulltorefresh library: written from the app's calls.
 package com.sd.lib.pulltorefresh;
 
 /**

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 
 /**
  * 网络变化监听，网络类型为ConnectivityManager的TYPE_XXX，没有网络为-1
@@ -33,7 +34,11 @@ public abstract class FNetworkReceiver extends BroadcastReceiver
         if (mIsRegistered)
             return;
         mLastType = getNetworkType(context);
-        context.getApplicationContext().registerReceiver(this, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            context.getApplicationContext().registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+        else
+            context.getApplicationContext().registerReceiver(this, filter);
         mIsRegistered = true;
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 
 /**
  * 需要网络的重试处理：网络不可用时暂停，网络恢复后继续重试
@@ -35,7 +36,11 @@ public abstract class FNetRetryHandler extends FRetryHandler
         {
             if (!mIsReceiverRegistered)
             {
-                mContext.registerReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+                final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                    mContext.registerReceiver(mNetworkReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                else
+                    mContext.registerReceiver(mNetworkReceiver, filter);
                 mIsReceiverRegistered = true;
             }
         } else if (mIsReceiverRegistered)

@@ -1,3 +1,4 @@
+// Stand-in for FSelectManager of the unserved com.sd.lib selectmanager library: written from the app's calls.
 package com.sd.lib.selectmanager;
 
 import java.util.ArrayList;

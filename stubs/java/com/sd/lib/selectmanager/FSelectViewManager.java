@@ -1,3 +1,4 @@
+// Stand-in for FSelectViewManager of the unserved com.sd.lib selectmanager library: written from the app's calls.
 package com.sd.lib.selectmanager;
 
 import android.view.View;

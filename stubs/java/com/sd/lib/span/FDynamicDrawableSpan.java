@@ -1,3 +1,4 @@
+// Stand-in for FDynamicDrawableSpan of the unserved com.sd.lib span library: written from the app's calls.
 package com.sd.lib.span;
 
 import android.graphics.Bitmap;

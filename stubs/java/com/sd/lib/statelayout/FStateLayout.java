@@ -1,3 +1,4 @@
+// Stand-in for FStateLayout of the unserved com.sd.lib statelayout library: written from the app's calls.
 package com.sd.lib.statelayout;
 
 import android.content.Context;

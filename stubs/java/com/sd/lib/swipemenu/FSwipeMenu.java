@@ -1,3 +1,4 @@
+// Stand-in for FSwipeMenu of the unserved com.sd.lib swipemenu library: written from the app's calls.
 package com.sd.lib.swipemenu;
 
 import android.animation.Animator;

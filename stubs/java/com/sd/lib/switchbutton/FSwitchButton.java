@@ -1,3 +1,4 @@
+// Stand-in for FSwitchButton of the unserved com.sd.lib switchbutton library: written from the app's calls.
 package com.sd.lib.switchbutton;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for SwitchButton of the unserved com.sd.lib switchbutton library: written from the app's calls.
 package com.sd.lib.switchbutton;
 
 /**

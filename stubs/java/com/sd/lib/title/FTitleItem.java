@@ -1,7 +1,9 @@
+// Stand-in for FTitleItem of the unserved com.sd.lib title library: written from the app's calls.
 package com.sd.lib.title;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -104,6 +106,16 @@ public class FTitleItem extends LinearLayout
         ItemImageViewConfig(ImageView view)
         {
             super(view);
+        }
+
+        /**
+         * Shows the drawable; null hides it.
+         */
+        public ItemImageViewConfig setImageDrawable(Drawable drawable)
+        {
+            mView.setImageDrawable(drawable);
+            mView.setVisibility(drawable == null ? View.GONE : View.VISIBLE);
+            return this;
         }
 
         /**

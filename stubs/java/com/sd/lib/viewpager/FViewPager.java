@@ -1,3 +1,4 @@
+// Stand-in for FViewPager of the unserved com.sd.lib viewpager library: written from the app's calls.
 package com.sd.lib.viewpager;
 
 import android.content.Context;

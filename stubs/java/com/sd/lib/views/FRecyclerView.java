@@ -1,3 +1,4 @@
+// Stand-in for FRecyclerView of the unserved com.sd.lib views library: written from the app's calls.
 package com.sd.lib.views;
 
 import android.content.Context;

@@ -44,9 +44,53 @@ public class LuckNumberResponse extends BaseResponse
     }
 
     /**
-     * 当前用户的靓号
+     * 当前用户的靓号：expire_time到期时间，open_time可续费的时长和价格，desc续费提示
      */
     public static class UserLuckNumBean
     {
+        private String luck_num;
+        private String expire_time;
+        private String desc;
+        private List<LuckNumberRenewModel> open_time;
+
+        public String getLuck_num()
+        {
+            return luck_num;
+        }
+
+        public void setLuck_num(String luck_num)
+        {
+            this.luck_num = luck_num;
+        }
+
+        public String getExpire_time()
+        {
+            return expire_time;
+        }
+
+        public void setExpire_time(String expire_time)
+        {
+            this.expire_time = expire_time;
+        }
+
+        public String getDesc()
+        {
+            return desc;
+        }
+
+        public void setDesc(String desc)
+        {
+            this.desc = desc;
+        }
+
+        public List<LuckNumberRenewModel> getOpen_time()
+        {
+            return open_time;
+        }
+
+        public void setOpen_time(List<LuckNumberRenewModel> open_time)
+        {
+            this.open_time = open_time;
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,9 +64,8 @@ public class LiveMainRankingView extends BaseAppView
                 }
             }
         });
+        // 点击标签由mSelectManager处理
         mSelectManager.setItems(mBinding.tabRankMerits, mBinding.tabRankContribution);
-        mBinding.tabRankMerits.setOnClickListener(this);
-        mBinding.tabRankContribution.setOnClickListener(this);
 
         final List<View> listPage = new ArrayList<>();
         listPage.add(createRankList(0));
@@ -73,7 +73,7 @@ public class LiveMainRankingView extends BaseAppView
         final FPagerAdapter<View> adapter = new FPagerAdapter<View>(getActivity())
         {
             @Override
-            public View getView(android.view.ViewGroup parent, int position)
+            public View getView(ViewGroup container, int position)
             {
                 return getDataHolder().get(position);
             }
@@ -101,12 +101,6 @@ public class LiveMainRankingView extends BaseAppView
         } else if (v == mBinding.llSearch)
         {
             getActivity().startActivity(new Intent(getActivity(), LiveSearchUserActivity.class));
-        } else if (v == mBinding.tabRankMerits)
-        {
-            mSelectManager.setSelected(POSITION_MERITS, true);
-        } else if (v == mBinding.tabRankContribution)
-        {
-            mSelectManager.setSelected(POSITION_CONTRIBUTION, true);
         }
     }
 

@@ -1,3 +1,4 @@
+// Stand-in for ItemClickCallback of the unserved com.sd.lib adapter library: written from the app's calls.
 package com.sd.lib.adapter.callback;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for FAdapterSelectManager of the unserved com.sd.lib adapter library: written from the app's calls.
 package com.sd.lib.adapter.selectable;
 
 import com.sd.lib.adapter.FRecyclerAdapter;

@@ -1,3 +1,4 @@
+// Stand-in for FRecyclerViewHolder of the unserved com.sd.lib adapter library: written from the app's calls.
 package com.sd.lib.adapter.viewholder;
 
 import android.view.LayoutInflater;

@@ -1,3 +1,4 @@
+// Stand-in for EmptyCreator of the unserved com.sd.lib dialoger library: written from the app's calls.
 package com.sd.lib.dialoger.animator;
 
 import android.animation.Animator;

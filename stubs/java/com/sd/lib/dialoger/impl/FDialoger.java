@@ -1,3 +1,4 @@
+// Stand-in for FDialoger of the unserved com.sd.lib dialoger library: written from the app's calls.
 package com.sd.lib.dialoger.impl;
 
 import android.animation.Animator;

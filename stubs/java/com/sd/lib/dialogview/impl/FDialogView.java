@@ -1,3 +1,4 @@
+// Stand-in for FDialogView of the unserved com.sd.lib dialogview library: written from the app's calls.
 package com.sd.lib.dialogview.impl;
 
 import android.app.Activity;

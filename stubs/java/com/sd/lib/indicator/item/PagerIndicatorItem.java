@@ -1,3 +1,4 @@
+// Stand-in for PagerIndicatorItem of the unserved com.sd.lib indicator library: written from the app's calls.
 package com.sd.lib.indicator.item;
 
 import android.content.Context;

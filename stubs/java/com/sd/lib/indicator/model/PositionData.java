@@ -1,3 +1,4 @@
+// Stand-in for PositionData of the unserved com.sd.lib indicator library: written from the app's calls.
 package com.sd.lib.indicator.model;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for FSeekLayout of the unserved com.sd.lib progress library: written from the app's calls.
 package com.sd.lib.progress.seek;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for PropertiesConfig of the unserved com.sd.lib selection library: written from the app's calls.
 package com.sd.lib.selection.config;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for ImageViewProperties of the unserved com.sd.lib selection library: written from the app's calls.
 package com.sd.lib.selection.properties;
 
 import android.view.View;

@@ -1,3 +1,4 @@
+// Stand-in for FTabUnderline of the unserved com.sd.lib selection library: written from the app's calls.
 package com.sd.lib.selection.views;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for InfiniteSwipeMenuHandler of the unserved com.sd.lib swipemenu library: written from the app's calls.
 package com.sd.lib.swipemenu.ext;
 
 import com.sd.lib.swipemenu.FSwipeMenu;

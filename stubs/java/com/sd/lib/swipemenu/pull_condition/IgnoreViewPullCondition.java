@@ -1,3 +1,4 @@
+// Stand-in for IgnoreViewPullCondition of the unserved com.sd.lib swipemenu library: written from the app's calls.
 package com.sd.lib.swipemenu.pull_condition;
 
 import android.graphics.Rect;

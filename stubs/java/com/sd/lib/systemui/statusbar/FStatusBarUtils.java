@@ -1,3 +1,4 @@
+// Stand-in for FStatusBarUtils of the unserved com.sd.lib systemui library: written from the app's calls.
 package com.sd.lib.systemui.statusbar;
 
 import android.app.Activity;

@@ -1,7 +1,10 @@
 package com.raltedex.live.model.custommsg;
 
 import com.raltedex.live.module.im.msg.CustomMsg;
+import com.sd.lib.im.FIMManager;
+import com.sd.lib.im.FIMMsgParser;
 import com.sd.lib.im.annotation.MsgData;
+import com.sd.lib.im.msg.FIMMsg;
 
 /**
  * 直播间的提示消息(管理员)，初始化返回的listmsg也是此消息
@@ -25,5 +28,14 @@ public class CustomMsgLiveMsg extends CustomMsg implements LiveMsg
     public int getLiveMsgType()
     {
         return 5;
+    }
+
+    /**
+     * 转为本地显示的消息(不发送)，解析失败返回null
+     */
+    public FIMMsg parseToMsg()
+    {
+        final FIMMsgParser parser = FIMManager.getInstance().newMsgParser();
+        return parser.parse(parseToSDKMsg()) == null ? null : parser;
     }
 }

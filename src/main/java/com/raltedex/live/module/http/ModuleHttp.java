@@ -25,8 +25,10 @@ public class ModuleHttp
             @Override
             public void beforeExecute(IRequest request)
             {
-                if (TextUtils.isEmpty(request.getBaseUrl()))
-                    request.setBaseUrl(getApiUrl());
+                // 设置了地址的请求(如下载文件)不是接口请求
+                if (!TextUtils.isEmpty(request.getBaseUrl()))
+                    return;
+                request.setBaseUrl(getApiUrl());
 
                 final Map<String, Object> params = HttpStreamCommonParamGetter.DEFAULT.httpGetCommonParams();
                 if (params != null)

@@ -22,7 +22,7 @@ public class MsgLightViewHolder extends MsgViewHolder
     {
         final CustomMsgLight msg = (CustomMsgLight) baseMsg;
         appendUserInfo(msg.getSender());
-        appendContent(FResUtil.getResources().getString(R.string.live_msg_light), FResUtil.getResources().getColor(R.color.live_msg_title));
+        appendContent("点亮了", FResUtil.getResources().getColor(R.color.live_msg_title));
         setUserInfoClickListener(tv_content);
     }
 }

@@ -22,7 +22,7 @@ public class MsgRedEnvelopeViewHolder extends MsgViewHolder
     {
         final CustomMsgRedEnvelope msg = (CustomMsgRedEnvelope) baseMsg;
         appendUserInfo(msg.getSender());
-        appendContent(FResUtil.getResources().getString(R.string.live_msg_red_envelope), FResUtil.getResources().getColor(R.color.live_msg_send_gift));
+        appendContent("发了一个红包", FResUtil.getResources().getColor(R.color.live_msg_send_gift));
         setUserInfoClickListener(tv_content);
     }
 }

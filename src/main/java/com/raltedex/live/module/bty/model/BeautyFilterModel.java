@@ -1,8 +1,12 @@
 package com.raltedex.live.module.bty.model;
 
 /**
- * TODO
+ * 一个滤镜，程度是滤镜的强弱
  */
-public class BeautyFilterModel
+public class BeautyFilterModel extends BeautyShapeModel
 {
+    public BeautyFilterModel(int type)
+    {
+        super(type);
+    }
 }

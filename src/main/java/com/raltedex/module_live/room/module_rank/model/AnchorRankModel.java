@@ -17,7 +17,7 @@ public class AnchorRankModel
     /**
      * 奖励的票数
      */
-    private long reward;
+    private String reward;
     /**
      * 1-正在直播
      */
@@ -87,12 +87,12 @@ public class AnchorRankModel
         this.now_rank = now_rank;
     }
 
-    public long getReward()
+    public String getReward()
     {
         return reward;
     }
 
-    public void setReward(long reward)
+    public void setReward(String reward)
     {
         this.reward = reward;
     }

@@ -179,7 +179,8 @@ public class TCVodPlaySDK extends TCBasePlaySDK
                     mProgress = bundle.getInt("EVT_PLAY_PROGRESS_MS");
                     mTotal = bundle.getInt("EVT_PLAY_DURATION_MS");
                 }
-                getCallback(PlayProgressCallback.class).onPlayProgress(mProgress, mTotal);
+                // 两个监听者（回放进度条、短视频）都把第一个参数当总时长、第二个当进度
+                getCallback(PlayProgressCallback.class).onPlayProgress(mTotal, mProgress);
                 return;
             }
             handlePlayEvent(event, bundle);

@@ -1,0 +1,18 @@
+package com.raltedex.module_live_pay.model.custommsg;
+
+import com.raltedex.live.module.im.msg.CustomMsg;
+import com.sd.lib.im.annotation.MsgData;
+
+/**
+ * 主播开始按时收费
+ */
+@MsgData(type = 32)
+public class CustomMsgStartPayMode extends CustomMsg
+{
+    private String desc;
+
+    public String getDesc()
+    {
+        return desc;
+    }
+}
