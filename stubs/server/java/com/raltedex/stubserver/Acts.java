@@ -190,7 +190,13 @@ final class Acts
 
     private static void registerUser()
     {
-        on("user/logout", (r, out) -> db().closeSession(r.session));
+        on("user/logout", (r, out) ->
+        {
+            final JsonObject me = r.meOrNull();
+            if (me != null && db().liveRoomOf(str(me, "user_id")) != null)
+                endRoom(db().liveRoomOf(str(me, "user_id")));
+            db().closeSession(r.session);
+        });
         on("user/state_change", (r, out) -> r.me().addProperty("_online", r.i("state")));
         on("user/set_push", (r, out) -> r.me().addProperty("is_remind", r.i("is_remind") == 1 ? 1 : 0));
         on("user/smv_verify", (r, out) ->
@@ -625,7 +631,14 @@ final class Acts
             final JsonObject room = myRoom(r);
             if (num(room, "live_in") == 0)
                 throw new Req.Fail("直播已结束");
-            room.addProperty("online_status", r.i("status") == 1 ? 1 : 0);
+            // 0 the push failed, 1 started, 2 the anchor left the app, 3 came back
+            final int status = r.i("status");
+            if (status < 0 || status > 3)
+                throw new Req.Fail("参数错误：status");
+            if (status == 0)
+                endRoom(room);
+            else
+                room.addProperty("online_status", status == 2 ? 0 : 1);
         });
         on("video/monitor", (r, out) ->
         {
@@ -904,6 +917,19 @@ final class Acts
             out.addProperty("party_flv", stream + ".flv");
             out.addProperty("stream_id", "stream_" + num(room, "room_id"));
             out.addProperty("trtc_audience_play_type", 0);
+        }
+        for (JsonObject mount : db().filter("user_vehicles", x -> myId.equals(str(x, "user_id")) && num(x, "is_use") == 1))
+        {
+            final JsonObject join = new JsonObject();
+            join.addProperty("type", 5);
+            join.add("sender", db().userOut(me, me));
+            join.addProperty("top_title", str(mount, "name"));
+            join.addProperty("desc", "骑着" + str(mount, "name") + "进入了直播间");
+            join.addProperty("icon", str(mount, "icon"));
+            join.addProperty("fonts_color", "#ffd700");
+            join.addProperty("is_animated", 0);
+            join.addProperty("join_type", 0);
+            out.add("user_vehicle", join);
         }
         final List<JsonObject> reds = db().filter("reds", e -> num(e, "room_id") == num(room, "room_id") && num(e, "left_number") > 0);
         if (!reds.isEmpty())

@@ -42,6 +42,7 @@ final class ActsMore
         registerPk();
         registerTasks();
         registerShop();
+        registerStore();
         registerSociety();
         registerOther();
     }
@@ -1244,15 +1245,9 @@ final class ActsMore
                         list.add(e);
                 }
             }
-            out.add("list", list);
+            goodsPage(r, out, list);
         });
-        on("many_shop/anchor_push_goods", (r, out) ->
-        {
-            final JsonArray all = goods(r.has("podcast_user_id") ? r.s("podcast_user_id") : r.myId(), "");
-            final List<JsonObject> items = new ArrayList<>();
-            all.forEach(e -> items.add(e.getAsJsonObject()));
-            page(out, "list", items, r.page(), true);
-        });
+        on("many_shop/anchor_push_goods", (r, out) -> goodsPage(r, out, goods(r.has("podcast_user_id") ? r.s("podcast_user_id") : r.myId(), "")));
         on("many_shop/join_shopping", (r, out) ->
         {
             final JsonObject me = r.me();
@@ -1274,8 +1269,86 @@ final class ActsMore
     {
         final JsonArray list = new JsonArray();
         for (JsonObject g : db().filter("goods", g -> ownerId.equals(str(g, "_owner")) && str(g, "name").contains(keyword)))
-            list.add(Store.pub(g));
+        {
+            final JsonObject item = Store.pub(g);
+            item.addProperty("goods_id", str(g, "id"));
+            item.addProperty("type", 1);
+            list.add(item);
+        }
         return list;
+    }
+
+    /** A page of goods in the shape of App_shop_mystoreActModel. */
+    private static void goodsPage(Req r, JsonObject out, JsonArray goods)
+    {
+        final List<JsonObject> items = new ArrayList<>();
+        goods.forEach(e -> items.add(e.getAsJsonObject()));
+        page(out, "list", items, r.page(), true);
+        final JsonObject me = r.meOrNull();
+        out.addProperty("shopping_cart_url", db().url("h5/cart"));
+        out.addProperty("shopping_cart_num", me == null ? 0 : db().filter("carts", c -> str(c, "_user_id").equals(str(me, "user_id"))).size());
+    }
+
+    private static JsonObject myGoods(Req r)
+    {
+        final JsonObject g = db().need("goods", "id", r.need("goods_id"), "商品不存在");
+        if (!str(g, "_owner").equals(r.myId()))
+            throw new Req.Fail("不是你的商品");
+        return g;
+    }
+
+    private static void registerStore()
+    {
+        on("shop/store_info", (r, out) ->
+        {
+            final JsonObject owner = db().needUser(r.need("podcast_user_id"));
+            out.addProperty("store_status", num(owner, "store_status"));
+            out.addProperty("is_show_shop", num(owner, "is_show_shop"));
+            out.addProperty("title", str(owner, "nick_name") + "的小店");
+            out.addProperty("goods_count", goods(str(owner, "user_id"), "").size());
+            out.addProperty("url", db().url("h5/store?user_id=" + str(owner, "user_id")));
+        });
+        on("shop/mystore_goods", (r, out) -> goodsPage(r, out, goods(db().needUser(r.need("podcast_user_id")).get("user_id").getAsString(), "")));
+        on("shop/podcast_goods", (r, out) ->
+        {
+            final JsonArray list = new JsonArray();
+            for (JsonElement e : goods(db().needUser(r.need("podcast_user_id")).get("user_id").getAsString(), ""))
+            {
+                if (num(e.getAsJsonObject(), "is_podcast") == 1)
+                    list.add(e);
+            }
+            goodsPage(r, out, list);
+        });
+        on("shop/push_goods", (r, out) ->
+        {
+            final JsonObject g = myGoods(r);
+            final JsonObject room = db().liveRoomOf(r.myId());
+            if (room == null)
+                throw new Req.Fail("请先开播");
+            room.addProperty("_goods_id", str(g, "id"));
+            out.addProperty("error", "推送成功");
+        });
+        on("shop/push_podcast_goods", (r, out) ->
+        {
+            final JsonObject g = myGoods(r);
+            g.addProperty("is_podcast", 1);
+            out.addProperty("error", "已添加到直播间");
+        });
+        on("shop/del_goods", (r, out) ->
+        {
+            final JsonObject g = myGoods(r);
+            g.addProperty("is_podcast", 0);
+            final JsonObject room = db().liveRoomOf(r.myId());
+            if (room != null && str(room, "_goods_id").equals(str(g, "id")))
+                room.addProperty("_goods_id", "");
+        });
+        on("pai_user/open_goods_url", (r, out) ->
+        {
+            final JsonObject g = db().need("goods", "id", r.need("goods_id"), "商品不存在");
+            db().needUser(r.need("podcast_user_id"));
+            add(g, "had_seen", 1);
+            out.addProperty("url", str(g, "url"));
+        });
     }
 
     // ---------- societies ----------

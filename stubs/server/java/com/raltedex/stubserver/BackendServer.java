@@ -37,6 +37,8 @@ public final class BackendServer
     public static final String KEY_SERVER_URL = "app.server.url";
     /** Where the running server's address is kept for every class loader of this JVM. */
     private static final String KEY_RUNNING = "stubserver.running.url";
+    /** Path of the SMS outbox: the codes the server has "sent" (GET ?mobile=...), not part of the app's API. */
+    private static final String SMS_PATH = "/stub/sms";
 
     private static final Map<String, Act> sActs = new HashMap<>();
 
@@ -95,6 +97,26 @@ public final class BackendServer
         return url;
     }
 
+    /**
+     * The verification code the running server last sent to a mobile number (what the SMS would
+     * carry), or null; it is also printed on the server's output.
+     */
+    public static String sentCode(String mobile)
+    {
+        final String url = System.getProperty(KEY_RUNNING);
+        if (url == null)
+            return null;
+        try (InputStream in = new java.net.URL(url + SMS_PATH.substring(1) + "?mobile="
+                + java.net.URLEncoder.encode(mobile, StandardCharsets.UTF_8)).openStream())
+        {
+            final String code = new String(readAll(in), StandardCharsets.UTF_8);
+            return code.isEmpty() ? null : code;
+        } catch (IOException e)
+        {
+            return null;
+        }
+    }
+
     private static String startServer() throws IOException
     {
         final HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -117,6 +139,18 @@ public final class BackendServer
         try
         {
             final String path = exchange.getRequestURI().getPath();
+            if (path.equals(SMS_PATH))
+            {
+                final Map<String, String> query = new HashMap<>();
+                readQuery(exchange.getRequestURI().getRawQuery(), query);
+                String code;
+                synchronized (Store.get())
+                {
+                    code = Store.get().sentCode(query.getOrDefault("mobile", ""));
+                }
+                send(exchange, 200, "text/plain", (code == null ? "" : code).getBytes(StandardCharsets.UTF_8), null);
+                return;
+            }
             if (path.startsWith(Store.FILE_PATH))
             {
                 final Store.FileData file = Store.get().file(path, exchange.getRequestURI().getQuery());

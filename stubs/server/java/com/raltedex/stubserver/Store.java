@@ -42,6 +42,7 @@ final class Store
     private final Map<String, String> mSessions = new HashMap<>();
     private final Map<String, byte[]> mUploads = new HashMap<>();
     private final Map<String, String> mCodes = new HashMap<>();
+    private final Map<String, Long> mIssued = new HashMap<>();
     private final SecureRandom mRandom = new SecureRandom();
     private String mBase;
 
@@ -58,6 +59,14 @@ final class Store
         }
         for (JsonElement user : list("users"))
             fillUser(user.getAsJsonObject());
+        for (JsonElement room : list("rooms"))
+        {
+            for (String key : new String[]{"_viewers", "_lianmai", "_seats", "_apply", "_invited"})
+            {
+                if (!room.getAsJsonObject().has(key))
+                    room.getAsJsonObject().add(key, new JsonArray());
+            }
+        }
     }
 
     static synchronized Store get()
@@ -149,7 +158,10 @@ final class Store
                 }
             }
         }
-        return max + 1;
+        // numbers are never given twice, even after a removal
+        final long next = Math.max(max, mIssued.getOrDefault(name + "." + key, 0L)) + 1;
+        mIssued.put(name + "." + key, next);
+        return next;
     }
 
     boolean remove(String name, JsonObject item)
