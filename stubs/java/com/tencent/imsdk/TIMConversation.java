@@ -5,13 +5,16 @@ import java.util.List;
 
 /**
  * Stand-in for the Tencent IM SDK conversation (served only with native code and Tencent's cloud).
- * In process it keeps the messages put into it, oldest first; callbacks run on the main thread.
+ * In process it keeps the messages put into it, oldest first, and how many of them have been read;
+ * callbacks run on the main thread.
  */
 public class TIMConversation
 {
     private final TIMConversationType mType;
     private final String mPeer;
     private final List<TIMMessage> mMessages = new ArrayList<>();
+    /** Messages before this index are read. */
+    private int mReadIndex;
 
     TIMConversation(TIMConversationType type, String peer)
     {
@@ -37,6 +40,9 @@ public class TIMConversation
         synchronized (this)
         {
             msg.mStatus = TIMMessageStatus.SendSucc;
+            msg.mConversation = this;
+            msg.mIsSelf = true;
+            msg.mTimestamp = System.currentTimeMillis() / 1000;
             mMessages.add(msg);
         }
         if (callback != null)
@@ -78,5 +84,70 @@ public class TIMConversation
                 }
             });
         }
+    }
+
+    /**
+     * Number of messages from others after the last read one.
+     */
+    public synchronized long getUnreadMessageNum()
+    {
+        long count = 0;
+        for (int i = mReadIndex; i < mMessages.size(); i++)
+        {
+            if (!mMessages.get(i).mIsSelf)
+            {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /**
+     * Marks messages read up to lastRead, or all of them when lastRead is null.
+     */
+    public void setReadMessage(TIMMessage lastRead, final TIMCallBack callback)
+    {
+        synchronized (this)
+        {
+            mReadIndex = lastRead == null ? mMessages.size() : Math.max(mReadIndex, mMessages.indexOf(lastRead) + 1);
+        }
+        if (callback != null)
+        {
+            TIMManager.post(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    callback.onSuccess();
+                }
+            });
+        }
+    }
+
+    /**
+     * Keeps a message that arrived from sender, unread.
+     */
+    synchronized void addReceived(TIMMessage msg, String sender)
+    {
+        msg.mStatus = TIMMessageStatus.SendSucc;
+        msg.mConversation = this;
+        msg.mIsSelf = sender.equals(TIMManager.getInstance().getLoginUser());
+        msg.mTimestamp = System.currentTimeMillis() / 1000;
+        mMessages.add(msg);
+    }
+
+    synchronized boolean removeMessage(TIMMessage msg)
+    {
+        final int index = mMessages.indexOf(msg);
+        if (index < 0)
+        {
+            return false;
+        }
+        mMessages.remove(index);
+        if (index < mReadIndex)
+        {
+            mReadIndex--;
+        }
+        return true;
     }
 }

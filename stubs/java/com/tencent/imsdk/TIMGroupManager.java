@@ -1,22 +1,27 @@
 package com.tencent.imsdk;
 
+import android.text.TextUtils;
+
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfoResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the Tencent IM SDK group manager (served only with native code and Tencent's
- * cloud). Group info answers the introduction that was set for a group, none unless set;
- * callbacks run on the main thread.
+ * cloud). Group info answers the introduction that was set for a group, none unless set; joining
+ * needs a logged-in user and is kept until quit; callbacks run on the main thread.
  */
 public class TIMGroupManager
 {
     private static TIMGroupManager sInstance;
 
     private final Map<String, String> mIntroductions = new HashMap<>();
+    private final Set<String> mJoinedGroups = new HashSet<>();
 
     private TIMGroupManager()
     {
@@ -56,6 +61,55 @@ public class TIMGroupManager
             public void run()
             {
                 callback.onSuccess(list);
+            }
+        });
+    }
+
+    public void applyJoinGroup(String groupId, String reason, TIMCallBack callback)
+    {
+        if (TextUtils.isEmpty(TIMManager.getInstance().getLoginUser()))
+        {
+            TIMManager.answerError(callback, 6014, "not logged in");
+            return;
+        }
+        if (TextUtils.isEmpty(groupId))
+        {
+            TIMManager.answerError(callback, 10015, "invalid group id");
+            return;
+        }
+        synchronized (this)
+        {
+            mJoinedGroups.add(groupId);
+        }
+        answerSuccess(callback);
+    }
+
+    public void quitGroup(String groupId, TIMCallBack callback)
+    {
+        synchronized (this)
+        {
+            mJoinedGroups.remove(groupId);
+        }
+        answerSuccess(callback);
+    }
+
+    synchronized boolean isMember(String groupId)
+    {
+        return mJoinedGroups.contains(groupId);
+    }
+
+    private static void answerSuccess(final TIMCallBack callback)
+    {
+        if (callback == null)
+        {
+            return;
+        }
+        TIMManager.post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                callback.onSuccess();
             }
         });
     }

@@ -5,14 +5,17 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * Stand-in for the Tencent IM SDK manager (v4 API). The served imsdk AAR needs its native library
  * and Tencent's cloud, which the host here can't give, so the session is kept in process: init and
  * login answer for any user id with a non-empty sig, the login user and status are kept, and
- * callbacks run on the main thread.
+ * callbacks run on the main thread. Messages reach the logged-in user through receiveMessage, which
+ * stands in for the cloud handing over another user's message.
  */
 public class TIMManager
 {
@@ -28,6 +31,7 @@ public class TIMManager
     private String mLoginUser = "";
     private TIMUserConfig mUserConfig;
     private final Map<String, TIMConversation> mConversations = new HashMap<>();
+    private final List<TIMMessageListener> mMessageListeners = new ArrayList<>();
 
     private TIMManager()
     {
@@ -147,6 +151,67 @@ public class TIMManager
             mConversations.put(key, conversation);
         }
         return conversation;
+    }
+
+    /**
+     * Every conversation made so far.
+     */
+    public synchronized List<TIMConversation> getConversationList()
+    {
+        return new ArrayList<>(mConversations.values());
+    }
+
+    public synchronized void addMessageListener(TIMMessageListener listener)
+    {
+        if (listener != null && !mMessageListeners.contains(listener))
+        {
+            mMessageListeners.add(listener);
+        }
+    }
+
+    /**
+     * Stands in for the cloud delivering a message from sender to the logged-in user: in the C2C
+     * conversation with sender, or in a group the user has joined (peer is the group id). The message
+     * is kept unread and the message listeners get it; false when it can't arrive.
+     */
+    public boolean receiveMessage(TIMConversationType type, String peer, String sender, final TIMMessage msg)
+    {
+        if (mLoginStatus != STATUS_LOGINED || msg == null || TextUtils.isEmpty(sender))
+        {
+            return false;
+        }
+        if (type == TIMConversationType.C2C ? !sender.equals(peer) : !TIMGroupManager.getInstance().isMember(peer))
+        {
+            return false;
+        }
+        final TIMConversation conversation = getConversation(type, peer);
+        if (conversation == null)
+        {
+            return false;
+        }
+        conversation.addReceived(msg, sender);
+        post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                final List<TIMMessage> list = new ArrayList<>();
+                list.add(msg);
+                final List<TIMMessageListener> listeners;
+                synchronized (TIMManager.this)
+                {
+                    listeners = new ArrayList<>(mMessageListeners);
+                }
+                for (TIMMessageListener item : listeners)
+                {
+                    if (item.onNewMessages(list))
+                    {
+                        break;
+                    }
+                }
+            }
+        });
+        return true;
     }
 
     static void answerError(final TIMCallBack callback, final int code, final String desc)

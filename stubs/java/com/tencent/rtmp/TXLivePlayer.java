@@ -11,12 +11,15 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 /**
  * Stand-in for the Tencent live stream player. The served LiteAV SDK decodes and renders in its
  * native libraries and pulls from Tencent's cloud, which the host here can't give: this one
- * shows nothing, keeps its settings, and reports the SDK's play-begin event (2004) to its listener
- * on the main thread when a play starts.
+ * shows nothing, keeps its settings, and when a play starts reports the SDK's events to its
+ * listener on the main thread: 2004 begin, 2009 resolution (EVT_PARAM1/EVT_PARAM2, the stream taken
+ * at its view's size; left out while the view has no size) and 2003 first frame.
  */
 public class TXLivePlayer
 {
+    private static final int PLAY_EVT_RCV_FIRST_I_FRAME = 2003;
     private static final int PLAY_EVT_PLAY_BEGIN = 2004;
+    private static final int PLAY_EVT_CHANGE_RESOLUTION = 2009;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ITXLivePlayListener mListener;
@@ -73,11 +76,20 @@ public class TXLivePlayer
             @Override
             public void run()
             {
-                final ITXLivePlayListener listener = mListener;
-                if (listener != null && url.equals(mUrl))
+                if (!url.equals(mUrl))
                 {
-                    listener.onPlayEvent(PLAY_EVT_PLAY_BEGIN, new Bundle());
+                    return;
                 }
+                notifyEvent(PLAY_EVT_PLAY_BEGIN, new Bundle());
+                final TXCloudVideoView view = mPlayerView;
+                if (view != null && view.getWidth() > 0 && view.getHeight() > 0)
+                {
+                    final Bundle bundle = new Bundle();
+                    bundle.putInt("EVT_PARAM1", view.getWidth());
+                    bundle.putInt("EVT_PARAM2", view.getHeight());
+                    notifyEvent(PLAY_EVT_CHANGE_RESOLUTION, bundle);
+                }
+                notifyEvent(PLAY_EVT_RCV_FIRST_I_FRAME, new Bundle());
             }
         });
         return 0;
@@ -98,5 +110,14 @@ public class TXLivePlayer
         mUrl = null;
         mIsPaused = false;
         return 0;
+    }
+
+    private void notifyEvent(int event, Bundle bundle)
+    {
+        final ITXLivePlayListener listener = mListener;
+        if (listener != null && mUrl != null)
+        {
+            listener.onPlayEvent(event, bundle);
+        }
     }
 }

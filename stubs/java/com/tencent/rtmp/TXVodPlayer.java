@@ -14,14 +14,17 @@ import java.io.File;
 /**
  * Stand-in for the Tencent video-on-demand player. The served LiteAV SDK decodes and renders in
  * its native libraries, which the host here can't give: this one shows nothing and runs the play
- * as a clock, reporting the SDK's events to its listener on the main thread: 2004 begin, 2005
- * progress (EVT_PLAY_PROGRESS_MS, EVT_PLAY_DURATION_MS) each second, and 2006 end, or a restart
- * from 0 when looping. The length is read from a local file's metadata; a stream's length is unknown (0)
- * and it never ends.
+ * as a clock, reporting the SDK's events to its listener on the main thread: 2004 begin, 2009
+ * resolution (EVT_PARAM1/EVT_PARAM2), 2003 first frame, 2005 progress (EVT_PLAY_PROGRESS_MS,
+ * EVT_PLAY_DURATION_MS) each second, and 2006 end, or a restart from 0 when looping. The length and
+ * size are read from a local file's metadata; a stream's length is unknown (0) and it never ends,
+ * and its size is taken as its view's (no 2009 while neither is known).
  */
 public class TXVodPlayer
 {
+    private static final int PLAY_EVT_RCV_FIRST_I_FRAME = 2003;
     private static final int PLAY_EVT_PLAY_BEGIN = 2004;
+    private static final int PLAY_EVT_CHANGE_RESOLUTION = 2009;
     private static final int PLAY_EVT_PLAY_PROGRESS = 2005;
     private static final int PLAY_EVT_PLAY_END = 2006;
     private static final long TICK_MS = 1000;
@@ -36,6 +39,8 @@ public class TXVodPlayer
     private boolean mIsPlaying;
     private long mPositionMs;
     private long mDurationMs;
+    private int mVideoWidth;
+    private int mVideoHeight;
 
     public TXVodPlayer(Context context)
     {
@@ -83,7 +88,7 @@ public class TXVodPlayer
         }
         mHandler.removeCallbacks(mTick);
         mPositionMs = 0;
-        mDurationMs = readDuration(url);
+        readMetadata(url);
         mIsPlaying = true;
         mHandler.post(new Runnable()
         {
@@ -93,6 +98,8 @@ public class TXVodPlayer
                 if (mIsPlaying)
                 {
                     notifyEvent(PLAY_EVT_PLAY_BEGIN, new Bundle());
+                    notifyResolution();
+                    notifyEvent(PLAY_EVT_RCV_FIRST_I_FRAME, new Bundle());
                     mHandler.postDelayed(mTick, TICK_MS);
                 }
             }
@@ -179,21 +186,47 @@ public class TXVodPlayer
         }
     }
 
-    private static long readDuration(String url)
+    private void notifyResolution()
     {
+        int width = mVideoWidth;
+        int height = mVideoHeight;
+        final TXCloudVideoView view = mPlayerView;
+        if ((width <= 0 || height <= 0) && view != null)
+        {
+            width = view.getWidth();
+            height = view.getHeight();
+        }
+        if (width > 0 && height > 0)
+        {
+            final Bundle bundle = new Bundle();
+            bundle.putInt("EVT_PARAM1", width);
+            bundle.putInt("EVT_PARAM2", height);
+            notifyEvent(PLAY_EVT_CHANGE_RESOLUTION, bundle);
+        }
+    }
+
+    /**
+     * Reads a local file's length and size; a stream's stay 0.
+     */
+    private void readMetadata(String url)
+    {
+        mDurationMs = 0;
+        mVideoWidth = 0;
+        mVideoHeight = 0;
         if (!new File(url).isFile())
         {
-            return 0;
+            return;
         }
         final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try
         {
             retriever.setDataSource(url);
-            final String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return duration == null ? 0 : Long.parseLong(duration);
+            mDurationMs = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            mVideoWidth = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            mVideoHeight = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         } catch (RuntimeException e)
         {
-            return 0;
+            // an unreadable file plays with its length and size unknown
         } finally
         {
             try
@@ -202,6 +235,17 @@ public class TXVodPlayer
             } catch (Exception ignored)
             {
             }
+        }
+    }
+
+    private static long parse(String value)
+    {
+        try
+        {
+            return value == null ? 0 : Long.parseLong(value.trim());
+        } catch (NumberFormatException e)
+        {
+            return 0;
         }
     }
 }

@@ -39,7 +39,6 @@ public class TXUGCRecord
     private final File mPartsDir;
 
     private TXRecordCommon.ITXVideoRecordListener mRecordListener;
-    private TXRecordCommon.TXUGCCustomConfig mConfig;
     private boolean mPreview;
     private boolean mFront = true;
     private boolean mMute;
@@ -75,7 +74,6 @@ public class TXUGCRecord
      */
     public int startCameraCustomPreview(TXRecordCommon.TXUGCCustomConfig config, TXCloudVideoView videoView)
     {
-        mConfig = config;
         mFront = config.isFront;
         mPreview = true;
         return 0;

@@ -1,5 +1,6 @@
 package com.tencent.ugc;
 
+import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
 /**
@@ -36,7 +37,25 @@ public class TXVideoEditConstants
 
     public static class TXVideoInfo
     {
+        public Bitmap coverImage;
+        public long duration;
+        public float fps;
+        public int audioSampleRate;
         public int width;
         public int height;
+    }
+
+    public static class TXAbsoluteRect
+    {
+        public int x;
+        public int y;
+        public int width;
+        public int height;
+    }
+
+    public static class TXJoinerResult
+    {
+        public int retCode;
+        public String descMsg;
     }
 }

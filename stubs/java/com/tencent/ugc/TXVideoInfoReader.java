@@ -5,7 +5,8 @@ import android.media.MediaMetadataRetriever;
 
 /**
  * Stand-in for the Tencent short-video info reader (the served SDK reads files in its native
- * libraries): reads the size and length with Android's MediaMetadataRetriever.
+ * libraries): reads the size, length, frame rate, audio sample rate and first frame with Android's
+ * MediaMetadataRetriever (0 where the file doesn't say).
  */
 public class TXVideoInfoReader
 {
@@ -32,6 +33,10 @@ public class TXVideoInfoReader
             final TXVideoEditConstants.TXVideoInfo info = new TXVideoEditConstants.TXVideoInfo();
             info.width = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             info.height = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            info.duration = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            info.coverImage = retriever.getFrameAtTime();
+            info.fps = parseFloat(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE));
+            info.audioSampleRate = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_SAMPLERATE));
             return info;
         } catch (RuntimeException e)
         {
@@ -76,6 +81,17 @@ public class TXVideoInfoReader
         try
         {
             return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e)
+        {
+            return 0;
+        }
+    }
+
+    static float parseFloat(String value)
+    {
+        try
+        {
+            return value == null ? 0 : Float.parseFloat(value.trim());
         } catch (NumberFormatException e)
         {
             return 0;

@@ -50,12 +50,15 @@ public class FVisibilityAnimator
         start(true);
     }
 
-    public void startHide()
+    /**
+     * @return true if a hide animation started, false if the view was hidden at once
+     */
+    public boolean startHide()
     {
-        start(false);
+        return start(false);
     }
 
-    private void start(final boolean show)
+    private boolean start(final boolean show)
     {
         if (mAnimator != null)
             mAnimator.cancel();
@@ -67,7 +70,7 @@ public class FVisibilityAnimator
         {
             if (!show)
                 mView.setVisibility(View.GONE);
-            return;
+            return false;
         }
 
         animator.setDuration(200);
@@ -100,5 +103,6 @@ public class FVisibilityAnimator
         }
         mAnimator = animator;
         animator.start();
+        return true;
     }
 }

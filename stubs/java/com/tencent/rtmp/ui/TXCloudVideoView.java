@@ -31,4 +31,11 @@ public class TXCloudVideoView extends FrameLayout
     public void onDestroy()
     {
     }
+
+    /**
+     * Nothing is drawn here, so there is no last frame to clear.
+     */
+    public void clearLastFrame(boolean clear)
+    {
+    }
 }

@@ -1,11 +1,12 @@
 package com.raltedex.module_shop.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 橱窗中的商品
  */
-public class SellItemModel
+public class SellItemModel implements Serializable
 {
     private String id;
     private String name;

@@ -1,0 +1,254 @@
+package com.raltedex.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part, as Android plays it for the app: starts the launcher activity with a MAIN/LAUNCHER intent,
+ * creates and resumes the activities the app starts, destroys finished ones and resumes the one below, runs the
+ * main looper, and passes a person's clicks, typing and back presses to the views on screen.
+ * Used by the start (StartRun) and by the tests.
+ */
+public class Host
+{
+    private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
+
+    public Application app()
+    {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the app's launcher activity, as the launcher does, for a user who allows what the manifest asks. */
+    public void launchApp() throws Exception
+    {
+        final String[] permissions = app().getPackageManager()
+                .getPackageInfo(app().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (permissions != null)
+            shadowOf(app()).grantPermissions(permissions);
+        launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+    }
+
+    @SuppressWarnings("unchecked")
+    public void launch(Intent intent) throws Exception
+    {
+        final Class<? extends Activity> clazz = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!mStack.isEmpty())
+            mStack.get(mStack.size() - 1).pause().stop();
+        final ActivityController<? extends Activity> controller = Robolectric.buildActivity(clazz, intent);
+        mStack.add(controller);
+        controller.setup();
+    }
+
+    /** Runs the main looper for a while, starting the activities the app asked for and closing finished ones. */
+    public void settle(long ms) throws Exception
+    {
+        final long end = System.currentTimeMillis() + ms;
+        do
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null)
+            {
+                if (next.getComponent() != null)
+                    launch(next);
+            }
+            for (int i = mStack.size() - 1; i >= 0; i--)
+            {
+                final ActivityController<? extends Activity> c = mStack.get(i);
+                if (c.get().isFinishing())
+                {
+                    mStack.remove(i);
+                    c.pause().stop().destroy();
+                    if (i == mStack.size() && !mStack.isEmpty())
+                        mStack.get(mStack.size() - 1).restart().resume();
+                }
+            }
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Settles until the top activity is of the given class, or fails after the time given. */
+    public <T extends Activity> T waitFor(Class<T> clazz, long ms) throws Exception
+    {
+        final long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end)
+        {
+            settle(50);
+            if (clazz.isInstance(top()))
+                return clazz.cast(top());
+        }
+        throw new AssertionError("expected " + clazz.getName() + " on top, found "
+                + (top() == null ? "none" : top().getClass().getName()) + " with texts " + texts());
+    }
+
+    public Activity top()
+    {
+        return mStack.isEmpty() ? null : mStack.get(mStack.size() - 1).get();
+    }
+
+    public Dialog topDialog()
+    {
+        final List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--)
+        {
+            if (dialogs.get(i).isShowing())
+                return dialogs.get(i);
+        }
+        return null;
+    }
+
+    public void click(String what)
+    {
+        final View view = find(what);
+        if (view == null)
+            throw new AssertionError("no view for " + what + " among " + texts());
+        view.performClick();
+    }
+
+    public void type(String what, String text)
+    {
+        final View view = find(what);
+        if (!(view instanceof TextView))
+            throw new AssertionError("no text view for " + what);
+        ((TextView) view).setText(text);
+    }
+
+    public void back()
+    {
+        final Dialog dialog = topDialog();
+        if (dialog != null)
+            dialog.onBackPressed();
+        else if (top() != null)
+            top().onBackPressed();
+    }
+
+    private List<View> roots()
+    {
+        final List<View> list = new ArrayList<>();
+        final Dialog dialog = topDialog();
+        if (dialog != null && dialog.getWindow() != null)
+            list.add(dialog.getWindow().getDecorView());
+        if (top() != null)
+            list.add(top().getWindow().getDecorView());
+        return list;
+    }
+
+    /** A visible view by "id/NAME" or by "text/TEXT" (then the clickable view holding that text). */
+    public View find(String what)
+    {
+        for (View root : roots())
+        {
+            final View v = find(root, what);
+            if (v != null)
+                return v;
+        }
+        return null;
+    }
+
+    private View find(View view, String what)
+    {
+        if (view.getVisibility() != View.VISIBLE)
+            return null;
+        if (what.startsWith("id/") && view.getId() != View.NO_ID)
+        {
+            try
+            {
+                if (view.getResources().getResourceEntryName(view.getId()).equals(what.substring(3)))
+                    return view;
+            } catch (Exception ignored)
+            {
+            }
+        }
+        if (what.startsWith("text/") && view instanceof TextView
+                && what.substring(5).contentEquals(((TextView) view).getText()))
+        {
+            View v = view;
+            while (!v.isClickable() && v.getParent() instanceof View)
+                v = (View) v.getParent();
+            return v.isClickable() ? v : view;
+        }
+        if (view instanceof ViewGroup)
+        {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+            {
+                final View v = find(group.getChildAt(i), what);
+                if (v != null)
+                    return v;
+            }
+        }
+        return null;
+    }
+
+    /** The texts on screen, the top dialog's first. */
+    public List<String> texts()
+    {
+        final List<String> out = new ArrayList<>();
+        for (View root : roots())
+            texts(root, out);
+        return out;
+    }
+
+    private void texts(View view, List<String> out)
+    {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof TextView)
+        {
+            final CharSequence text = view instanceof EditText && ((EditText) view).length() == 0
+                    ? ((EditText) view).getHint() : ((TextView) view).getText();
+            if (text != null && text.length() > 0)
+                out.add(text.toString());
+        }
+        if (view instanceof ViewGroup)
+        {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+                texts(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the screen (the top dialog over the activity) into a PNG file. */
+    public void screenshot(File file) throws Exception
+    {
+        final int w = 720, h = 1280;
+        final Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        final Canvas canvas = new Canvas(bitmap);
+        final List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--)
+        {
+            final View root = roots.get(i);
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+            root.draw(canvas);
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file))
+        {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
