@@ -154,6 +154,14 @@ public class TIMManager
     }
 
     /**
+     * Drops the conversation with this peer and its messages; false if there was none.
+     */
+    public synchronized boolean deleteConversation(TIMConversationType type, String peer)
+    {
+        return mConversations.remove(type + ":" + peer) != null;
+    }
+
+    /**
      * Every conversation made so far.
      */
     public synchronized List<TIMConversation> getConversationList()

@@ -1,22 +1,21 @@
 package com.raltedex.live;
 
+import android.app.Activity;
 import android.app.Application;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.raltedex.live.common.JsonObjectConverter;
-import com.sd.lib.cache.CacheConfig;
-import com.sd.lib.context.FContext;
+import com.raltedex.module_common.dao.InitActModelDao;
+import com.raltedex.module_init.model.InitActModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -27,19 +26,20 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Every view binding of the app binds the layout it is made for: the root has the type bind() casts to and
- * each view it looks up is there, with its id and class. A plain Application hosts it, with the global context and cache App sets up.
+ * each view it looks up is there, with its id and class. Views read the init config, so an (empty)
+ * init is stored first, as the app's start does before any screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutBindingTest
 {
     @Test
     public void everyBindingBindsItsInflatedLayout() throws Exception
     {
         final Application app = RuntimeEnvironment.getApplication();
-        FContext.set(app);
-        CacheConfig.init(new CacheConfig.Builder().setObjectConverter(new JsonObjectConverter()).build(app));
-        final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, app.getApplicationInfo().theme));
+        InitActModelDao.insertOrUpdate(new InitActModel());
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(app.getApplicationInfo().theme);
+        final LayoutInflater inflater = activity.getLayoutInflater();
         final File classes = new File("target/classes");
         final List<String> names = new ArrayList<>();
         collect(classes, "", names);
@@ -59,7 +59,7 @@ public class LayoutBindingTest
                     binding = (ViewBinding) single.invoke(null, inflater);
                 else
                     binding = (ViewBinding) find(clazz, LayoutInflater.class, ViewGroup.class)
-                            .invoke(null, inflater, new FrameLayout(app));
+                            .invoke(null, inflater, new FrameLayout(activity));
                 if (binding.getRoot() == null)
                     failures.add(name + ": no root");
             } catch (Throwable e)

@@ -38,21 +38,28 @@ final class Acts
         return Store.get();
     }
 
-    /** Puts one page of items into out under key and sets has_next (and page_info when asked). */
-    static void page(JsonObject out, String key, List<JsonObject> items, int page, boolean pageInfo)
+    /**
+     * Puts one page of items into out under key, and the paging keys the model reads: any of
+     * "has_next", "page_info" and "page" (the last two as {page, has_next}).
+     */
+    static void page(JsonObject out, String key, List<JsonObject> items, int page, String paging)
     {
         final JsonArray list = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++)
             list.add(items.get(i));
         out.add(key, list);
         final int hasNext = items.size() > page * PAGE_SIZE ? 1 : 0;
-        out.addProperty("has_next", hasNext);
-        if (pageInfo)
+        for (String name : paging.split(" "))
         {
-            final JsonObject info = new JsonObject();
-            info.addProperty("page", page);
-            info.addProperty("has_next", hasNext);
-            out.add("page_info", info);
+            if (name.equals("has_next"))
+                out.addProperty("has_next", hasNext);
+            else if (!name.isEmpty())
+            {
+                final JsonObject info = new JsonObject();
+                info.addProperty("page", page);
+                info.addProperty("has_next", hasNext);
+                out.add(name, info);
+            }
         }
     }
 
@@ -256,7 +263,7 @@ final class Acts
             if (r.i("sort") == 0)
                 items.sort(Comparator.comparingLong(x -> -Long.parseLong(x.get("watch_number_format").getAsString().replace("人看过", ""))));
             out.addProperty("count", items.size());
-            page(out, "list", items, r.page(), false);
+            page(out, "list", items, r.page(), "has_next");
         });
         on("user/follow", (r, out) ->
         {
@@ -303,7 +310,7 @@ final class Acts
             final JsonArray mutualArray = new JsonArray();
             mutual.forEach(mutualArray::add);
             out.add("mutual_list", mutualArray);
-            page(out, "list", list, r.page(), false);
+            page(out, "list", list, r.page(), "has_next");
             out.add("at_list", out.get("list").deepCopy());
         });
         on("user/set_black", (r, out) ->
@@ -359,10 +366,153 @@ final class Acts
                     continue;
                 list.add(db().userOut(u, me));
             }
-            page(out, "list", list, r.page(), true);
+            page(out, "list", list, r.page(), "has_next");
         };
         on("user/friends", friends);
         on("video/private_room_friends", friends);
+        final BackendServer.Act follows = (r, out) ->
+        {
+            final JsonObject me = r.me();
+            final String id = r.has("to_user_id") ? r.s("to_user_id") : str(me, "user_id");
+            final JsonObject user = db().needUser(id);
+            final boolean fans = "user_fans".equals(r.s("act"));
+            final List<JsonObject> users = new ArrayList<>();
+            for (JsonObject u : db().filter("users", u -> fans ? db().follows(u, id) : db().follows(user, str(u, "user_id"))))
+                users.add(db().userOut(u, me));
+            page(out, "list", users, r.page(), "has_next");
+        };
+        on("user/user_focus", follows);
+        on("user/user_fans", follows);
+        on("user/search", (r, out) ->
+        {
+            final JsonObject me = r.me();
+            final String keyword = r.need("keyword");
+            final List<JsonObject> users = new ArrayList<>();
+            for (JsonObject u : db().filter("users", u -> str(u, "nick_name").contains(keyword) || str(u, "user_id").equals(keyword)))
+                users.add(db().userOut(u, me));
+            page(out, "list", users, r.page(), "has_next");
+        });
+        on("user/user_save", (r, out) ->
+        {
+            final JsonObject me = r.me();
+            final Set<String> fields = new LinkedHashSet<>(r.params.keySet());
+            fields.removeAll(java.util.Arrays.asList("ctl", "act", "itype", "sdk_type", "sdk_version_name", "sdk_version", "sdk_guid", "screen_width", "screen_height"));
+            if (fields.isEmpty())
+                throw new Req.Fail("缺少参数：资料");
+            for (String field : fields)
+            {
+                final String value = r.s(field);
+                switch (field)
+                {
+                    case "nick_name":
+                        if (value.isEmpty() || value.length() > 16)
+                            throw new Req.Fail("昵称为1-16个字");
+                    case "signature":
+                    case "job":
+                    case "city":
+                        me.addProperty(field, value);
+                        break;
+                    case "head_image":
+                        me.addProperty(field, toUrl(r.need(field)));
+                        break;
+                    case "sex":
+                        if (!value.equals("1") && !value.equals("2"))
+                            throw new Req.Fail("参数错误：sex");
+                        me.addProperty(field, Integer.parseInt(value));
+                        break;
+                    case "birthday":
+                        try
+                        {
+                            me.addProperty("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(value), java.time.LocalDate.now()).getYears()));
+                        } catch (java.time.format.DateTimeParseException e)
+                        {
+                            throw new Req.Fail("生日格式错误");
+                        }
+                    case "emotional_state":
+                        me.addProperty("_" + field, value);
+                        break;
+                    default:
+                        throw new Req.Fail("不能修改：" + field);
+                }
+            }
+            out.addProperty("error", "保存成功");
+        });
+        on("user/agreement", (r, out) ->
+        {
+            r.me();
+            out.addProperty("content", str(db().config(), "agreement"));
+        });
+        on("user/agree", (r, out) -> r.me().addProperty("is_agree", 1));
+        on("user/authent", (r, out) ->
+        {
+            final JsonObject me = r.me();
+            out.addProperty("is_authentication", num(me, "is_authentication"));
+            for (String key : new String[]{"investor_send_info", "authentication_type", "authentication_name", "identify_number", "contact"})
+                out.addProperty(key, str(me, "_" + key));
+            out.add("authent_list", db().config().get("authent_list").deepCopy());
+        });
+        on("user/attestation", (r, out) ->
+        {
+            final JsonObject me = r.me();
+            if (num(me, "is_authentication") == 2)
+                throw new Req.Fail("已经认证过了");
+            if (!db().config().getAsJsonArray("authent_list").contains(new com.google.gson.JsonPrimitive(r.need("authentication_type"))))
+                throw new Req.Fail("认证类型不存在");
+            for (String key : new String[]{"authentication_type", "authentication_name", "identify_number", "contact"})
+                me.addProperty("_" + key, r.need(key));
+            for (String key : new String[]{"identify_positive_image", "identify_nagative_image", "identify_hold_image"})
+                me.addProperty("_" + key, toUrl(r.need(key)));
+            if (r.has("invite_id") && db().user(r.s("invite_id")) != null && !r.s("invite_id").equals(str(me, "user_id")))
+                me.addProperty("_invite_id", r.s("invite_id"));
+            if (r.has("society_code"))
+                me.addProperty("society_id", num(db().need("societies", "society_code", r.s("society_code"), "公会邀请码错误"), "society_id"));
+            // the stand-in's review: a well-formed id number passes at once, anything else is refused with the reason
+            final boolean ok = r.s("identify_number").matches("\\d{17}[\\dXx]");
+            me.addProperty("is_authentication", ok ? 2 : 3);
+            me.addProperty("_investor_send_info", ok ? "" : "身份证号格式错误");
+            out.addProperty("error", ok ? "认证已通过" : "认证未通过：身份证号格式错误");
+        });
+        on("user/contribution_list", (r, out) ->
+        {
+            final JsonObject me = r.me();
+            final String id = r.has("to_user_id") ? r.s("to_user_id") : str(me, "user_id");
+            db().needUser(id);
+            final List<JsonObject> items = new ArrayList<>();
+            for (JsonObject u : contributors(id, Integer.MAX_VALUE))
+            {
+                final JsonObject item = new JsonObject();
+                item.add("user", db().userOut(u, me));
+                item.addProperty("num", db().filter("gift_log", x -> id.equals(str(x, "to")) && str(u, "user_id").equals(str(x, "from")))
+                        .stream().mapToLong(x -> num(x, "diamonds")).sum());
+                items.add(item);
+            }
+            page(out, "list", items, r.page(), "");
+        });
+        on("user/distribution", (r, out) ->
+        {
+            final String id = r.myId();
+            final List<JsonObject> items = new ArrayList<>();
+            long total = 0;
+            for (JsonObject u : db().filter("users", u -> id.equals(str(u, "_invite_id"))))
+            {
+                // the inviter earns 1% of what the invited user spends
+                final long cents = num(u, "_use_diamonds");
+                total += cents;
+                final JsonObject item = Store.pick(u, "user_id nick_name");
+                item.addProperty("money", String.format("%.2f", cents / 100.0));
+                items.add(item);
+            }
+            out.addProperty("invite_count", items.size());
+            out.addProperty("total", String.format("%.2f", total / 100.0));
+            page(out, "list", items, r.page(), "has_next");
+        });
+        on("user/profit", (r, out) ->
+        {
+            final JsonObject me = r.me();
+            out.addProperty("useable_ticket", num(me, "ticket"));
+            out.addProperty("ticket", num(me, "ticket") + num(me, "_ticket_out"));
+            out.addProperty("explain", "1" + str(db().init(), "ticket_name") + "可兑换1" + str(db().config(), "diamond_name"));
+        });
         on("rank/anchor_grab_rank", (r, out) ->
         {
             final JsonObject me = r.meOrNull();
@@ -385,7 +535,7 @@ final class Acts
             items.sort(Comparator.comparingLong(x -> -Long.parseLong(x.get("reward").getAsString())));
             for (int i = 0; i < items.size(); i++)
                 items.get(i).addProperty("now_rank", String.valueOf(i + 1));
-            page(out, "list", items, r.page(), true);
+            page(out, "list", items, r.page(), "page_info");
             if (me != null)
             {
                 final JsonObject mine = rankItem(me, sums.getOrDefault(str(me, "user_id"), 0L), me);
@@ -401,7 +551,7 @@ final class Acts
         {
             final String id = r.myId();
             page(out, "list", db().filter("reward_log", x -> id.equals(str(x, "_user_id"))).stream().map(Store::pub)
-                    .collect(java.util.stream.Collectors.toList()), r.page(), true);
+                    .collect(java.util.stream.Collectors.toList()), r.page(), "page_info");
         });
         on("user/luck_num_list", (r, out) ->
         {
@@ -414,7 +564,7 @@ final class Acts
                 item.addProperty("is_sale", str(n, "_owner").isEmpty() ? 0 : 1);
                 items.add(item);
             }
-            page(out, "list", items, r.page(), false);
+            page(out, "list", items, r.page(), "has_next");
             final JsonObject mine = new JsonObject();
             final JsonObject owned = db().find("luck_nums", "_owner", str(me, "user_id"));
             mine.addProperty("luck_num", owned == null ? "" : str(owned, "luck_num"));
@@ -581,7 +731,7 @@ final class Acts
         final List<JsonObject> items = new ArrayList<>();
         for (JsonObject room : rooms)
             items.add(db().roomOut(room));
-        page(out, "list", items, r.page(), false);
+        page(out, "list", items, r.page(), "");
         final JsonArray recommend = new JsonArray();
         final JsonObject init = db().init();
         if (withHeader && r.page() == 1)
@@ -657,7 +807,6 @@ final class Acts
             live.addProperty("live_viewer", db().watchers(room));
             out.add("live", live);
             out.addProperty("is_lianmai_pk", str(room, "_pk_with").isEmpty() ? 0 : 1);
-            out.addProperty("ticket", num(db().user(str(room, "user_id")), "ticket"));
         });
         on("video/end_video", (r, out) ->
         {
@@ -737,8 +886,6 @@ final class Acts
                 throw new Req.Fail("对方不在直播间");
             if (!Store.has(room, "_lianmai", to))
                 Store.toggle(room, "_lianmai", to);
-            out.addProperty("push_rtmp2", str(db().config(), "push_base") + num(room, "room_id") + "_" + to);
-            out.addProperty("play_rtmp_acc", str(db().config(), "play_base") + num(room, "room_id") + "_" + to);
         });
         on("video/stop_lianmai", (r, out) ->
         {
@@ -1015,18 +1162,11 @@ final class Acts
             final int count = burst(r, gift);
             final long diamonds = num(gift, "diamonds") * count;
             give(me, str(to, "user_id"), null, diamonds, str(gift, "id"), count);
-            final String ticketName = str(db().init(), "ticket_name");
             out.addProperty("prop_icon", str(gift, "icon"));
-            out.addProperty("prop_id", str(gift, "id"));
-            out.addProperty("prop_name", str(gift, "name"));
-            out.addProperty("num", count);
             out.addProperty("from_msg", "送给" + str(to, "nick_name") + count + "个" + str(gift, "name"));
             out.addProperty("from_score", "你的经验值+" + diamonds);
-            out.addProperty("to_msg", "收到" + str(me, "nick_name") + "送的" + count + "个" + str(gift, "name"));
-            out.addProperty("to_diamonds", diamonds);
-            out.addProperty("to_ticket", diamonds);
-            out.addProperty("to_score", "获得" + diamonds + ticketName);
-            out.addProperty("to_user_id", str(to, "user_id"));
+            out.addProperty("to_msg", "收到" + str(me, "nick_name") + "送的" + count + "个" + str(gift, "name")
+                    + "，获得" + diamonds + str(db().init(), "ticket_name"));
         });
         on("deal/pop_msg", (r, out) ->
         {

@@ -52,7 +52,7 @@ final class ActsMedia
                     && (me == null || userId.equals(str(me, "user_id")) || !Store.has(me, "_not_interest", str(v, "weibo_id"))));
             videoList(r, out, videos, me);
             if (!userId.isEmpty())
-                out.add("user", db().userOut(db().needUser(userId), me));
+                db().needUser(userId);
         });
         on("index/focus_svideo_list", (r, out) ->
         {
@@ -73,8 +73,10 @@ final class ActsMedia
             final JsonObject item = videoOut(video, me);
             for (String key : item.keySet())
                 out.add(key, item.get(key));
-            out.add("info", item.deepCopy());
-            out.add("user", db().userOut(db().needUser(str(video, "user_id")), me));
+            final JsonArray list = new JsonArray();
+            for (JsonObject c : comments("video", str(video, "weibo_id"), ""))
+                list.add(commentOut(c, me));
+            out.add("comment_list", list);
         };
         on("weibo/index", detail);
         on("weibo/share_svideo_info", detail);
@@ -92,9 +94,8 @@ final class ActsMedia
             final List<JsonObject> items = new ArrayList<>();
             for (JsonObject c : comments("video", str(video, "weibo_id"), parent))
                 items.add(commentOut(c, me));
-            final int page = parent.isEmpty() ? r.page() : Math.max(1, r.i("child_page"));
-            page(out, parent.isEmpty() ? "list" : "child_comment_list", items, page, true);
-            out.addProperty("comment_count", comments("video", str(video, "weibo_id"), null).size());
+            Collections.reverse(items);
+            page(out, "list", items, parent.isEmpty() ? r.page() : Math.max(1, r.i("child_page")), "page_info");
         });
         on("user/del_comment", (r, out) ->
         {
@@ -112,7 +113,7 @@ final class ActsMedia
             if (r.has("weibo_id"))
                 db().need("videos", "weibo_id", r.s("weibo_id"), "视频不存在");
             db().needUser(r.need("to_user_id"));
-            db().need("tipoff_types", "id", r.need("type"), "举报类型不存在");
+            db().need("tipoff_types", "name", r.need("type"), "举报类型不存在");
             final JsonObject report = new JsonObject();
             report.addProperty("from", str(me, "user_id"));
             report.addProperty("to_user_id", r.s("to_user_id"));
@@ -163,47 +164,62 @@ final class ActsMedia
                     items.add(db().userOut(u, me));
             } else
                 throw new Req.Fail("参数错误：type");
-            page(out, "list", items, r.page(), true);
+            page(out, "list", items, r.page(), "page_info");
         });
     }
 
     private static void videoList(Req r, JsonObject out, List<JsonObject> videos, JsonObject me)
     {
         Collections.reverse(videos);
-        page(out, "list", videos.stream().map(v -> videoOut(v, me)).collect(Collectors.toList()), r.page(), true);
+        page(out, "list", videos.stream().map(v -> videoOut(v, me)).collect(Collectors.toList()), r.page(), "has_next");
     }
 
-    /** A short video as the app reads it (SMVideoInfoModel). */
+    /** A short video as the app reads it (SMVideoInfoModel: the video under info, the menu switches beside it). */
     static JsonObject videoOut(JsonObject v, JsonObject me)
     {
-        final JsonObject out = Store.pub(v);
-        final JsonObject author = db().user(str(v, "user_id"));
+        final JsonObject info = Store.pick(v, "weibo_id user_id content at_user_list create_time video_url");
+        final JsonObject author = db().needUser(str(v, "user_id"));
         final String id = str(v, "weibo_id");
         final String myId = me == null ? "" : str(me, "user_id");
-        out.addProperty("nick_name", author == null ? "" : str(author, "nick_name"));
-        out.addProperty("head_image", author == null ? "" : str(author, "head_image"));
-        out.addProperty("v_icon", author == null ? "" : str(author, "v_icon"));
-        out.addProperty("sex", author == null ? 0 : num(author, "sex"));
-        out.addProperty("user_level", author == null ? 0 : num(author, "user_level"));
-        out.addProperty("digg_count", v.has("_likes") ? v.getAsJsonArray("_likes").size() : 0);
-        out.addProperty("has_digg", Store.has(v, "_likes", myId) ? 1 : 0);
-        out.addProperty("comment_count", comments("video", id, null).size());
-        out.addProperty("repost_count", num(v, "share_count"));
-        out.addProperty("video_count", num(v, "_plays"));
-        out.addProperty("has_focus", db().follows(me, str(v, "user_id")) ? 1 : 0);
+        for (String key : new String[]{"head_image", "nick_name", "v_icon", "is_authentication", "distribution_num", "distribution_num_image"})
+            info.add(key, author.get(key).deepCopy());
+        info.addProperty("digg_count", String.valueOf(v.has("_likes") ? v.getAsJsonArray("_likes").size() : 0));
+        info.addProperty("comment_count", String.valueOf(comments("video", id, null).size()));
+        info.addProperty("repost_count", String.valueOf(num(v, "share_count")));
+        info.addProperty("video_count", String.valueOf(num(v, "_plays")));
+        info.addProperty("has_digg", Store.has(v, "_likes", myId) ? 1 : 0);
+        info.addProperty("has_focus", db().follows(me, str(v, "user_id")) ? 1 : 0);
+        info.addProperty("first_image", str(v, "photo_image"));
+        info.addProperty("video_image", str(v, "photo_image"));
+        info.addProperty("gif_image", str(v, "photo_image"));
+        final JsonObject room = db().liveRoomOf(str(v, "user_id"));
+        if (room != null)
+            info.add("live_video", Store.pick(room, "room_id user_id live_image"));
+        if (v.has("audio_name"))
+            info.add("audio", Store.pick(v, "audio_name"));
+        final JsonObject goods = str(v, "goods_id").isEmpty() ? null : db().find("goods", "id", str(v, "goods_id"));
+        if (goods != null)
+        {
+            final JsonObject commodity = new JsonObject();
+            commodity.addProperty("commodity_name", str(goods, "name"));
+            commodity.addProperty("commodity_image", goods.getAsJsonArray("imgs").size() > 0 ? goods.getAsJsonArray("imgs").get(0).getAsString() : "");
+            commodity.addProperty("commodity_price", str(goods, "price"));
+            commodity.addProperty("commodity_url", str(goods, "url"));
+            info.add("video_commodity", commodity);
+        }
+        final JsonObject out = new JsonObject();
+        out.add("info", info);
         final boolean mine = str(v, "user_id").equals(myId);
         out.addProperty("is_show_deal_weibo", mine ? 1 : 0);
         out.addProperty("is_show_weibo_report", mine ? 0 : 1);
         out.addProperty("is_show_user_report", mine ? 0 : 1);
-        out.addProperty("first_image", str(v, "photo_image"));
-        out.addProperty("video_image", str(v, "photo_image"));
-        final JsonObject share = new JsonObject();
-        share.addProperty("share_title", (author == null ? "" : str(author, "nick_name")) + "的小视频");
-        share.addProperty("share_content", str(v, "content"));
-        share.addProperty("share_imageUrl", str(v, "photo_image"));
-        share.addProperty("share_url", db().url("h5/video?weibo_id=" + id));
-        share.addProperty("share_url_app", db().url("h5/video?weibo_id=" + id));
-        out.add("share", share);
+        final JsonObject invite = new JsonObject();
+        invite.addProperty("title", str(author, "nick_name") + "的小视频");
+        invite.addProperty("content", str(v, "content"));
+        invite.addProperty("imageUrl", str(v, "photo_image"));
+        invite.addProperty("clickUrl", db().url("h5/video?weibo_id=" + id));
+        invite.addProperty("share", str(v, "content") + " " + db().url("h5/video?weibo_id=" + id));
+        out.add("invite_info", invite);
         return out;
     }
 
@@ -215,20 +231,30 @@ final class ActsMedia
                 && (parent == null || parent.equals(str(c, "_parent"))));
     }
 
+    /** A comment as the app reads it (SMVideoCommentModel, or MomentsCommentModel with moment true). */
     static JsonObject commentOut(JsonObject c, JsonObject me)
     {
-        final JsonObject out = Store.pub(c);
-        final JsonObject author = db().user(str(c, "user_id"));
-        out.addProperty("nick_name", author == null ? "" : str(author, "nick_name"));
-        out.addProperty("head_image", author == null ? "" : str(author, "head_image"));
-        out.addProperty("digg_count", c.has("_likes") ? c.getAsJsonArray("_likes").size() : 0);
+        final boolean moment = num(c, "_moment") == 1;
+        final JsonObject out = Store.pick(c, moment ? "comment_id user_id content to_user_id to_nick_name"
+                : "comment_id user_id content at_user_list create_time to_comment_id to_nick_name");
+        final JsonObject author = db().needUser(str(c, "user_id"));
+        out.add(moment ? "nickname" : "nick_name", author.get("nick_name").deepCopy());
+        out.add(moment ? "avatar" : "head_image", author.get("head_image").deepCopy());
+        out.addProperty("left_time", leftTime(str(c, "create_time")));
+        if (moment)
+            return out;
+        out.addProperty("sex", str(author, "sex"));
+        out.addProperty("digg_count", String.valueOf(c.has("_likes") ? c.getAsJsonArray("_likes").size() : 0));
         out.addProperty("has_digg", me != null && Store.has(c, "_likes", str(me, "user_id")) ? 1 : 0);
-        final List<JsonObject> children = comments(num(c, "_moment") == 1 ? "moment" : "video", str(c, "weibo_id"), str(c, "comment_id"));
-        out.addProperty("child_comment_count", children.size());
-        final JsonArray list = new JsonArray();
-        for (int i = 0; i < Math.min(2, children.size()); i++)
-            list.add(commentOut(children.get(i), me));
-        out.add("child_comment_list", list);
+        if (str(c, "_parent").isEmpty())
+        {
+            final List<JsonObject> children = comments("video", str(c, "weibo_id"), str(c, "comment_id"));
+            out.addProperty("child_comment_count", children.size());
+            final List<JsonObject> first = new ArrayList<>();
+            for (JsonObject child : children)
+                first.add(commentOut(child, me));
+            page(out, "child_comment_list", first, 1, "page_info");
+        }
         return out;
     }
 
@@ -238,9 +264,15 @@ final class ActsMedia
         final String myId = str(me, "user_id");
         final String weiboId = str(target, "weibo_id");
         final int type = r.needI("type");
+        final boolean video = "video".equals(kind);
+        final JsonObject data = new JsonObject();
         if (type == 1)
         {
             final String content = r.need("content");
+            final long restrict = num(target, "comment_restrict");
+            if (!str(target, "user_id").equals(myId) && (restrict == 2
+                    || restrict == 1 && !db().follows(db().user(str(target, "user_id")), myId)))
+                throw new Req.Fail(restrict == 2 ? "作者已关闭评论" : "作者只允许关注的人评论");
             final JsonObject c = new JsonObject();
             c.addProperty("comment_id", String.valueOf(db().nextId("comments", "comment_id")));
             c.addProperty("weibo_id", weiboId);
@@ -270,31 +302,38 @@ final class ActsMedia
             db().list("comments").add(c);
             if (!notify.equals(myId))
                 Acts.message(notify, 3, me, content, weiboId);
-            out.add("comment", commentOut(c, me));
-            final JsonObject item = commentOut(c, me);
-            for (String key : item.keySet())
-                out.add(key, item.get(key));
+            (video ? out : data).add("comment", commentOut(c, me));
         } else if (type == 2)
         {
-            final boolean on = Store.toggle(target, "_likes", myId);
-            if (on && !str(target, "user_id").equals(myId))
+            if (Store.toggle(target, "_likes", myId) && !str(target, "user_id").equals(myId))
                 Acts.message(str(target, "user_id"), 1, me, "赞了你的作品", weiboId);
-            out.addProperty("has_digg", on ? 1 : 0);
-            out.addProperty("digg_count", target.getAsJsonArray("_likes").size());
-        } else if (type == 4 && "video".equals(kind))
-        {
-            final JsonObject c = db().need("comments", "comment_id", r.need("to_comment_id"), "评论不存在");
-            final boolean on = Store.toggle(c, "_likes", myId);
-            out.addProperty("has_digg", on ? 1 : 0);
-            out.addProperty("digg_count", c.getAsJsonArray("_likes").size());
-        } else if (type == 4)
-        {
-            final boolean on = Store.toggle(target, "_collects", myId);
-            out.addProperty("has_collecte", on ? 1 : 0);
-            out.addProperty("collecte_count", target.getAsJsonArray("_collects").size());
-        } else
+        } else if (type == 4 && video)
+            Store.toggle(db().need("comments", "comment_id", r.need("to_comment_id"), "评论不存在"), "_likes", myId);
+        else if (type == 4)
+            Store.toggle(target, "_collects", myId);
+        else
             throw new Req.Fail("参数错误：type");
-        out.addProperty("comment_count", comments(kind, weiboId, null).size());
+        if (video)
+            return;
+        data.addProperty("comment_count", comments(kind, weiboId, null).size());
+        data.addProperty("digg_count", target.getAsJsonArray("_likes").size());
+        data.addProperty("has_digg", Store.has(target, "_likes", myId) ? 1 : 0);
+        data.addProperty("collecte_count", target.getAsJsonArray("_collects").size());
+        data.addProperty("has_collecte", Store.has(target, "_collects", myId) ? 1 : 0);
+        out.add("data", data);
+    }
+
+    /** How long ago a time ("yyyy-MM-dd HH:mm:ss") was, as the lists show it. */
+    static String leftTime(String time)
+    {
+        try
+        {
+            final long minutes = (System.currentTimeMillis() - new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime()) / 60000;
+            return minutes < 1 ? "刚刚" : minutes < 60 ? minutes + "分钟前" : minutes < 1440 ? minutes / 60 + "小时前" : time.substring(0, 10);
+        } catch (java.text.ParseException e)
+        {
+            return time;
+        }
     }
 
     // ---------- publishing short videos ----------
@@ -303,9 +342,7 @@ final class ActsMedia
     {
         on("publish/get_sign", (r, out) ->
         {
-            final String id = r.myId();
-            final long time = System.currentTimeMillis() / 1000;
-            out.addProperty("sign", Store.md5(id + time + str(db().config(), "im_secret")) + "." + time);
+            out.addProperty("sign", sign(r.myId()));
         });
         on("publish/init", (r, out) ->
         {
@@ -313,7 +350,7 @@ final class ActsMedia
             out.addProperty("is_need_content", 0);
             out.add("share_info", shareInfo());
             out.add("comment_restrict_list", db().list("comment_restrict").deepCopy());
-            out.addProperty("sign", Store.md5(r.myId() + str(db().config(), "im_secret")));
+            out.addProperty("sign", sign(r.myId()));
             out.addProperty("show_goods", 1);
         });
         on("publish/comment_restrict_list", (r, out) -> out.add("list", db().list("comment_restrict").deepCopy()));
@@ -342,6 +379,8 @@ final class ActsMedia
             v.addProperty("video_height", r.i("video_height"));
             v.addProperty("goods_id", r.s("goods_id"));
             v.addProperty("is_podcast_goods", r.i("is_podcast_goods"));
+            if (r.has("at_user_list"))
+                v.add("at_user_list", JsonParser.parseString(r.s("at_user_list")));
             if (r.has("audio_id"))
             {
                 final JsonObject music = db().need("music", "audio_id", r.s("audio_id"), "音乐不存在");
@@ -351,18 +390,25 @@ final class ActsMedia
             v.addProperty("create_time", Store.now());
             v.add("_likes", new JsonArray());
             db().list("videos").add(v);
-            out.addProperty("weibo_id", str(v, "weibo_id"));
             out.addProperty("error", "发布成功");
         });
     }
 
+    /** The upload signature of a user (checked by nobody here but required non-empty by the upload). */
+    private static String sign(String userId)
+    {
+        final long time = System.currentTimeMillis() / 1000;
+        return Store.md5(userId + time + str(db().config(), "im_secret")) + "." + time;
+    }
+
+    /** SmvShareInfoModel: what sharing a just-published video shows. */
     private static JsonObject shareInfo()
     {
         final JsonObject info = new JsonObject();
-        info.addProperty("share_title", "分享一个小视频");
-        info.addProperty("share_content", "快来看看");
-        info.addProperty("share_imageUrl", db().url("img/share.png"));
-        info.addProperty("share_url", db().url("h5/video"));
+        info.addProperty("title", "分享一个小视频");
+        info.addProperty("content", "快来看看");
+        info.addProperty("imageUrl", db().url("img/share.png"));
+        info.addProperty("clickUrl", db().url("h5/video"));
         return info;
     }
 
@@ -398,6 +444,8 @@ final class ActsMedia
             m.addProperty("create_time", Store.now());
             m.add("images", images);
             m.addProperty("is_top", 0);
+            m.add("_likes", new JsonArray());
+            m.add("_collects", new JsonArray());
             db().list("moments").add(m);
             out.addProperty("error", "发布成功");
         });
@@ -413,8 +461,8 @@ final class ActsMedia
             momentList(r, out, db().filter("moments", m -> friend.isEmpty()
                     ? db().follows(me, str(m, "user_id")) || str(m, "user_id").equals(str(me, "user_id"))
                     : friend.equals(str(m, "user_id"))), me);
-            final JsonObject owner = friend.isEmpty() ? me : db().needUser(friend);
-            out.getAsJsonObject("data").add("info", db().userOut(owner, me));
+            if (!friend.isEmpty())
+                db().needUser(friend);
         });
         on("social/publish_comment", (r, out) ->
         {
@@ -426,14 +474,16 @@ final class ActsMedia
         {
             final JsonObject me = r.meOrNull();
             final JsonObject m = db().need("moments", "weibo_id", r.need("weibo_id"), "动态不存在");
-            final JsonObject data = new JsonObject();
-            data.add("info", momentOut(m, me));
+            final JsonObject item = momentOut(m, me);
+            final JsonObject data = Store.pick(item, "digg_list is_show_weibo_report is_show_user_report is_show_user_black is_show_top is_show_deal_weibo");
+            for (String key : data.keySet())
+                item.remove(key);
+            item.remove("comment_list");
+            data.add("info", item);
             final List<JsonObject> items = new ArrayList<>();
             for (JsonObject c : comments("moment", str(m, "weibo_id"), null))
                 items.add(commentOut(c, me));
-            page(data, "comment_list", items, r.page(), true);
-            data.add("digg_list", momentOut(m, me).get("digg_list"));
-            data.add("user", db().userOut(db().needUser(str(m, "user_id")), me));
+            page(data, "comment_list", items, r.page(), "has_next");
             out.add("data", data);
         });
         on("social/del_weibo", (r, out) ->
@@ -466,7 +516,7 @@ final class ActsMedia
     {
         Collections.reverse(moments);
         final JsonObject data = new JsonObject();
-        page(data, "list", moments.stream().map(m -> momentOut(m, me)).collect(Collectors.toList()), r.page(), true);
+        page(data, "list", moments.stream().map(m -> momentOut(m, me)).collect(Collectors.toList()), r.page(), "has_next");
         out.add("data", data);
         out.add("has_next", data.get("has_next"));
     }
@@ -474,20 +524,23 @@ final class ActsMedia
     /** A moment as the app reads it (MomentsData). */
     static JsonObject momentOut(JsonObject m, JsonObject me)
     {
-        final JsonObject out = Store.pub(m);
-        final JsonObject author = db().user(str(m, "user_id"));
+        final JsonObject out = Store.pick(m, "weibo_id user_id content create_time is_top images city");
+        final JsonObject author = db().needUser(str(m, "user_id"));
         final String myId = me == null ? "" : str(me, "user_id");
         final String id = str(m, "weibo_id");
-        out.addProperty("nick_name", author == null ? "" : str(author, "nick_name"));
-        out.addProperty("head_image", author == null ? "" : str(author, "head_image"));
-        out.addProperty("is_authentication", author == null ? 0 : num(author, "is_authentication"));
+        out.addProperty("nickname", str(author, "nick_name"));
+        out.addProperty("avatar", str(author, "head_image"));
+        out.addProperty("is_authentication", num(author, "is_authentication"));
+        out.addProperty("left_time", leftTime(str(m, "create_time")));
+        out.addProperty("type", "imagetext");
         out.addProperty("images_count", m.getAsJsonArray("images").size());
         out.addProperty("photo_image", m.getAsJsonArray("images").size() > 0 ? str(m.getAsJsonArray("images").get(0).getAsJsonObject(), "url") : "");
-        out.addProperty("digg_count", m.has("_likes") ? m.getAsJsonArray("_likes").size() : 0);
+        out.addProperty("digg_count", m.getAsJsonArray("_likes").size());
         out.addProperty("has_digg", Store.has(m, "_likes", myId) ? 1 : 0);
-        out.addProperty("collecte_count", m.has("_collects") ? m.getAsJsonArray("_collects").size() : 0);
+        out.addProperty("collecte_count", m.getAsJsonArray("_collects").size());
         out.addProperty("has_collecte", Store.has(m, "_collects", myId) ? 1 : 0);
         out.addProperty("has_focus", db().follows(me, str(m, "user_id")) ? 1 : 0);
+        out.addProperty("focus_count", db().fansCount(str(m, "user_id")));
         final boolean mine = str(m, "user_id").equals(myId);
         out.addProperty("is_show_deal_weibo", mine ? 1 : 0);
         out.addProperty("is_show_top", mine ? 1 : 0);
@@ -495,8 +548,6 @@ final class ActsMedia
         out.addProperty("is_show_user_black", mine ? 0 : 1);
         out.addProperty("is_show_user_report", mine ? 0 : 1);
         out.addProperty("is_show_weibo_report", mine ? 0 : 1);
-        out.addProperty("reward_count", 0);
-        out.addProperty("red_count", 0);
         final List<JsonObject> comments = comments("moment", id, null);
         out.addProperty("comment_count", comments.size());
         final JsonArray list = new JsonArray();
@@ -504,19 +555,14 @@ final class ActsMedia
             list.add(commentOut(c, me));
         out.add("comment_list", list);
         final JsonArray diggs = new JsonArray();
-        if (m.has("_likes"))
+        for (JsonElement e : m.getAsJsonArray("_likes"))
         {
-            for (JsonElement e : m.getAsJsonArray("_likes"))
-            {
-                final JsonObject u = db().user(e.getAsString());
-                if (u == null)
-                    continue;
-                final JsonObject digg = new JsonObject();
-                digg.addProperty("user_id", str(u, "user_id"));
-                digg.addProperty("nick_name", str(u, "nick_name"));
-                digg.addProperty("head_image", str(u, "head_image"));
-                diggs.add(digg);
-            }
+            final JsonObject u = db().needUser(e.getAsString());
+            final JsonObject digg = new JsonObject();
+            digg.addProperty("user_id", str(u, "user_id"));
+            digg.addProperty("nickname", str(u, "nick_name"));
+            digg.addProperty("avatar", str(u, "head_image"));
+            diggs.add(digg);
         }
         out.add("digg_list", diggs);
         return out;
@@ -536,7 +582,11 @@ final class ActsMedia
             db().need("music_classified", "classified_id", r.s("classified_id"), "音乐分类不存在");
             final JsonArray list = new JsonArray();
             for (JsonObject m : db().filter("music", m -> r.s("classified_id").equals(str(m, "classified_id"))))
-                list.add(musicOut(m));
+            {
+                final JsonObject item = Store.pick(musicOut(m), "audio_id audio_name artist_name audio_link time_len");
+                item.addProperty("classified_id", str(m, "classified_id"));
+                list.add(item);
+            }
             out.add("list", list);
         });
         on("music/add_music", (r, out) ->
@@ -555,13 +605,14 @@ final class ActsMedia
         {
             final String keyword = r.need("keyword");
             page(out, "list", db().filter("music", m -> str(m, "audio_name").contains(keyword) || str(m, "artist_name").contains(keyword))
-                    .stream().map(ActsMedia::musicOut).collect(Collectors.toList()), r.page(), false);
+                    .stream().map(ActsMedia::musicOut).collect(Collectors.toList()), r.page(), "has_next");
         });
     }
 
+    /** A piece of music as the app's MusicModel. */
     static JsonObject musicOut(JsonObject m)
     {
-        final JsonObject out = Store.pub(m);
+        final JsonObject out = Store.pick(m, "audio_id audio_name artist_name lrc_content time_len");
         out.addProperty("audio_link", db().url("audio/" + str(m, "audio_id") + ".mp3"));
         return out;
     }
@@ -573,17 +624,30 @@ final class ActsMedia
         on("message/user_message_home", (r, out) ->
         {
             final String id = r.myId();
-            final List<JsonObject> system = db().filter("messages", m -> num(m, "type") == 4 && (id.equals(str(m, "_to")) || str(m, "_to").isEmpty()));
-            final JsonObject last = new JsonObject();
-            last.addProperty("content", system.isEmpty() ? "" : str(system.get(system.size() - 1), "content"));
-            last.addProperty("create_time", system.isEmpty() ? "" : str(system.get(system.size() - 1), "create_time"));
-            out.add("system_message", last);
-            for (int type = 1; type <= 4; type++)
+            final JsonArray classify = new JsonArray();
+            final String[] names = {"", "赞", "粉丝", "评论"};
+            for (int type = 1; type <= 3; type++)
             {
                 final int t = type;
-                out.addProperty(new String[]{"", "like_count", "fans_count", "comment_count", "system_count"}[type],
-                        db().filter("messages", m -> num(m, "type") == t && id.equals(str(m, "_to")) && num(m, "is_read") == 0).size());
+                final JsonObject item = new JsonObject();
+                item.addProperty("icon", db().url("img/msg_" + type + ".png"));
+                item.addProperty("name", names[type]);
+                // have_read 1: there are unread ones
+                item.addProperty("have_read", db().filter("messages", m -> num(m, "type") == t && id.equals(str(m, "_to")) && num(m, "is_read") == 0).isEmpty() ? 0 : 1);
+                item.addProperty("type", type);
+                classify.add(item);
             }
+            out.add("classify", classify);
+            final List<JsonObject> system = db().filter("messages", m -> num(m, "type") == 4 && (id.equals(str(m, "_to")) || str(m, "_to").isEmpty()));
+            final JsonObject last = system.isEmpty() ? new JsonObject() : system.get(system.size() - 1);
+            final JsonObject item = new JsonObject();
+            item.addProperty("name", "系统消息");
+            item.addProperty("icon", db().url("img/msg_system.png"));
+            item.addProperty("small_icon", db().url("img/msg_system_small.png"));
+            item.addProperty("content", str(last, "content"));
+            item.addProperty("create_time", millis(str(last, "create_time")));
+            item.addProperty("have_read", system.stream().filter(m -> !Store.has(m, "_read_by", id)).count());
+            out.add("system_message", item);
         });
         on("message/user_message", (r, out) ->
         {
@@ -591,13 +655,38 @@ final class ActsMedia
             final int type = r.needI("type");
             if (type < 1 || type > 3)
                 throw new Req.Fail("参数错误：type");
-            messageList(r, out, db().filter("messages", m -> num(m, "type") == type && str(me, "user_id").equals(str(m, "_to"))), me);
+            final List<JsonObject> items = new ArrayList<>();
+            for (JsonObject m : db().filter("messages", m -> num(m, "type") == type && str(me, "user_id").equals(str(m, "_to"))))
+            {
+                final JsonObject item = Store.pick(m, "user_id nick_name head_image content create_time is_read");
+                final JsonObject from = db().user(str(m, "user_id"));
+                item.addProperty("msg_id", str(m, "id"));
+                item.addProperty("sex", from == null ? 0 : num(from, "sex"));
+                item.addProperty("time_desc", leftTime(str(m, "create_time")));
+                item.addProperty("left_time", leftTime(str(m, "create_time")));
+                item.addProperty("has_focus", from != null && db().follows(me, str(from, "user_id")) ? 1 : 0);
+                final JsonObject video = str(m, "extra").isEmpty() ? null : db().find("videos", "weibo_id", str(m, "extra"));
+                item.addProperty("weibo_id", str(m, "extra"));
+                item.addProperty("photo_image", video == null ? "" : str(video, "photo_image"));
+                item.addProperty("comment_id", str(m, "_comment_id"));
+                item.addProperty("at_type", 0);
+                items.add(0, item);
+            }
+            page(out, "list", items, r.page(), "has_next");
         });
         on("message/system_message", (r, out) ->
         {
-            final JsonObject me = r.me();
-            messageList(r, out, db().filter("messages", m -> num(m, "type") == 4
-                    && (str(m, "_to").isEmpty() || str(me, "user_id").equals(str(m, "_to")))), me);
+            final String id = r.myId();
+            final List<JsonObject> items = new ArrayList<>();
+            for (JsonObject m : db().filter("messages", m -> num(m, "type") == 4 && (str(m, "_to").isEmpty() || id.equals(str(m, "_to")))))
+            {
+                final JsonObject item = Store.pick(m, "id content");
+                item.addProperty("time_desc", leftTime(str(m, "create_time")));
+                items.add(0, item);
+                if (!Store.has(m, "_read_by", id))
+                    Store.toggle(m, "_read_by", id);
+            }
+            page(out, "list", items, r.page(), "has_next");
         });
         on("message/update_message_status", (r, out) ->
         {
@@ -616,36 +705,30 @@ final class ActsMedia
         on("message/getlist", (r, out) ->
         {
             final JsonObject me = r.me();
+            final List<JsonObject> items = new ArrayList<>();
+            for (JsonObject m : db().filter("messages", m -> num(m, "type") == 5 && str(me, "user_id").equals(str(m, "_to"))))
+            {
+                final JsonObject item = Store.pick(m, "content");
+                item.addProperty("send_user_name", str(m, "nick_name"));
+                item.addProperty("send_user_avatar", str(m, "head_image"));
+                item.addProperty("create_date", str(m, "create_time"));
+                items.add(0, item);
+            }
             final JsonObject data = new JsonObject();
-            page(data, "list", db().filter("messages", m -> num(m, "type") == 5 && str(me, "user_id").equals(str(m, "_to")))
-                    .stream().map(Store::pub).collect(Collectors.toList()), r.page(), true);
-            data.add("page", data.get("page_info"));
+            page(data, "list", items, r.page(), "page");
             out.add("data", data);
         });
     }
 
-    private static void messageList(Req r, JsonObject out, List<JsonObject> messages, JsonObject me)
+    /** A time ("yyyy-MM-dd HH:mm:ss") in milliseconds, 0 when empty. */
+    static long millis(String time)
     {
-        Collections.reverse(messages);
-        final List<JsonObject> items = new ArrayList<>();
-        for (JsonObject m : messages)
+        try
         {
-            final JsonObject item = Store.pub(m);
-            final JsonObject from = db().user(str(m, "user_id"));
-            item.addProperty("msg_id", str(m, "id"));
-            item.addProperty("have_read", num(m, "is_read"));
-            item.addProperty("create_date", str(m, "create_time"));
-            item.addProperty("time_desc", str(m, "create_time"));
-            item.addProperty("send_user_name", str(m, "nick_name"));
-            item.addProperty("send_user_avatar", str(m, "head_image"));
-            item.addProperty("user_level", from == null ? 0 : num(from, "user_level"));
-            item.addProperty("v_icon", from == null ? "" : str(from, "v_icon"));
-            item.addProperty("has_focus", from != null && db().follows(me, str(from, "user_id")) ? 1 : 0);
-            final JsonObject video = str(m, "extra").isEmpty() ? null : db().find("videos", "weibo_id", str(m, "extra"));
-            item.addProperty("weibo_id", str(m, "extra"));
-            item.addProperty("photo_image", video == null ? "" : str(video, "photo_image"));
-            items.add(item);
+            return time.isEmpty() ? 0 : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (java.text.ParseException e)
+        {
+            return 0;
         }
-        page(out, "list", items, r.page(), true);
     }
 }

@@ -11,6 +11,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import static com.raltedex.stubserver.Acts.db;
@@ -78,7 +79,6 @@ final class ActsMore
         final JsonObject shown = asMember ? member : anchor;
         final JsonObject out = new JsonObject();
         out.addProperty("anchor_id", str(f, "anchor_id"));
-        out.addProperty("user_id", str(f, "user_id"));
         out.addProperty("nick_name", shown == null ? "" : str(shown, "nick_name"));
         out.addProperty("head_image", shown == null ? "" : str(shown, "head_image"));
         out.addProperty("fans_name", anchor == null ? "" : str(anchor, "fans_name"));
@@ -97,7 +97,7 @@ final class ActsMore
             final List<JsonObject> mine = db().filter("fans", f -> id.equals(str(f, "user_id")));
             out.addProperty("rule_description", "点亮粉丝勋章后，发言时显示该勋章");
             out.addProperty("fans_count", String.valueOf(mine.size()));
-            page(out, "fans_info", mine.stream().map(f -> fansOut(f, false)).collect(Collectors.toList()), r.page(), true);
+            page(out, "fans_info", mine.stream().map(f -> fansOut(f, false)).collect(Collectors.toList()), r.page(), "page_info");
         });
         on("fans/change_light_medal", (r, out) ->
         {
@@ -193,7 +193,7 @@ final class ActsMore
             out.addProperty("fans_today_count", String.valueOf(members.stream().filter(f -> str(f, "join_time").startsWith(today)).count()));
             out.addProperty("fans_name", str(anchor, "fans_name"));
             out.addProperty("head_image", str(anchor, "head_image"));
-            page(out, "fans_info", members.stream().map(f -> fansOut(f, true)).collect(Collectors.toList()), r.page(), false);
+            page(out, "fans_info", members.stream().map(f -> fansOut(f, true)).collect(Collectors.toList()), r.page(), "has_next");
         });
         on("fans/change_fans_name", (r, out) ->
         {
@@ -497,7 +497,6 @@ final class ActsMore
             red.addProperty("_open_at", System.currentTimeMillis() / 1000 + (r.i("time_type") == 1 ? 60 : 0));
             red.add("_records", new JsonArray());
             db().list("reds").add(red);
-            out.add("data", redMsg(red));
         });
         on("red/receive", (r, out) ->
         {
@@ -553,11 +552,11 @@ final class ActsMore
             boolean got = false;
             for (JsonElement e : red.getAsJsonArray("_records"))
             {
-                records.add(Store.pub(e.getAsJsonObject()));
+                records.add(Store.pick(e.getAsJsonObject(), "nick_name diamonds"));
                 got |= str(e.getAsJsonObject(), "user_id").equals(str(me, "user_id"));
             }
             data.addProperty("is_red", got ? 1 : 0);
-            page(data, "record_list", records, r.page(), true);
+            page(data, "record_list", records, r.page(), "page_info");
             out.add("data", data);
         });
     }
@@ -582,9 +581,11 @@ final class ActsMore
             room.addProperty("live_fee", fee);
             room.addProperty("live_pay_type", type);
             room.add("_paid", new JsonArray());
-            out.addProperty("is_live_pay", 1);
             out.addProperty("live_fee", fee);
             out.addProperty("live_pay_type", type);
+            out.addProperty("pay_type", type);
+            out.addProperty("live_viewer", db().watchers(room));
+            out.addProperty("count_down", COUNT_DOWN);
         });
         on("live/live_pay_deduct", (r, out) ->
         {
@@ -593,64 +594,58 @@ final class ActsMore
             if (num(room, "is_live_pay") != 1)
                 throw new Req.Fail("不是付费直播");
             final long fee = num(room, "live_fee");
-            out.addProperty("live_fee", fee);
-            out.addProperty("live_pay_type", num(room, "live_pay_type"));
-            out.addProperty("is_live_pay", 1);
-            if (r.i("is_agree") != 1)
-            {
-                out.addProperty("is_pay_over", 0);
-                return;
-            }
             final boolean scene = num(room, "live_pay_type") == 1;
-            if (!(scene && Store.has(room, "_paid", str(me, "user_id"))))
+            out.addProperty("live_fee", fee);
+            out.addProperty("on_live_pay", 1);
+            final boolean low = num(me, "diamonds") < fee;
+            out.addProperty("is_diamonds_low", low ? 1 : 0);
+            if (r.i("is_agree") == 1 && !(scene && Store.has(room, "_paid", str(me, "user_id"))))
             {
-                if (num(me, "diamonds") < fee)
-                {
-                    out.addProperty("is_diamonds_low", 1);
-                    out.addProperty("is_recharge", 1);
+                if (low)
                     throw new Req.Fail(str(db().config(), "diamond_name") + "不足，请充值")
                             .with("is_diamonds_low", new JsonPrimitive(1)).with("is_recharge", new JsonPrimitive(1));
-                }
                 Acts.give(me, str(room, "user_id"), room, fee, "live_pay", 1);
                 if (!Store.has(room, "_paid", str(me, "user_id")))
                     Store.toggle(room, "_paid", str(me, "user_id"));
-                final JsonObject log = new JsonObject();
-                log.addProperty("_user_id", str(me, "user_id"));
-                log.addProperty("_anchor_id", str(room, "user_id"));
-                log.addProperty("room_id", num(room, "room_id"));
-                log.addProperty("live_pay_type", num(room, "live_pay_type"));
-                log.addProperty("total_diamonds", fee);
-                log.addProperty("create_time", Store.now());
-                db().list("pay_log").add(log);
+                JsonObject log = db().filter("pay_log", x -> str(x, "user_id").equals(str(me, "user_id")) && num(x, "_room_id") == num(room, "room_id"))
+                        .stream().findFirst().orElse(null);
+                if (log == null)
+                {
+                    log = Store.pick(me, "user_id nick_name sex user_level");
+                    log.addProperty("_anchor_id", str(room, "user_id"));
+                    log.addProperty("_room_id", num(room, "room_id"));
+                    log.addProperty("live_pay_type", num(room, "live_pay_type"));
+                    log.addProperty("start_time", Store.now());
+                    db().list("pay_log").add(log);
+                }
+                add(log, "total_diamonds", fee);
+                add(log, "_minutes", scene ? 0 : 1);
+                log.addProperty("total_time_format", scene ? "整场" : num(log, "_minutes") + "分钟");
             }
-            out.addProperty("is_pay_over", 1);
-            out.addProperty("is_diamonds_low", 0);
-            out.addProperty("count_down", scene ? 0 : 60);
-            out.addProperty("on_live_pay", 1);
+            final JsonObject log = db().filter("pay_log", x -> str(x, "user_id").equals(str(me, "user_id")) && num(x, "_room_id") == num(room, "room_id"))
+                    .stream().findFirst().orElse(null);
+            out.addProperty("is_recharge", num(me, "diamonds") < fee ? 1 : 0);
+            out.addProperty("msg", scene ? "本场直播收费" + fee + str(db().config(), "diamond_name") : "本直播每分钟收费" + fee + str(db().config(), "diamond_name"));
+            out.addProperty("count_down", scene ? 0 : COUNT_DOWN);
+            out.addProperty("total_time", log == null ? 0 : num(log, "_minutes") * 60);
+            out.addProperty("diamonds", num(me, "diamonds"));
         });
         on("live/pay_cont", (r, out) ->
         {
             final String id = r.myId();
-            final int type = r.i("type");
-            final List<JsonObject> items = new ArrayList<>();
-            for (JsonObject log : db().filter("pay_log", x -> (type == 1 ? str(x, "_anchor_id") : str(x, "_user_id")).equals(id)
-                    && num(x, "live_pay_type") == r.i("live_pay_type")))
-            {
-                final JsonObject item = Store.pub(log);
-                final JsonObject other = db().user(str(log, type == 1 ? "_user_id" : "_anchor_id"));
-                item.addProperty("user_id", other == null ? "" : str(other, "user_id"));
-                item.addProperty("nick_name", other == null ? "" : str(other, "nick_name"));
-                item.addProperty("head_image", other == null ? "" : str(other, "head_image"));
-                items.add(item);
-            }
-            out.addProperty("total_diamonds", items.stream().mapToLong(x -> num(x, "total_diamonds")).sum());
-            page(out, "list", items, r.page(), true);
-            out.add("page", out.get("page_info"));
+            final boolean anchor = r.i("type") == 1;
+            final List<JsonObject> items = db().filter("pay_log", x -> (anchor ? str(x, "_anchor_id") : str(x, "user_id")).equals(id))
+                    .stream().map(Store::pub).collect(Collectors.toList());
+            page(out, "data", items, r.page(), "page");
         });
     }
 
+    /** Seconds a viewer of a per-minute paid live watches before the next charge. */
+    private static final int COUNT_DOWN = 60;
+
     // ---------- games ----------
 
+    /** The balance games use: coins when the game currency is on, else diamonds. */
     private static String currency()
     {
         return num(db().init(), "open_game_currency") == 1 ? "coin" : "diamonds";
@@ -658,67 +653,107 @@ final class ActsMore
 
     private static JsonObject currentGame(JsonObject room)
     {
-        return str(room, "_game_log").isEmpty() ? null : db().find("game_logs", "id", str(room, "_game_log"));
+        return str(room, "_game_log").isEmpty() ? null : db().find("game_logs", "game_log_id", str(room, "_game_log"));
     }
 
-    private static JsonObject gameOut(JsonObject room, JsonObject log, JsonObject me)
+    /** The bets of a round per area (1..3), of one user or of all when userId is null. */
+    private static JsonArray bets(JsonObject log, String userId)
     {
-        final JsonObject game = db().find("games", "id", str(log, "game_id"));
-        final JsonObject out = Store.pub(log);
-        out.addProperty("game_log_id", str(log, "id"));
-        out.addProperty("room_id", num(room, "room_id"));
-        out.addProperty("name", game == null ? "" : str(game, "name"));
-        out.add("option", game == null ? new JsonArray() : game.get("option").deepCopy());
-        out.add("bet_option", game == null ? new JsonArray() : game.get("option").deepCopy());
-        final long[] bets = new long[game == null ? 0 : game.getAsJsonArray("option").size()];
-        final long[] mine = new long[bets.length];
-        for (JsonObject bet : db().filter("game_bets", b -> str(b, "log_id").equals(str(log, "id"))))
-        {
-            bets[(int) num(bet, "bet") - 1] += num(bet, "money");
-            if (me != null && str(bet, "user_id").equals(str(me, "user_id")))
-                mine[(int) num(bet, "bet") - 1] += num(bet, "money");
-        }
-        out.add("bet", toArray(bets));
-        out.add("user_bet", toArray(mine));
-        out.addProperty("time", Math.max(0, num(log, "_end") - System.currentTimeMillis() / 1000));
-        out.addProperty("banker_log_id", str(room, "_banker_log"));
-        return out;
-    }
-
-    private static JsonArray toArray(long[] values)
-    {
+        final long[] sums = new long[3];
+        for (JsonObject bet : db().filter("game_bets", b -> str(b, "game_log_id").equals(str(log, "game_log_id"))
+                && (userId == null || userId.equals(str(b, "user_id")))))
+            sums[(int) num(bet, "bet") - 1] += num(bet, "money");
         final JsonArray array = new JsonArray();
-        for (long v : values)
+        for (long v : sums)
             array.add(v);
         return array;
     }
 
-    /** Ends the running game of a room: one option wins, its bets are paid back twice. */
+    /** A round as the app's game message (CustomMsgGameData, type 39). */
+    private static JsonObject gameOut(JsonObject room, JsonObject log)
+    {
+        final JsonObject game = db().need("games", "id", str(log, "game_id"), "游戏不存在");
+        final JsonObject out = Store.pick(log, "game_id game_log_id win dices cards_data");
+        out.addProperty("type", 39);
+        out.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        final boolean over = num(log, "win") > 0;
+        out.addProperty("game_action", over ? 3 : 1);
+        out.addProperty("game_status", over ? 2 : 1);
+        out.addProperty("time", Math.max(0, num(log, "_end") - System.currentTimeMillis() / 1000));
+        out.add("option", game.get("option").deepCopy());
+        out.add("bet_option", db().config().get("bet_option").deepCopy());
+        out.add("bet", bets(log, null));
+        out.addProperty("auto_start", num(room, "_auto_start"));
+        final JsonObject banker = str(room, "_banker_log").isEmpty() ? null : db().find("banker_logs", "banker_log_id", str(room, "_banker_log"));
+        out.addProperty("banker_status", banker != null ? 2 : num(room, "_banker_open") == 1 ? 1 : 0);
+        if (banker != null)
+            out.add("banker", Store.pick(banker, BANKER_KEYS));
+        out.addProperty("principal", num(db().config(), "banker_min"));
+        return out;
+    }
+
+    /** The fields of the app's GameBankerModel. */
+    private static final String BANKER_KEYS = "banker_log_id banker_id banker_name banker_img coin";
+
+    /** Ends the running round of a room: deals the result, pays the winning area by its multiple. */
     private static JsonObject settle(JsonObject room)
     {
         final JsonObject log = currentGame(room);
         if (log == null)
             return null;
         final JsonObject game = db().need("games", "id", str(log, "game_id"), "游戏不存在");
-        final int win = 1 + db().random(game.getAsJsonArray("option").size());
-        log.addProperty("result", win);
-        log.addProperty("status", 2);
-        final JsonObject anchor = db().user(str(room, "user_id"));
-        for (JsonObject bet : db().filter("game_bets", b -> str(b, "log_id").equals(str(log, "id"))))
+        int win;
+        if (num(game, "_cards") == 0)
         {
-            final JsonObject user = db().user(str(bet, "user_id"));
-            if (user == null)
-                continue;
-            if (num(bet, "bet") == win)
+            final JsonArray dices = new JsonArray();
+            int sum = 0;
+            for (int i = 0; i < 3; i++)
             {
-                add(user, currency(), num(bet, "money") * 2);
-                bet.addProperty("income", num(bet, "money"));
-                add(anchor, "_game_income", -num(bet, "money"));
-            } else
-            {
-                bet.addProperty("income", -num(bet, "money"));
-                add(anchor, "_game_income", num(bet, "money"));
+                final int point = 1 + db().random(6);
+                dices.add(point);
+                sum += point;
             }
+            log.add("dices", dices);
+            win = dices.get(0).equals(dices.get(1)) && dices.get(1).equals(dices.get(2)) ? 3 : sum >= 11 ? 1 : 2;
+        } else
+        {
+            final List<Integer> deck = new ArrayList<>();
+            for (int i = 1; i <= 52; i++)
+                deck.add(i);
+            java.util.Collections.shuffle(deck, new java.util.Random(db().random(Integer.MAX_VALUE)));
+            final JsonArray groups = new JsonArray();
+            int best = -1;
+            win = 1;
+            for (int area = 0; area < 3; area++)
+            {
+                final JsonObject group = new JsonObject();
+                final JsonArray cards = new JsonArray();
+                int score = 0;
+                for (int i = 0; i < num(game, "_cards"); i++)
+                {
+                    final int card = deck.remove(0);
+                    cards.add(card);
+                    score += (card - 1) % 13 + 1;
+                }
+                group.add("cards", cards);
+                group.addProperty("card_type_text", score + "点");
+                groups.add(group);
+                if (score > best)
+                {
+                    best = score;
+                    win = area + 1;
+                }
+            }
+            log.add("cards_data", groups);
+        }
+        log.addProperty("win", win);
+        final long multiple = game.getAsJsonArray("option").get(win - 1).getAsLong();
+        for (JsonObject bet : db().filter("game_bets", b -> str(b, "game_log_id").equals(str(log, "game_log_id"))))
+        {
+            final JsonObject user = db().needUser(str(bet, "user_id"));
+            final long gain = num(bet, "bet") == win ? num(bet, "money") * multiple : 0;
+            add(user, currency(), gain);
+            bet.addProperty("gain", gain);
         }
         room.addProperty("_game_log", "");
         room.addProperty("is_gaming", 0);
@@ -730,116 +765,113 @@ final class ActsMore
         final JsonObject game = db().need("games", "id", gameId, "游戏不存在");
         settle(room);
         final JsonObject log = new JsonObject();
-        log.addProperty("id", String.valueOf(db().nextId("game_logs", "id")));
-        log.addProperty("game_id", str(game, "id"));
+        log.addProperty("game_log_id", db().nextId("game_logs", "game_log_id"));
+        log.addProperty("game_id", Integer.parseInt(str(game, "id")));
         log.addProperty("room_id", num(room, "room_id"));
         log.addProperty("podcast_id", str(room, "user_id"));
-        log.addProperty("status", 1);
-        log.addProperty("result", 0);
-        log.addProperty("create_time", Store.now());
+        log.addProperty("win", 0);
         log.addProperty("_end", System.currentTimeMillis() / 1000 + num(game, "time"));
         db().list("game_logs").add(log);
-        room.addProperty("_game_log", str(log, "id"));
+        room.addProperty("_game_log", str(log, "game_log_id"));
         room.addProperty("_game_id", str(game, "id"));
         room.addProperty("is_gaming", 1);
         room.addProperty("game_name", str(game, "name"));
+    }
+
+    /** The round of a room, settled (and restarted when auto start is on) once its betting time is over. */
+    private static JsonObject roundOf(JsonObject room)
+    {
+        final JsonObject log = currentGame(room);
+        if (log != null && num(log, "_end") <= System.currentTimeMillis() / 1000)
+        {
+            settle(room);
+            if (num(room, "_auto_start") == 1)
+                startGame(room, str(log, "game_id"));
+        }
+        return currentGame(room);
     }
 
     private static void registerGames()
     {
         on("games/start", (r, out) ->
         {
-            final JsonObject me = r.me();
-            final JsonObject room = db().liveRoomOf(str(me, "user_id"));
-            if (room == null)
-                throw new Req.Fail("请先开播");
+            final JsonObject room = myGameRoom(r);
             startGame(room, r.need("id"));
-            final JsonObject game = gameOut(room, currentGame(room), me);
-            for (String key : game.keySet())
-                out.add(key, game.get(key));
-            out.addProperty("game_id", r.s("id"));
+            out.addProperty("game_log_id", num(currentGame(room), "game_log_id"));
         });
         on("games/stop", (r, out) ->
         {
-            final JsonObject me = r.me();
-            final JsonObject room = db().liveRoomOf(str(me, "user_id"));
-            if (room == null || currentGame(room) == null)
+            final JsonObject room = myGameRoom(r);
+            if (currentGame(room) == null)
                 throw new Req.Fail("没有进行中的游戏");
             room.addProperty("_auto_start", 0);
-            final JsonObject log = settle(room);
-            out.addProperty("result", num(log, "result"));
+            settle(room);
         });
         on("games/get_video", (r, out) ->
         {
             final JsonObject me = r.meOrNull();
             final JsonObject room = db().needRoom(r.needI("video_id"));
-            JsonObject log = currentGame(room);
-            if (log != null && num(log, "_end") <= System.currentTimeMillis() / 1000)
-            {
-                settle(room);
-                if (num(room, "_auto_start") == 1)
-                    startGame(room, str(log, "game_id"));
-                log = currentGame(room);
-            }
-            if (log == null)
-                throw new Req.Fail("没有进行中的游戏");
-            final JsonObject game = gameOut(room, log, me);
-            for (String key : game.keySet())
-                out.add(key, game.get(key));
-            out.addProperty(currency(), me == null ? 0 : num(me, currency()));
+            final JsonObject log = roundOf(room);
+            if (log != null)
+                out.add("game", gameOut(room, log));
+            out.add("user_bet", log == null || me == null ? new JsonArray() : bets(log, str(me, "user_id")));
         });
         on("games/autoStart", (r, out) ->
         {
-            final JsonObject me = r.me();
-            final JsonObject room = db().liveRoomOf(str(me, "user_id"));
-            if (room == null)
-                throw new Req.Fail("请先开播");
+            final JsonObject room = myGameRoom(r);
             room.addProperty("_auto_start", r.i("auto_start") == 1 ? 1 : 0);
             out.addProperty("auto_start", num(room, "_auto_start"));
         });
         on("games/bet", (r, out) ->
         {
             final JsonObject me = r.me();
-            final JsonObject log = db().need("game_logs", "id", r.need("id"), "游戏不存在");
-            final JsonObject game = db().need("games", "id", str(log, "game_id"), "游戏不存在");
-            if (num(log, "status") != 1 || num(log, "_end") <= System.currentTimeMillis() / 1000)
+            final JsonObject log = db().need("game_logs", "game_log_id", r.need("id"), "游戏不存在");
+            if (num(log, "win") > 0 || num(log, "_end") <= System.currentTimeMillis() / 1000)
                 throw new Req.Fail("本局已停止下注");
             final int bet = r.needI("bet");
             final long money = r.needL("money");
-            if (bet < 1 || bet > game.getAsJsonArray("option").size())
+            if (bet < 1 || bet > 3)
                 throw new Req.Fail("参数错误：bet");
             if (money <= 0 || num(me, currency()) < money)
                 throw new Req.Fail(("coin".equals(currency()) ? "金币" : str(db().config(), "diamond_name")) + "不足");
             add(me, currency(), -money);
             final JsonObject item = new JsonObject();
-            item.addProperty("log_id", str(log, "id"));
+            item.addProperty("game_log_id", str(log, "game_log_id"));
             item.addProperty("user_id", str(me, "user_id"));
             item.addProperty("bet", bet);
             item.addProperty("money", money);
             db().list("game_bets").add(item);
-            out.add("data", gameOut(db().needRoom((int) num(log, "room_id")), log, me));
-            out.addProperty(currency(), num(me, currency()));
-            out.addProperty("coin", num(me, "coin"));
+            out.addProperty("game_currency", num(me, currency()));
+            out.add("user_bet", bets(log, str(me, "user_id")));
         });
         on("games/userDiamonds", (r, out) ->
         {
             final JsonObject me = r.me();
-            final JsonObject log = db().need("game_logs", "id", r.need("id"), "游戏不存在");
-            final long income = db().filter("game_bets", b -> str(b, "log_id").equals(str(log, "id")) && str(b, "user_id").equals(str(me, "user_id")))
-                    .stream().mapToLong(b -> num(b, "income")).sum();
-            out.addProperty("user_diamonds", num(me, currency()));
-            out.addProperty("income", income);
-            out.addProperty("result", num(log, "result"));
+            final JsonObject log = db().need("game_logs", "game_log_id", r.need("id"), "游戏不存在");
+            out.addProperty("game_log_id", num(log, "game_log_id"));
+            out.addProperty("gain", db().filter("game_bets", b -> str(b, "game_log_id").equals(str(log, "game_log_id"))
+                    && str(b, "user_id").equals(str(me, "user_id"))).stream().mapToLong(b -> num(b, "gain")).sum());
+            out.add("gift_list", new JsonArray());
         });
         on("games/log", (r, out) ->
         {
             final String gameId = r.need("game_id");
             final String podcast = r.s("podcast_id");
-            final JsonArray list = new JsonArray();
-            for (JsonObject log : db().filter("game_logs", x -> str(x, "game_id").equals(gameId) && num(x, "status") == 2
-                    && (podcast.isEmpty() || podcast.equals(str(x, "podcast_id")))))
-                list.add(Store.pub(log));
-            out.add("list", list);
+            final JsonArray data = new JsonArray();
+            final List<JsonObject> logs = db().filter("game_logs", x -> str(x, "game_id").equals(gameId) && num(x, "win") > 0
+                    && (podcast.isEmpty() || podcast.equals(str(x, "podcast_id"))));
+            for (int i = logs.size() - 1; i >= 0; i--)
+                data.add(num(logs.get(i), "win"));
+            out.add("data", data);
+        });
+        on("games/exchange_coin", (r, out) ->
+        {
+            final JsonObject me = r.me();
+            final long diamonds = r.needL("diamonds");
+            db().pay(me, diamonds);
+            add(me, "coin", (long) (diamonds * db().config().get("exchange_rate").getAsDouble()));
+            out.addProperty("diamonds", num(me, "diamonds"));
+            out.addProperty("coins", num(me, "coin"));
         });
         on("games/openBanker", (r, out) -> myGameRoom(r).addProperty("_banker_open", 1));
         on("games/stopBanker", (r, out) ->
@@ -848,8 +880,8 @@ final class ActsMore
             final JsonObject banker = str(room, "_banker_log").isEmpty() ? null : db().find("banker_logs", "banker_log_id", str(room, "_banker_log"));
             if (banker != null)
             {
-                add(db().needUser(str(banker, "user_id")), currency(), num(banker, "coin"));
-                banker.addProperty("status", 2);
+                add(db().needUser(str(banker, "banker_id")), currency(), num(banker, "coin"));
+                banker.addProperty("_status", 2);
             }
             room.addProperty("_banker_open", 0);
             room.addProperty("_banker_log", "");
@@ -868,30 +900,30 @@ final class ActsMore
             add(me, currency(), -coin);
             final JsonObject banker = new JsonObject();
             banker.addProperty("banker_log_id", String.valueOf(db().nextId("banker_logs", "banker_log_id")));
-            banker.addProperty("room_id", num(room, "room_id"));
-            banker.addProperty("user_id", str(me, "user_id"));
+            banker.addProperty("banker_id", str(me, "user_id"));
             banker.addProperty("banker_name", str(me, "nick_name"));
             banker.addProperty("banker_img", str(me, "head_image"));
             banker.addProperty("coin", coin);
-            banker.addProperty("status", 0);
+            banker.addProperty("_room_id", num(room, "room_id"));
+            banker.addProperty("_status", 0);
             db().list("banker_logs").add(banker);
-            out.addProperty("banker_log_id", str(banker, "banker_log_id"));
+            out.addProperty("coin", num(me, currency()));
         });
         on("games/getBankerList", (r, out) ->
         {
             final JsonObject room = myGameRoom(r);
             final JsonArray list = new JsonArray();
-            for (JsonObject b : db().filter("banker_logs", b -> num(b, "room_id") == num(room, "room_id") && num(b, "status") == 0))
-                list.add(Store.pub(b));
+            for (JsonObject b : db().filter("banker_logs", b -> num(b, "_room_id") == num(room, "room_id") && num(b, "_status") == 0))
+                list.add(Store.pick(b, BANKER_KEYS));
             out.add("banker_list", list);
         });
         on("games/chooseBanker", (r, out) ->
         {
             final JsonObject room = myGameRoom(r);
             final JsonObject banker = db().need("banker_logs", "banker_log_id", r.need("banker_log_id"), "申请不存在");
-            if (num(banker, "room_id") != num(room, "room_id") || num(banker, "status") != 0)
+            if (num(banker, "_room_id") != num(room, "room_id") || num(banker, "_status") != 0)
                 throw new Req.Fail("申请已失效");
-            banker.addProperty("status", 1);
+            banker.addProperty("_status", 1);
             room.addProperty("_banker_log", str(banker, "banker_log_id"));
         });
     }
@@ -914,11 +946,8 @@ final class ActsMore
             final List<JsonObject> rooms = db().filter("rooms", x -> Acts.isListed(x, 0) && !id.equals(str(x, "user_id")) && str(x, "_pk_with").isEmpty());
             if (rooms.isEmpty())
                 throw new Req.Fail("暂无可以PK的主播");
-            final JsonObject room = rooms.get(db().random(rooms.size()));
-            final JsonObject anchor = db().user(str(room, "user_id"));
-            out.add("user", db().userOut(anchor, r.me()));
-            out.addProperty("to_user_id", str(anchor, "user_id"));
-            out.addProperty("room_id", num(room, "room_id"));
+            java.util.Collections.shuffle(rooms, new java.util.Random(db().random(Integer.MAX_VALUE)));
+            out.add("list", db().usersOut(rooms.stream().map(x -> db().needUser(str(x, "user_id"))).collect(Collectors.toList()), r.me()));
         });
         on("video/lianmai_anchor_list", (r, out) ->
         {
@@ -930,12 +959,9 @@ final class ActsMore
                 final JsonObject anchor = db().user(str(room, "user_id"));
                 if (anchor == null || !(str(anchor, "nick_name").contains(keyword) || str(anchor, "user_id").equals(keyword)))
                     continue;
-                final JsonObject item = db().userOut(anchor, me);
-                item.addProperty("room_id", num(room, "room_id"));
-                item.addProperty("is_pk", str(room, "_pk_with").isEmpty() ? 0 : 1);
-                items.add(item);
+                items.add(db().userOut(anchor, me));
             }
-            page(out, "list", items, r.page(), true);
+            page(out, "list", items, r.page(), "has_next");
         });
         on("video/check_lianmai_pk", (r, out) -> pkRooms(r, r.need("to_user_id")));
         on("video/lianmai_pk_start", (r, out) ->
@@ -950,10 +976,14 @@ final class ActsMore
                 rooms[i].addProperty("_pk_end", System.currentTimeMillis() / 1000 + time);
                 rooms[i].addProperty("is_pk", 1);
             }
-            out.addProperty("pk_id", num(rooms[0], "room_id") + "_" + num(rooms[1], "room_id"));
-            out.addProperty("time", time);
-            out.addProperty("total_time", time);
-            out.addProperty("punish_time", num(db().config(), "pk_punish_time"));
+            for (int i = 0; i < 2; i++)
+            {
+                final JsonObject item = new JsonObject();
+                item.addProperty("play_rtmp_acc", str(db().config(), "play_base") + num(rooms[i], "room_id") + "_acc");
+                final JsonObject params = new JsonObject();
+                params.add("play_item", item);
+                out.add(i == 0 ? "pk_params" : "to_pk_params", params);
+            }
         });
         on("video/lianmai_pk_stop", (r, out) ->
         {
@@ -961,17 +991,11 @@ final class ActsMore
             if (mine == null || str(mine, "_pk_with").isEmpty())
                 throw new Req.Fail("没有进行中的PK");
             final JsonObject other = db().needRoom(Integer.parseInt(str(mine, "_pk_with")));
-            final long a = num(mine, "_ticket") - num(mine, "_pk_start_ticket");
-            final long b = num(other, "_ticket") - num(other, "_pk_start_ticket");
             for (JsonObject room : new JsonObject[]{mine, other})
             {
                 room.addProperty("_pk_with", "");
                 room.addProperty("is_pk", 0);
             }
-            out.addProperty("my_ticket", a);
-            out.addProperty("other_ticket", b);
-            out.addProperty("result", a > b ? 1 : a < b ? 2 : 0);
-            out.addProperty("punish_time", num(db().config(), "pk_punish_time"));
         });
     }
 
@@ -1018,7 +1042,7 @@ final class ActsMore
 
     private static JsonObject taskOut(JsonObject me, JsonObject task)
     {
-        final JsonObject out = Store.pub(task);
+        final JsonObject out = Store.pick(task, "type mission_id title desc icon target money time max_times");
         final long target = num(task, "target");
         final long current = Math.min(target, progress(me, task));
         final long used = num(me, "_task_" + str(task, "type") + "_" + Store.now().substring(0, 10));
@@ -1047,7 +1071,7 @@ final class ActsMore
                 throw new Req.Fail("任务还未完成");
             add(me, "_task_" + str(task, "type") + "_" + Store.now().substring(0, 10), 1);
             add(me, "diamonds", num(task, "money"));
-            out.add("mission", taskOut(me, task));
+            out.add("mission", Store.pick(taskOut(me, task), "current target progress money time max_times left_times title desc"));
             out.addProperty("error", "领取成功，获得" + num(task, "money") + str(db().config(), "diamond_name"));
         };
         on("mission/commit", commit);
@@ -1064,26 +1088,24 @@ final class ActsMore
 
     // ---------- mounts and shop ----------
 
-    private static JsonObject vehicleOut(JsonObject v, JsonObject me)
-    {
-        final JsonObject out = Store.pub(v);
-        final JsonObject owned = me == null ? null : db().filter("user_vehicles", x -> str(x, "user_id").equals(str(me, "user_id"))
-                && str(x, "vehicle_id").equals(str(v, "vehicle_id"))).stream().findFirst().orElse(null);
-        out.addProperty("is_buy", owned == null ? 0 : 1);
-        return out;
-    }
-
     private static void registerShop()
     {
         on("vehicle/vehicle_list", (r, out) ->
         {
-            final JsonObject me = r.meOrNull();
-            out.add("list", db().filter("vehicles", v -> true).stream().map(v -> vehicleOut(v, me)).collect(JsonArray::new, JsonArray::add, JsonArray::addAll));
+            final JsonArray list = new JsonArray();
+            for (JsonObject v : db().filter("vehicles", v -> num(v, "fans_rank") == 0))
+            {
+                final JsonObject item = Store.pick(v, "vehicle_id name icon");
+                item.addProperty("money", str(v, "price"));
+                list.add(item);
+            }
+            out.add("list", list);
         });
         on("vehicle/vehicle_show", (r, out) ->
         {
-            final JsonObject v = vehicleOut(db().need("vehicles", "vehicle_id", r.need("vehicle_id"), "坐骑不存在"), r.meOrNull());
-            out.add("data", v.deepCopy());
+            final JsonObject v = Store.pick(db().need("vehicles", "vehicle_id", r.need("vehicle_id"), "坐骑不存在"), "vehicle_id name icon open_time");
+            for (JsonElement e : v.getAsJsonArray("open_time"))
+                e.getAsJsonObject().remove("time_desc");
             for (String key : v.keySet())
                 out.add(key, v.get(key));
         });
@@ -1115,13 +1137,12 @@ final class ActsMore
                 db().list("user_vehicles").add(owned);
             }
             owned.addProperty("expire_time", java.time.LocalDate.parse(str(owned, "expire_time")).plusDays(num(option, "time")).toString());
-            out.addProperty("pay_id", str(owned, "pay_id"));
             out.addProperty("error", "购买成功");
         });
         on("vehicle/user_vehicle", (r, out) ->
         {
             final String id = r.myId();
-            out.add("list", db().filter("user_vehicles", x -> id.equals(str(x, "user_id"))).stream().map(Store::pub)
+            out.add("list", db().filter("user_vehicles", x -> id.equals(str(x, "user_id"))).stream().map(x -> Store.pick(x, "pay_id name icon expire_time is_use"))
                     .collect(JsonArray::new, JsonArray::add, JsonArray::addAll));
         });
         on("vehicle/employ_vehicle", (r, out) ->
@@ -1134,7 +1155,6 @@ final class ActsMore
             for (JsonObject x : db().filter("user_vehicles", x -> id.equals(str(x, "user_id"))))
                 x.addProperty("is_use", 0);
             owned.addProperty("is_use", use ? 1 : 0);
-            out.addProperty("is_use", use ? 1 : 0);
         });
         final BackendServer.Act fansVehicles = (r, out) ->
         {
@@ -1167,7 +1187,7 @@ final class ActsMore
         on("vehicle/user_fans_vehicle", fansVehicles);
         on("vehicle/fans_vehicle_change_list", fansVehicles);
 
-        on("shop/mystore", (r, out) -> out.add("list", goods(r.need("podcast_user_id"), "")));
+        on("shop/mystore", (r, out) -> out.add("list", pickAll(goods(r.need("podcast_user_id"), ""), SELL_KEYS)));
         on("shop/store_index", (r, out) ->
         {
             final JsonObject me = r.meOrNull();
@@ -1175,11 +1195,11 @@ final class ActsMore
             final JsonArray all = goods(str(owner, "user_id"), r.s("keyword"));
             final List<JsonObject> items = new ArrayList<>();
             all.forEach(e -> items.add(e.getAsJsonObject()));
-            page(out, "list", items, r.page(), true);
-            out.add("page", out.get("page_info"));
+            page(out, "list", items.stream().map(x -> Store.pick(x, SELL_KEYS)).collect(Collectors.toList()), r.page(), "page");
             out.addProperty("title_desc", str(owner, "nick_name") + "的小店");
             final JsonObject podcast = new JsonObject();
             podcast.add("user", db().userOut(owner, me));
+            podcast.addProperty("has_admin", me == owner ? 1 : 0);
             podcast.addProperty("has_focus", db().follows(me, str(owner, "user_id")) ? 1 : 0);
             out.add("podcast_info", podcast);
             final JsonObject cuser = new JsonObject();
@@ -1190,37 +1210,35 @@ final class ActsMore
         on("shop/store_status", (r, out) ->
         {
             final JsonObject me = r.me();
-            if (r.has("status"))
-            {
-                if (num(me, "store_status") == 0)
-                    throw new Req.Fail("请先申请开店");
-                me.addProperty("is_show_shop", r.i("status") == 1 ? 1 : 0);
-            }
-            out.addProperty("store_status", num(me, "store_status"));
-            out.addProperty("status", 1);
-            out.addProperty("is_show_shop", num(me, "is_show_shop"));
+            storeStatus(me, num(me, "store_status"), out);
         });
         on("shop/store_status2", (r, out) ->
         {
             final JsonObject me = r.me();
-            out.addProperty("store_status", num(me, "store_status"));
-            out.addProperty("two_level_store", str(me, "two_level_store"));
+            storeStatus(me, str(me, "two_level_store").isEmpty() ? 0 : 1, out);
         });
         on("shop/store_check", (r, out) ->
         {
             final JsonObject me = r.me();
-            if (num(me, "is_authentication") != 2)
-                throw new Req.Fail("请先完成实名认证");
-            if (num(me, "store_status") != 0)
-                throw new Req.Fail("已经提交过开店申请");
-            me.addProperty("store_status", 1);
+            if (num(me, "store_status") == 2)
+                throw new Req.Fail("小店已开通");
+            final JsonObject status = new JsonObject();
+            storeStatus(me, 0, status);
+            for (JsonElement e : status.getAsJsonObject("status_array").getAsJsonArray("list"))
+            {
+                if (num(e.getAsJsonObject(), "status") != 1)
+                    throw new Req.Fail("请先" + str(e.getAsJsonObject(), "title"));
+            }
+            // no reviewer here: an application that meets the conditions opens the store at once
+            me.addProperty("store_status", 2);
             me.addProperty("store_level", 1);
-            out.addProperty("error", "申请已提交");
+            me.addProperty("is_show_shop", 1);
+            out.addProperty("error", "小店已开通");
         });
         on("shop/store_check2", (r, out) ->
         {
             final JsonObject me = r.me();
-            if (num(me, "store_status") != 1)
+            if (num(me, "store_status") != 2)
                 throw new Req.Fail("请先开通一级小店");
             if (!str(me, "two_level_store").isEmpty())
                 throw new Req.Fail("已经提交过申请");
@@ -1229,9 +1247,8 @@ final class ActsMore
         });
         on("shop/goods_cate", (r, out) ->
         {
-            final String parent = r.s("cate_id");
-            out.add("list", db().filter("goods_cates", c -> parent.equals(str(c, "parent_id"))).stream().map(Store::pub)
-                    .collect(JsonArray::new, JsonArray::add, JsonArray::addAll));
+            if (r.has("cate_id"))
+                db().need("goods_cates", "id", r.s("cate_id"), "分类不存在");
         });
         on("shop/view_push_goods", (r, out) ->
         {
@@ -1260,11 +1277,15 @@ final class ActsMore
             item.addProperty("podcast_id", r.s("podcast_id"));
             item.addProperty("number", number);
             db().list("carts").add(item);
-            out.addProperty("url", db().url("h5/cart?goods_id=" + str(g, "id")));
+            out.addProperty("shopping_cart_num", db().filter("carts", c -> str(c, "_user_id").equals(str(me, "user_id"))).size());
             out.addProperty("error", "已加入购物车");
         });
     }
 
+    /** The fields of the app's SellItemModel (and RecommendItemModel). */
+    private static final String SELL_KEYS = "id name description price imgs had_seen url is_podcast";
+
+    /** The goods of a store, all keys. */
     private static JsonArray goods(String ownerId, String keyword)
     {
         final JsonArray list = new JsonArray();
@@ -1272,10 +1293,45 @@ final class ActsMore
         {
             final JsonObject item = Store.pub(g);
             item.addProperty("goods_id", str(g, "id"));
-            item.addProperty("type", 1);
+            item.addProperty("type", num(g, "is_podcast"));
             list.add(item);
         }
         return list;
+    }
+
+    private static JsonArray pickAll(JsonArray items, String keys)
+    {
+        final JsonArray out = new JsonArray();
+        items.forEach(e -> out.add(Store.pick(e.getAsJsonObject(), keys)));
+        return out;
+    }
+
+    /** StoreStatusModel: the state of the (first or second level) store and what opening it needs. */
+    private static void storeStatus(JsonObject me, long status, JsonObject out)
+    {
+        out.addProperty("store_status", status);
+        out.addProperty("status_str", "");
+        final JsonObject array = new JsonObject();
+        array.addProperty("title", "开通小店");
+        array.addProperty("additional_desc", "满足以下条件即可申请");
+        array.addProperty("privilege_desc", "开店后可在直播间推送商品");
+        final JsonArray list = new JsonArray();
+        final String id = str(me, "user_id");
+        final boolean[] met = {!db().filter("videos", v -> id.equals(str(v, "user_id"))).isEmpty(), num(me, "is_authentication") == 2};
+        final String[] titles = {"发布一个小视频", "完成实名认证"};
+        for (int i = 0; i < 2; i++)
+        {
+            final JsonObject item = new JsonObject();
+            item.addProperty("img", db().url("img/store_cond_" + (i + 1) + ".png"));
+            item.addProperty("title", titles[i]);
+            item.addProperty("content", titles[i]);
+            item.addProperty("status_str", met[i] ? "已完成" : "去完成");
+            item.addProperty("status", met[i] ? 1 : 0);
+            item.addProperty("type", i + 1);
+            list.add(item);
+        }
+        array.add("list", list);
+        out.add("status_array", array);
     }
 
     /** A page of goods in the shape of App_shop_mystoreActModel. */
@@ -1283,7 +1339,8 @@ final class ActsMore
     {
         final List<JsonObject> items = new ArrayList<>();
         goods.forEach(e -> items.add(e.getAsJsonObject()));
-        page(out, "list", items, r.page(), true);
+        page(out, "list", items.stream().map(x -> Store.pick(x, "id goods_id type name description price imgs url")).collect(Collectors.toList()),
+                r.page(), "page_info");
         final JsonObject me = r.meOrNull();
         out.addProperty("shopping_cart_url", db().url("h5/cart"));
         out.addProperty("shopping_cart_num", me == null ? 0 : db().filter("carts", c -> str(c, "_user_id").equals(str(me, "user_id"))).size());
@@ -1302,11 +1359,8 @@ final class ActsMore
         on("shop/store_info", (r, out) ->
         {
             final JsonObject owner = db().needUser(r.need("podcast_user_id"));
-            out.addProperty("store_status", num(owner, "store_status"));
-            out.addProperty("is_show_shop", num(owner, "is_show_shop"));
-            out.addProperty("title", str(owner, "nick_name") + "的小店");
-            out.addProperty("goods_count", goods(str(owner, "user_id"), "").size());
-            out.addProperty("url", db().url("h5/store?user_id=" + str(owner, "user_id")));
+            if (num(owner, "store_status") == 0 || num(owner, "is_show_shop") == 0)
+                throw new Req.Fail("主播还没有开通小店");
         });
         on("shop/mystore_goods", (r, out) -> goodsPage(r, out, goods(db().needUser(r.need("podcast_user_id")).get("user_id").getAsString(), "")));
         on("shop/podcast_goods", (r, out) ->
@@ -1353,28 +1407,33 @@ final class ActsMore
 
     // ---------- societies ----------
 
+    private static List<JsonObject> members(JsonObject s)
+    {
+        return db().filter("users", u -> str(u, "society_id").equals(str(s, "society_id")));
+    }
+
+    /** A society as the app's SocietyInfoModel. */
     private static JsonObject societyOut(JsonObject s)
     {
-        final JsonObject out = Store.pub(s);
-        final JsonObject chief = db().user(str(s, "_chief"));
-        final String id = str(s, "society_id");
-        out.addProperty("society_chairman", chief == null ? "" : str(chief, "nick_name"));
-        out.addProperty("society_captain_name", chief == null ? "" : str(chief, "nick_name"));
-        out.addProperty("user_id", str(s, "_chief"));
-        out.addProperty("user_count", db().filter("users", u -> str(u, "society_id").equals(id)).size());
-        out.addProperty("society_user_count", db().filter("users", u -> str(u, "society_id").equals(id)).size());
+        final JsonObject out = Store.pick(s, "society_id society_name society_image");
+        final String chief = str(db().needUser(str(s, "_chief")), "nick_name");
+        out.addProperty("society_chairman", chief);
+        out.addProperty("society_captain_name", chief);
+        out.addProperty("society_user_count", String.valueOf(members(s).size()));
         return out;
     }
 
+    /** A user in a society's lists as the app's SocietyDetailListModel. */
     private static JsonObject memberOut(JsonObject u, JsonObject s)
     {
         final JsonObject out = new JsonObject();
-        out.addProperty("user_id", str(u, "user_id"));
+        out.addProperty("user_id", num(u, "user_id"));
         out.addProperty("user_name", str(u, "nick_name"));
         out.addProperty("user_image", str(u, "head_image"));
         out.addProperty("user_sex", num(u, "sex"));
+        out.addProperty("user_level", num(u, "user_level"));
         out.addProperty("user_position", str(u, "user_id").equals(str(s, "_chief")) ? 1 : 0);
-        out.addProperty("fans_count", db().fansCount(str(u, "user_id")));
+        out.addProperty("society_captain_name", str(db().needUser(str(s, "_chief")), "nick_name"));
         final JsonObject room = db().liveRoomOf(str(u, "user_id"));
         out.addProperty("live_in", room == null ? 0 : 1);
         out.addProperty("room_id", room == null ? 0 : num(room, "room_id"));
@@ -1389,15 +1448,21 @@ final class ActsMore
         return s;
     }
 
+    /** Takes out a society's pending application of to_user_id (join or out). */
+    private static JsonObject application(Req r, JsonObject s, String key)
+    {
+        final JsonObject u = db().needUser(r.need("to_user_id"));
+        if (!Store.has(s, key, str(u, "user_id")))
+            throw new Req.Fail("申请不存在");
+        Store.toggle(s, key, str(u, "user_id"));
+        return u;
+    }
+
     private static void registerSociety()
     {
-        on("society/app_society_list", (r, out) ->
-        {
-            final String keyword = r.s("keyword");
-            page(out, "list", db().filter("societies", s -> str(s, "society_name").contains(keyword)).stream().map(ActsMore::societyOut)
-                    .collect(Collectors.toList()), r.page(), true);
-        });
-        on("society/app_create", (r, out) ->
+        on("society_app/society_list", (r, out) -> page(out, "list", db().filter("societies", s -> num(s, "gh_status") == 1).stream()
+                .map(ActsMore::societyOut).collect(Collectors.toList()), r.page(), "page"));
+        on("society_app/create", (r, out) ->
         {
             final JsonObject me = r.me();
             if (num(me, "society_id") != 0)
@@ -1410,7 +1475,9 @@ final class ActsMore
             s.addProperty("society_name", name);
             s.addProperty("society_image", Acts.toUrl(r.need("society_image")));
             s.addProperty("society_explain", r.s("society_explain"));
-            s.addProperty("society_code", r.s("society_code"));
+            s.addProperty("society_bg", r.s("society_bg"));
+            s.addProperty("society_code", String.valueOf(num(s, "society_id")));
+            s.addProperty("open_society_code", 1);
             s.addProperty("gh_status", 1);
             s.addProperty("_chief", str(me, "user_id"));
             s.add("_apply_join", new JsonArray());
@@ -1420,25 +1487,34 @@ final class ActsMore
             me.addProperty("society_chieftain", 1);
             out.addProperty("society_id", num(s, "society_id"));
         });
-        on("society/app_society_details", (r, out) ->
+        on("society_app/society_details", (r, out) ->
         {
+            final JsonObject me = r.me();
             final JsonObject s = mySociety(r, false);
-            final String id = str(s, "society_id");
             final int type = r.i("type");
+            final List<JsonObject> members = members(s);
             final List<JsonObject> users;
-            if (type == 1 || type == 2)
+            if (type == 2 || type == 3)
             {
-                final String key = type == 1 ? "_apply_join" : "_apply_out";
                 users = new ArrayList<>();
-                for (JsonElement e : s.getAsJsonArray(key))
-                    users.add(db().user(e.getAsString()));
-                users.removeIf(u -> u == null);
-            } else
-                users = db().filter("users", u -> str(u, "society_id").equals(id));
-            out.add("society_info", societyOut(s));
-            page(out, "list", users.stream().map(u -> memberOut(u, s)).collect(Collectors.toList()), r.page(), true);
+                s.getAsJsonArray(type == 2 ? "_apply_join" : "_apply_out").forEach(e -> users.add(db().needUser(e.getAsString())));
+            } else if (type == 1)
+                users = db().filter("users", u -> !members.contains(u) && members.stream().anyMatch(m -> db().follows(u, str(m, "user_id"))));
+            else if (type == 0)
+                users = members;
+            else
+                throw new Req.Fail("参数错误：type");
+            for (Map.Entry<String, JsonElement> e : Store.pick(s, "society_id society_name society_image society_explain society_code open_society_code gh_status").entrySet())
+                out.add(e.getKey(), e.getValue());
+            out.addProperty("society_chairman", str(db().needUser(str(s, "_chief")), "nick_name"));
+            final String myId = str(me, "user_id");
+            out.addProperty("type", myId.equals(str(s, "_chief")) ? 1 : Store.has(s, "_apply_out", myId) ? 5 : members.contains(me) ? 0
+                    : Store.has(s, "_apply_join", myId) ? 4 : 3);
+            out.addProperty("user_count", members.size());
+            out.addProperty("fans_count", members.stream().mapToInt(m -> db().fansCount(str(m, "user_id"))).sum());
+            page(out, "list", users.stream().map(u -> memberOut(u, s)).collect(Collectors.toList()), r.page(), "page");
         });
-        on("society/app_join", (r, out) ->
+        on("society_app/join", (r, out) ->
         {
             final JsonObject me = r.me();
             final JsonObject s = mySociety(r, false);
@@ -1448,7 +1524,7 @@ final class ActsMore
                 Store.toggle(s, "_apply_join", str(me, "user_id"));
             out.addProperty("error", "申请已提交，等待会长审核");
         });
-        on("society/app_out", (r, out) ->
+        on("society_app/out", (r, out) ->
         {
             final JsonObject me = r.me();
             final JsonObject s = mySociety(r, false);
@@ -1460,37 +1536,46 @@ final class ActsMore
                 Store.toggle(s, "_apply_out", str(me, "user_id"));
             out.addProperty("error", "申请已提交，等待会长审核");
         });
-        final BackendServer.Act check = (r, out) ->
+        on("society_app/join_check", (r, out) ->
         {
             final JsonObject s = mySociety(r, true);
-            final boolean join = "app_join_check".equals(r.s("act"));
-            final String key = join ? "_apply_join" : "_apply_out";
-            final JsonObject u = db().needUser(r.need("r_user_id"));
-            if (!Store.has(s, key, str(u, "user_id")))
-                throw new Req.Fail("申请不存在");
-            Store.toggle(s, key, str(u, "user_id"));
-            if (r.i("agree") == 1)
-                u.addProperty("society_id", join ? num(s, "society_id") : 0);
-        };
-        on("society/app_join_check", check);
-        on("society/app_out_check", check);
-        on("society/app_member_del", (r, out) ->
+            final JsonObject u = application(r, s, "_apply_join");
+            if (r.i("is_agree") == 1)
+                u.addProperty("society_id", num(s, "society_id"));
+        });
+        on("society_app/out_check", (r, out) ->
         {
             final JsonObject s = mySociety(r, true);
-            final JsonObject u = db().needUser(r.need("r_user_id"));
-            if (!str(u, "society_id").equals(str(s, "society_id")) || u.get("user_id").getAsString().equals(str(s, "_chief")))
+            final JsonObject u = application(r, s, "_apply_out");
+            if (r.i("is_agree") == 1)
+                u.addProperty("society_id", 0);
+        });
+        on("society_app/member_del", (r, out) ->
+        {
+            final JsonObject s = mySociety(r, true);
+            final JsonObject u = db().needUser(r.need("to_user_id"));
+            if (!str(u, "society_id").equals(str(s, "society_id")) || str(u, "user_id").equals(str(s, "_chief")))
                 throw new Req.Fail("不能移除该成员");
             u.addProperty("society_id", 0);
         });
-        on("society/app_save", (r, out) ->
+        on("society_app/save", (r, out) ->
         {
             final JsonObject s = mySociety(r, true);
             if (r.has("society_image"))
                 s.addProperty("society_image", Acts.toUrl(r.s("society_image")));
-            if (r.has("society_name"))
-                s.addProperty("society_name", r.s("society_name"));
-            if (r.has("society_explain"))
-                s.addProperty("society_explain", r.s("society_explain"));
+            for (String key : new String[]{"society_name", "society_explain", "society_bg"})
+            {
+                if (r.has(key))
+                    s.addProperty(key, r.s(key));
+            }
+        });
+        on("society_app/review", (r, out) ->
+        {
+            final JsonObject s = mySociety(r, true);
+            if (num(s, "gh_status") != 2)
+                throw new Req.Fail("公会不需要重新审核");
+            // no reviewer here: a resubmitted society passes
+            s.addProperty("gh_status", 1);
         });
     }
 
@@ -1516,36 +1601,48 @@ final class ActsMore
         on("pay/recharge", (r, out) ->
         {
             r.me();
-            out.add("pay_list", db().list("pay_list").deepCopy());
+            out.add("pay_list", pickAll(db().list("pay_list"), "id name logo"));
             out.add("rule_list", db().list("recharge_rules").deepCopy());
             out.addProperty("show_other", 1);
             out.addProperty("rate", num(db().config(), "recharge_rate"));
         });
-        on("pay/pay", (r, out) ->
+        on("pay/vip_recharge", (r, out) ->
+        {
+            final JsonObject me = r.me();
+            out.addProperty("vip_expire_time", str(me, "_vip_expire"));
+            out.add("rule_list", pickAll(db().list("vip_rules"), "id name money diamonds url_consignee"));
+            out.add("pay_list", pickAll(db().list("pay_list"), "id name logo"));
+        });
+        final BackendServer.Act pay = (r, out) ->
         {
             final JsonObject me = r.me();
             final JsonObject way = db().need("pay_list", "id", r.need("pay_id"), "支付方式不存在");
+            final boolean vip = "pay_vip".equals(r.s("act"));
             final long money;
-            if (r.i("rule_id") > 0)
-                money = num(db().need("recharge_rules", "id", r.s("rule_id"), "充值选项不存在"), "money");
+            if (vip || r.i("rule_id") > 0)
+                money = num(db().need(vip ? "vip_rules" : "recharge_rules", "id", r.need("rule_id"), "充值选项不存在"), "money");
             else
                 money = r.l("money");
             if (money <= 0)
                 throw new Req.Fail("请输入充值金额");
+            // the order stays unpaid: no payment service answers here
             final JsonObject order = new JsonObject();
             order.addProperty("order_id", String.valueOf(db().nextId("orders", "order_id")));
             order.addProperty("user_id", str(me, "user_id"));
             order.addProperty("money", money);
+            order.addProperty("vip_rule_id", vip ? r.s("rule_id") : "");
             order.addProperty("pay_status", 0);
             db().list("orders").add(order);
-            final JsonObject pay = new JsonObject();
-            pay.addProperty("pay_sdk_type", str(way, "class_name"));
+            final JsonObject sdk = new JsonObject();
+            sdk.addProperty("pay_sdk_type", str(way, "class_name"));
             final JsonObject config = new JsonObject();
             config.addProperty("order_id", str(order, "order_id"));
             config.addProperty("money", money);
-            pay.addProperty("config", config.toString());
-            out.add("pay", pay);
-        });
+            sdk.addProperty("config", config.toString());
+            out.add("pay", sdk);
+        };
+        on("pay/pay", pay);
+        on("pay/pay_vip", pay);
         on("games/exchange_rate", (r, out) -> out.addProperty("exchange_rate", db().config().get("exchange_rate").getAsDouble()));
     }
 }

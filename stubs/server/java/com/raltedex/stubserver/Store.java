@@ -357,10 +357,14 @@ final class Store
         return null;
     }
 
+    /** The fields of the app's LiveRoomModel. */
+    static final String ROOM_KEYS = "room_id user_id live_in live_type live_image head_image nick_name title city watch_number"
+            + " live_state is_gaming game_name is_pk distance_number distance_unit has_red live_fee live_pay_type privateKey";
+
     /** A room as the app's LiveRoomModel. */
     JsonObject roomOut(JsonObject r)
     {
-        final JsonObject out = pub(r);
+        final JsonObject out = pick(r, ROOM_KEYS);
         final JsonObject anchor = user(str(r, "user_id"));
         out.addProperty("head_image", anchor == null ? "" : str(anchor, "head_image"));
         out.addProperty("nick_name", anchor == null ? "" : str(anchor, "nick_name"));
@@ -495,6 +499,18 @@ final class Store
         {
             if (!item.getKey().startsWith("_"))
                 out.add(item.getKey(), item.getValue().deepCopy());
+        }
+        return out;
+    }
+
+    /** A copy of the given keys (space-separated, the fields of the app's model) that o has. */
+    static JsonObject pick(JsonObject o, String keys)
+    {
+        final JsonObject out = new JsonObject();
+        for (String key : keys.split(" "))
+        {
+            if (o.has(key))
+                out.add(key, o.get(key).deepCopy());
         }
         return out;
     }

@@ -285,7 +285,7 @@ public class ZoomInScrollView extends NestedScrollView
         {
             data = 0.0f;
         }
-        ObjectAnimator heightAnim = ObjectAnimator.ofFloat(distance, 0.0f).setDuration((long) data);
+        ValueAnimator heightAnim = ValueAnimator.ofFloat(distance, 0.0f).setDuration((long) data);
         heightAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
         {
             @Override

@@ -17,12 +17,13 @@ import com.sd.lib.utils.json.FJson;
  */
 public class AppJsHandler
 {
-    private Activity mActivity;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
+    /**
+     * @param activity 网页所在的页面
+     */
     public AppJsHandler(Activity activity)
     {
-        mActivity = activity;
     }
 
     /**
@@ -31,11 +32,6 @@ public class AppJsHandler
     public String getName()
     {
         return "App";
-    }
-
-    public Activity getActivity()
-    {
-        return mActivity;
     }
 
     /**
@@ -106,11 +102,10 @@ public class AppJsHandler
     }
 
     /**
-     * 网页销毁时调用，之后不再处理网页的调用
+     * 网页销毁时调用，丢弃还没处理的网页调用
      */
     public void destory()
     {
         mHandler.removeCallbacksAndMessages(null);
-        mActivity = null;
     }
 }

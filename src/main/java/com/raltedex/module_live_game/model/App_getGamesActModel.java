@@ -2,6 +2,7 @@ package com.raltedex.module_live_game.model;
 
 import com.raltedex.live.module.http.model.BaseResponse;
 import com.raltedex.module_live_game.model.custommsg.CustomMsgGameData;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,7 @@
 package com.raltedex.module_live_game.model;
 
 import com.raltedex.live.module.http.model.BaseResponse;
+
 import java.util.List;
 
 /**

@@ -2,6 +2,7 @@ package com.raltedex.module_live_pay.model;
 
 import com.raltedex.live.module.common.model.PageModel;
 import com.raltedex.live.module.http.model.BaseResponse;
+
 import java.util.List;
 
 /**

@@ -2,6 +2,7 @@ package com.raltedex.module_live_pk.model;
 
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.model.BasePageResponse;
+
 import java.util.List;
 
 /**

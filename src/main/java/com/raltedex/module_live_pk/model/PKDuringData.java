@@ -1,6 +1,7 @@
 package com.raltedex.module_live_pk.model;
 
 import android.text.TextUtils;
+
 import java.util.List;
 
 /**

@@ -3,6 +3,7 @@ package com.raltedex.module_shop.model;
 import com.raltedex.module_live.model.RoomUserModel;
 import com.raltedex.live.module.common.model.PageModel;
 import com.raltedex.live.module.http.model.BaseResponse;
+
 import java.util.List;
 
 /**

@@ -2,6 +2,7 @@ package com.raltedex.module_shop.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.raltedex.live.module.http.model.BaseResponse;
+
 import java.util.List;
 
 /**

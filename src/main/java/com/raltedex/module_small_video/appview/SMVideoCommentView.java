@@ -104,7 +104,7 @@ public class SMVideoCommentView extends FControlView
     }
 
     /**
-     * 设置视频，换了视频时重新加载第一页评论；详情里带的评论（含置顶评论）先显示
+     * 设置视频，换了视频时重新加载第一页评论；详情里带的评论先显示
      */
     public void setVideoData(SMVideoInfoModel videoInfo)
     {
@@ -174,19 +174,20 @@ public class SMVideoCommentView extends FControlView
 
                 if (page == 1)
                 {
+                    // 视频里带的评论（例如从消息进入时置顶的评论）不在第一页里的，保留在最前面
                     final List<SMVideoCommentModel> data = new ArrayList<>();
-                    final SMVideoCommentModel top = mVideoInfo == null ? null : mVideoInfo.getTop_comment();
-                    if (top != null)
+                    final List<SMVideoCommentModel> videoComments = mVideoInfo == null ? null : mVideoInfo.getComment_list();
+                    if (videoComments != null)
                     {
-                        data.add(top);
-                    }
-                    for (SMVideoCommentModel item : list)
-                    {
-                        if (top == null || !TextUtils.equals(top.getComment_id(), item.getComment_id()))
+                        for (SMVideoCommentModel item : videoComments)
                         {
-                            data.add(item);
+                            if (!containsComment(list, item))
+                            {
+                                data.add(item);
+                            }
                         }
                     }
+                    data.addAll(list);
                     mAdapter.getDataHolder().setData(data);
                 } else
                 {
@@ -201,6 +202,18 @@ public class SMVideoCommentView extends FControlView
                 mBinding.viewPullToRefresh.stopRefreshing();
             }
         });
+    }
+
+    private static boolean containsComment(List<SMVideoCommentModel> list, SMVideoCommentModel comment)
+    {
+        for (SMVideoCommentModel item : list)
+        {
+            if (TextUtils.equals(item.getComment_id(), comment.getComment_id()))
+            {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

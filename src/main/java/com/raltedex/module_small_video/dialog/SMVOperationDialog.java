@@ -67,7 +67,7 @@ public class SMVOperationDialog extends FDialogView implements View.OnClickListe
         {
             return;
         }
-        boolean isMine = UserModelDao.getUserId().equals(videoInfo.getInfo().getUser_id());
+        boolean isMine = videoInfo.getInfo().getUser_id().equals(UserModelDao.getUserId());
         FViewUtil.setVisibleOrGone(mBinding.smvItemUnlike, !isMine);
         FViewUtil.setVisibleOrGone(mBinding.smvItemReport, !isMine && videoInfo.getIs_show_weibo_report() == 1);
     }

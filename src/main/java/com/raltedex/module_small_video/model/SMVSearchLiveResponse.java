@@ -3,6 +3,7 @@ package com.raltedex.module_small_video.model;
 import com.raltedex.live.module.http.model.BaseResponse;
 import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.module.common.model.PageModel;
+
 import java.util.List;
 
 /**

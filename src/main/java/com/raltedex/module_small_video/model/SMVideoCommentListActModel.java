@@ -2,6 +2,7 @@ package com.raltedex.module_small_video.model;
 
 import com.raltedex.live.module.http.model.BaseResponse;
 import com.raltedex.live.module.common.model.PageModel;
+
 import java.util.List;
 
 /**

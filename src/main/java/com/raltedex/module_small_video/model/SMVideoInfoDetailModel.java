@@ -1,6 +1,7 @@
 package com.raltedex.module_small_video.model;
 
 import com.raltedex.live.module.common.model.SMVCommentAtUserModel;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -19,7 +19,8 @@ public class AutoScaleTypeImageView extends AppCompatImageView
     public AutoScaleTypeImageView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        setScaleType(ScaleType.CENTER_CROP);
+        // 默认FIT_CENTER，图片加载库按它缩放时保持原图比例，设置图片时再按比例选择
+        setScaleType(ScaleType.FIT_CENTER);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.raltedex.live.R;
-import com.raltedex.live.activity.LiveUserHomeActivity;
 import com.raltedex.live.adapter.LiveUserHomeTabLiveAdapter;
 import com.raltedex.live.common.AppRuntimeWorker;
 import com.raltedex.live.common.CommonInterface;
@@ -87,11 +86,12 @@ public class LiveUserHomeTabLiveView extends LiveUserHomeBaseView
 
     private void registerScrollListner()
     {
-        // Load-more is only wired when the host is LiveUserHomeActivity. Under any other host,
+        // Load-more is only wired when the host screen holds the lsv scroll view. Under any other host,
         // only reloads of the first page happen.
-        if (getActivity() instanceof LiveUserHomeActivity)
+        final SlideToBottomScrollView lsv = getActivity().findViewById(R.id.lsv);
+        if (lsv != null)
         {
-            ((LiveUserHomeActivity) getActivity()).getLsv().setOnScrollToBottomListener(new SlideToBottomScrollView.OnScrollToBottomListener()
+            lsv.setOnScrollToBottomListener(new SlideToBottomScrollView.OnScrollToBottomListener()
             {
                 @Override
                 public void onScrollToBottom()

@@ -4,6 +4,7 @@ import com.raltedex.libgame.poker.model.PokerGroupResultData;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live_game.model.GameBankerModel;
 import com.sd.lib.im.annotation.MsgData;
+
 import java.util.List;
 
 /**

@@ -12,7 +12,7 @@ public class MessageListBean
     private String user_id;
     private String nick_name;
     private String head_image;
-    private int sex;
+    private String sex;
     private String time_desc;
     /** 被点赞/评论的作品封面 */
     private String photo_image;
@@ -69,12 +69,12 @@ public class MessageListBean
         this.head_image = head_image;
     }
 
-    public int getSex()
+    public String getSex()
     {
         return sex;
     }
 
-    public void setSex(int sex)
+    public void setSex(String sex)
     {
         this.sex = sex;
     }

@@ -59,7 +59,7 @@ public class SmvPowerActivity extends BaseActivity
             {
                 if (getActModel().isOk())
                 {
-                    bindData(getActModel().getComment_restrict_list());
+                    bindData(getActModel().getList());
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.raltedex.live.module.smv.publish.model;
 
 import com.raltedex.live.module.http.model.BaseResponse;
+
 import java.util.List;
 
 /**
@@ -8,10 +9,10 @@ import java.util.List;
  */
 public class SmvCommentRestrictModel extends BaseResponse
 {
-    private List<RestrictBean> comment_restrict_list;
+    private List<RestrictBean> list;
 
-    public List<RestrictBean> getComment_restrict_list()
+    public List<RestrictBean> getList()
     {
-        return comment_restrict_list;
+        return list;
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class RecordVideoBusiness extends FBusiness
 {
-    private IRecordVideoSDK mRecordSDK;
+    private final IRecordVideoSDK mRecordSDK;
     private TCVodPlaySDK mPlaySDK;
 
     private Mode mMode = Mode.Video;
@@ -47,15 +47,12 @@ public class RecordVideoBusiness extends FBusiness
     public RecordVideoBusiness(String tag)
     {
         super(tag);
+        // 先创建，录制模式和时长可以在initSDK之前设置
+        mRecordSDK = new TCRecordVideoSDK(tag);
     }
 
     public void initSDK(TXCloudVideoView videoView)
     {
-        if (mRecordSDK != null)
-        {
-            return;
-        }
-        mRecordSDK = new TCRecordVideoSDK(getTag());
         mRecordSDK.init(videoView);
         mRecordSDK.setRenderMode(RenderMode.Fill);
         FStreamManager.getInstance().register(mRecordCallback);
@@ -93,6 +90,10 @@ public class RecordVideoBusiness extends FBusiness
         mPlaySDK.init(videoView.getContext());
         mPlaySDK.setVideoView(videoView);
         mPlaySDK.setUrl(path);
+        if (mMode == Mode.Video)
+        {
+            setModeVideo(mRecordSDK.getConfig().getMinDuration(), mRecordSDK.getConfig().getMaxDuration());
+        }
         getFollowVideoCallback().bsInitFollowVideoInfo(info);
         return true;
     }
@@ -374,10 +375,7 @@ public class RecordVideoBusiness extends FBusiness
     {
         super.onDestroy();
         FStreamManager.getInstance().unregister(mRecordCallback);
-        if (mRecordSDK != null)
-        {
-            mRecordSDK.destroy();
-        }
+        mRecordSDK.destroy();
         if (mPlaySDK != null)
         {
             mPlaySDK.destroy();
