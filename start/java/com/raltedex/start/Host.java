@@ -3,6 +3,7 @@ package com.raltedex.start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -17,9 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +50,25 @@ public class Host
                 .getPackageInfo(app().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (permissions != null)
             shadowOf(app()).grantPermissions(permissions);
+        giveSystemContext();
         launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+    }
+
+    /**
+     * Android's ActivityThread has a system context, which starting an activity inside another
+     * (LocalActivityManager) asks whether the intent is for the SDK sandbox; Robolectric gives none, and its
+     * package service can't answer that question, so the host gives one that answers "no sandbox".
+     */
+    private void giveSystemContext() throws Exception
+    {
+        final Object thread = ReflectionHelpers.callStaticMethod(Class.forName("android.app.ActivityThread"), "currentActivityThread");
+        final Context system = app().createPackageContext(app().getPackageName(), 0);
+        final Object pm = system.getPackageManager();
+        final Object real = ReflectionHelpers.getField(pm, "mPM");
+        final Class<?> service = Class.forName("android.content.pm.IPackageManager");
+        ReflectionHelpers.setField(pm, "mPM", Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
+                (proxy, method, args) -> "getSdkSandboxPackageName".equals(method.getName()) ? null : method.invoke(real, args)));
+        ReflectionHelpers.setField(thread, "mSystemContext", system);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,6 +2,8 @@ package com.raltedex.start;
 
 import android.content.Intent;
 
+import com.raltedex.stubserver.BackendServer;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +15,8 @@ import java.io.File;
 /**
  * The start: Robolectric creates the application from the manifest, the backend stand-in listens on
  * 127.0.0.1, and the launcher activity starts with a MAIN/LAUNCHER intent (see Host). Steps come from -Dsteps,
- * separated by ';': open:CLASS[?key=value&...], click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, wait:MS.
+ * separated by ';': open:CLASS[?key=value&...], click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, wait:MS,
+ * sms:id/NAME=MOBILE (types the code the backend stand-in texted to MOBILE, as a person reads it off the phone).
  * After each step it prints the resumed activity with the texts on screen and saves target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +29,7 @@ public class StartRun
     @BeforeClass
     public static void startBackend()
     {
-        BackendLauncher.start();
+        BackendServer.start();
     }
 
     @Test
@@ -69,6 +72,10 @@ public class StartRun
         {
             final String[] p = step.substring(5).split("=", 2);
             mHost.type(p[0], p.length > 1 ? p[1] : "");
+        } else if (step.startsWith("sms:"))
+        {
+            final String[] p = step.substring(4).split("=", 2);
+            mHost.type(p[0], BackendServer.sentCode(p[1]));
         } else if (step.equals("back"))
         {
             mHost.back();

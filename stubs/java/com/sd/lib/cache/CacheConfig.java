@@ -26,6 +26,8 @@ public class CacheConfig
         if (config == null)
             throw new NullPointerException("config is null");
         sConfig = config;
+        // a new process: the memory cache of the one before is gone
+        FCache.clearMemory();
     }
 
     static synchronized CacheConfig get()

@@ -214,6 +214,14 @@ public class FCache
         }
     }
 
+    static void clearMemory()
+    {
+        synchronized (MEMORY)
+        {
+            MEMORY.clear();
+        }
+    }
+
     private static Object getMemory(String key)
     {
         synchronized (MEMORY)

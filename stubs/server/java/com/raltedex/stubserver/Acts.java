@@ -624,7 +624,7 @@ final class Acts
     }
 
     /** Files a notice for a user (type 1 like, 2 fans, 3 comment, 4 system). */
-    static void message(String toUserId, int type, JsonObject from, String content, String extra)
+    static JsonObject message(String toUserId, int type, JsonObject from, String content, String extra)
     {
         final JsonObject msg = new JsonObject();
         msg.addProperty("id", String.valueOf(db().nextId("messages", "id")));
@@ -638,6 +638,7 @@ final class Acts
         msg.addProperty("is_read", 0);
         msg.addProperty("create_time", Store.now());
         db().list("messages").add(msg);
+        return msg;
     }
 
     // ---------- room lists ----------

@@ -94,7 +94,9 @@ final class ActsMedia
             final List<JsonObject> items = new ArrayList<>();
             for (JsonObject c : comments("video", str(video, "weibo_id"), parent))
                 items.add(commentOut(c, me));
-            Collections.reverse(items);
+            // top comments newest first, replies in the order they were written
+            if (parent.isEmpty())
+                Collections.reverse(items);
             page(out, "list", items, parent.isEmpty() ? r.page() : Math.max(1, r.i("child_page")), "page_info");
         });
         on("user/del_comment", (r, out) ->
@@ -301,7 +303,7 @@ final class ActsMedia
                 c.add("at_user_list", JsonParser.parseString(r.s("at_user_list")));
             db().list("comments").add(c);
             if (!notify.equals(myId))
-                Acts.message(notify, 3, me, content, weiboId);
+                Acts.message(notify, 3, me, content, weiboId).addProperty("_comment_id", str(c, "comment_id"));
             (video ? out : data).add("comment", commentOut(c, me));
         } else if (type == 2)
         {

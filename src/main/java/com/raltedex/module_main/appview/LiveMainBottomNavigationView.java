@@ -39,7 +39,7 @@ public class LiveMainBottomNavigationView extends BaseAppView
         mListTab.add(mBinding.viewTabFourth);
 
         mListModel.add(newTabModel(AppNavigationTabModel.TabId.HOME, "首页"));
-        mListModel.add(newTabModel(AppNavigationTabModel.TabId.RANK, "排行"));
+        mListModel.add(newTabModel(AppNavigationTabModel.TabId.SMV, "小视频"));
         mListModel.add(newTabModel(AppNavigationTabModel.TabId.MSG, "消息"));
         mListModel.add(newTabModel(AppNavigationTabModel.TabId.ME, "我的"));
 

@@ -1,0 +1,58 @@
+package com.raltedex.module_small_video;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.raltedex.UserSteps;
+import com.raltedex.module_main.activity.LiveMainActivity;
+import com.raltedex.module_small_video.appview.SMVVideoDetailsView;
+import com.raltedex.module_small_video.appview.SMVVideoRecommandView;
+import com.raltedex.start.Host;
+
+/**
+ * What a person does before the short-video jobs: logs in and opens the short-video tab, whose
+ * recommend feed is shown first.
+ */
+public final class SmvSteps
+{
+    private SmvSteps()
+    {
+    }
+
+    /** Logs in, opens the short-video tab and returns the video in the middle of the recommend feed. */
+    public static SMVVideoDetailsView openFeed(Host host, String mobile) throws Exception
+    {
+        final LiveMainActivity main = UserSteps.startAndLogin(host, mobile);
+        host.click("text/小视频");
+        host.settle(1500);
+        return centerOf(find(main.getWindow().getDecorView(), SMVVideoRecommandView.class));
+    }
+
+    /** The video view in the middle of a feed or player screen. */
+    public static SMVVideoDetailsView centerOf(View root)
+    {
+        return (SMVVideoDetailsView) root.findViewById(com.raltedex.live.R.id.smv_video_detail_center);
+    }
+
+    public static <T extends View> T find(View view, Class<T> clazz)
+    {
+        if (clazz.isInstance(view))
+            return clazz.cast(view);
+        if (view instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                final T found = find(((ViewGroup) view).getChildAt(i), clazz);
+                if (found != null)
+                    return found;
+            }
+        }
+        return null;
+    }
+
+    public static String text(View root, String idName)
+    {
+        final int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+}

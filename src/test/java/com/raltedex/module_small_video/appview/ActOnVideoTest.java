@@ -1,0 +1,40 @@
+package com.raltedex.module_small_video.appview;
+
+import com.raltedex.live.R;
+import com.raltedex.module_small_video.SmvSteps;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 49: a viewer likes the video playing in the feed from its sidebar; the backend counts the like
+ * and the sidebar shows it. A second tap takes the like back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActOnVideoTest
+{
+    @Test
+    public void likeFromSidebarIsCountedAndTakenBack() throws Exception
+    {
+        final Host host = new Host();
+        final SMVVideoDetailsView center = SmvSteps.openFeed(host, "13900490001");
+        final int likes = Integer.parseInt(SmvSteps.text(center, "smv_tv_like"));
+        assertFalse(center.findViewById(R.id.smv_iv_like).isSelected());
+
+        center.findViewById(R.id.smv_ll_like).performClick();
+        host.settle(1000);
+        assertEquals(String.valueOf(likes + 1), SmvSteps.text(center, "smv_tv_like"));
+        assertTrue(center.findViewById(R.id.smv_iv_like).isSelected());
+
+        center.findViewById(R.id.smv_ll_like).performClick();
+        host.settle(1000);
+        assertEquals(String.valueOf(likes), SmvSteps.text(center, "smv_tv_like"));
+        assertFalse(center.findViewById(R.id.smv_iv_like).isSelected());
+    }
+}

@@ -1,0 +1,35 @@
+package com.raltedex.module_small_video.appview;
+
+import android.view.View;
+
+import com.raltedex.live.R;
+import com.raltedex.module_small_video.SmvSteps;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Job 48: the short-video tab lists the backend's videos in the recommend feed and plays the one
+ * in the middle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchFeedTest
+{
+    @Test
+    public void smvTabListsVideosAndPlaysOne() throws Exception
+    {
+        final Host host = new Host();
+        final SMVVideoDetailsView center = SmvSteps.openFeed(host, "13900480001");
+        assertNotNull(center);
+        final String title = SmvSteps.text(center, "smv_tv_video_title");
+        assertFalse(title.isEmpty());
+        assertFalse(SmvSteps.text(center, "smv_tv_user_nick").isEmpty());
+        assertEquals(View.GONE, center.findViewById(R.id.smv_play_btn).getVisibility());
+    }
+}
