@@ -34,6 +34,14 @@ public final class SmvSteps
         return (SMVVideoDetailsView) root.findViewById(com.raltedex.live.R.id.smv_video_detail_center);
     }
 
+    /** Whether a video view shows a playing video: the player's progress has replaced the loading mark, no play button. */
+    public static boolean isPlaying(View details)
+    {
+        return details.findViewById(com.raltedex.live.R.id.smv_loading_view).getVisibility() == View.GONE
+                && details.findViewById(com.raltedex.live.R.id.smv_seek_bar).getVisibility() == View.VISIBLE
+                && details.findViewById(com.raltedex.live.R.id.smv_play_btn).getVisibility() == View.GONE;
+    }
+
     public static <T extends View> T find(View view, Class<T> clazz)
     {
         if (clazz.isInstance(view))

@@ -42,13 +42,13 @@ public class FViewBinder
     }
 
     /**
-     * 资源id为0则隐藏，否则显示并设置图片
+     * 资源id无效（0或负数，调用方用-1表示没有图片）则隐藏，否则显示并设置图片
      */
     public static void setImageViewVisibleOrGone(ImageView imageView, int resId)
     {
         if (imageView == null)
             return;
-        if (resId == 0)
+        if (resId <= 0)
         {
             imageView.setVisibility(View.GONE);
         } else

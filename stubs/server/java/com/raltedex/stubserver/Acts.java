@@ -565,12 +565,15 @@ final class Acts
                 items.add(item);
             }
             page(out, "list", items, r.page(), "has_next");
-            final JsonObject mine = new JsonObject();
+            // user_luck_num is left out while the user owns no number
             final JsonObject owned = db().find("luck_nums", "_owner", str(me, "user_id"));
-            mine.addProperty("luck_num", owned == null ? "" : str(owned, "luck_num"));
-            mine.addProperty("expire_time", owned == null ? "" : str(owned, "_expire"));
-            mine.addProperty("desc", owned == null ? "暂无靓号" : "靓号有效期至" + str(owned, "_expire"));
-            mine.add("open_time", owned == null ? new JsonArray() : owned.get("open_time").deepCopy());
+            if (owned == null)
+                return;
+            final JsonObject mine = new JsonObject();
+            mine.addProperty("luck_num", str(owned, "luck_num"));
+            mine.addProperty("expire_time", str(owned, "_expire"));
+            mine.addProperty("desc", "靓号有效期至" + str(owned, "_expire"));
+            mine.add("open_time", owned.get("open_time").deepCopy());
             out.add("user_luck_num", mine);
         });
         on("user/luck_num_buy", (r, out) ->
@@ -1080,8 +1083,18 @@ final class Acts
             out.add("user_vehicle", join);
         }
         final List<JsonObject> reds = db().filter("reds", e -> num(e, "room_id") == num(room, "room_id") && num(e, "left_number") > 0);
-        if (!reds.isEmpty())
-            out.add("data", ActsMore.redMsg(reds.get(reds.size() - 1)));
+        // the room's red-envelope parameters come with every room info (the send panel needs them);
+        // red_id is empty while no envelope is open
+        final JsonObject red = reds.isEmpty() ? new JsonObject() : ActsMore.redMsg(reds.get(reds.size() - 1));
+        if (reds.isEmpty())
+        {
+            red.addProperty("room_id", String.valueOf(num(room, "room_id")));
+            red.addProperty("red_id", "");
+            red.addProperty("red_diamonds_name", str(db().config(), "diamond_name"));
+            red.addProperty("red_left_time", "60秒后开抢");
+            red.addProperty("red_content", 20);
+        }
+        out.add("data", red);
         final JsonObject roomUser = new JsonObject();
         roomUser.addProperty("anchor_user_id", anchorId);
         final JsonObject fans = ActsMore.fansOf(anchorId, myId);

@@ -303,9 +303,11 @@ final class ActsMore
             list.add(item);
         }
         out.add("party_list", list);
+        // is_on: the user has applied (the apply view then offers to cancel) or holds a seat
         final JsonObject mine = seat(room, r.myId());
-        out.addProperty("is_on", mine == null ? 0 : 1);
-        out.addProperty("on_location_id", mine == null ? "" : str(mine, "location_id"));
+        final JsonObject applied = applies(room).stream().filter(a -> str(a, "user_id").equals(r.myId())).findFirst().orElse(null);
+        out.addProperty("is_on", mine == null && applied == null ? 0 : 1);
+        out.addProperty("on_location_id", mine != null ? str(mine, "location_id") : applied != null ? str(applied, "location_id") : "");
         if (!location.isEmpty())
         {
             final JsonObject seat = seatAt(room, location);
@@ -355,7 +357,8 @@ final class ActsMore
             partyList(r, room, out);
             out.addProperty("error", "已申请上麦，等待房主同意");
         });
-        on("video/join_party_list", (r, out) -> partyList(r, myPartyRoom(r), out));
+        // the anchor reviews the queue; a viewer sees it in the apply view
+        on("video/join_party_list", (r, out) -> partyList(r, partyRoom(r), out));
         on("video/set_mic_status", (r, out) ->
         {
             final JsonObject room = partyRoom(r);
@@ -476,7 +479,8 @@ final class ActsMore
             final JsonObject room = Acts.liveRoom(r);
             final long number = r.needL("number");
             final int type = r.i("type");
-            final long total = type == 1 ? r.needL("diamonds") : r.needL("one_diamonds") * number;
+            // type 0: lucky, the total is split at random; 1: the same amount in each envelope
+            final long total = type == 0 ? r.needL("diamonds") : r.needL("one_diamonds") * number;
             if (number < 1 || number > 100)
                 throw new Req.Fail("红包个数为1-100个");
             if (total < Math.max(number, num(db().config(), "red_min_diamonds")))
@@ -524,7 +528,7 @@ final class ActsMore
             long got;
             if (count == 1)
                 got = left;
-            else if (num(red, "type") == 1)
+            else if (num(red, "type") == 0)
                 got = 1 + db().random((int) Math.max(1, Math.min(Integer.MAX_VALUE, left - count) * 2 / count));
             else
                 got = left / count;
@@ -599,16 +603,18 @@ final class ActsMore
             out.addProperty("on_live_pay", 1);
             final boolean low = num(me, "diamonds") < fee;
             out.addProperty("is_diamonds_low", low ? 1 : 0);
-            if (r.i("is_agree") == 1 && !(scene && Store.has(room, "_paid", str(me, "user_id"))))
+            JsonObject log = db().filter("pay_log", x -> str(x, "user_id").equals(str(me, "user_id")) && num(x, "_room_id") == num(room, "room_id"))
+                    .stream().findFirst().orElse(null);
+            // a scene is paid once; a minute once a minute, however often the app asks within it
+            final boolean paid = scene ? Store.has(room, "_paid", str(me, "user_id"))
+                    : log != null && System.currentTimeMillis() - num(log, "_charged_at") < COUNT_DOWN * 1000L;
+            // a viewer who agreed but can't pay this time is answered with is_recharge=1, not charged
+            final boolean due = r.i("is_agree") == 1 && !paid;
+            if (due && !low)
             {
-                if (low)
-                    throw new Req.Fail(str(db().config(), "diamond_name") + "不足，请充值")
-                            .with("is_diamonds_low", new JsonPrimitive(1)).with("is_recharge", new JsonPrimitive(1));
                 Acts.give(me, str(room, "user_id"), room, fee, "live_pay", 1);
                 if (!Store.has(room, "_paid", str(me, "user_id")))
                     Store.toggle(room, "_paid", str(me, "user_id"));
-                JsonObject log = db().filter("pay_log", x -> str(x, "user_id").equals(str(me, "user_id")) && num(x, "_room_id") == num(room, "room_id"))
-                        .stream().findFirst().orElse(null);
                 if (log == null)
                 {
                     log = Store.pick(me, "user_id nick_name sex user_level");
@@ -621,10 +627,9 @@ final class ActsMore
                 add(log, "total_diamonds", fee);
                 add(log, "_minutes", scene ? 0 : 1);
                 log.addProperty("total_time_format", scene ? "整场" : num(log, "_minutes") + "分钟");
+                log.addProperty("_charged_at", System.currentTimeMillis());
             }
-            final JsonObject log = db().filter("pay_log", x -> str(x, "user_id").equals(str(me, "user_id")) && num(x, "_room_id") == num(room, "room_id"))
-                    .stream().findFirst().orElse(null);
-            out.addProperty("is_recharge", num(me, "diamonds") < fee ? 1 : 0);
+            out.addProperty("is_recharge", due && low ? 1 : 0);
             out.addProperty("msg", scene ? "本场直播收费" + fee + str(db().config(), "diamond_name") : "本直播每分钟收费" + fee + str(db().config(), "diamond_name"));
             out.addProperty("count_down", scene ? 0 : COUNT_DOWN);
             out.addProperty("total_time", log == null ? 0 : num(log, "_minutes") * 60);
@@ -634,7 +639,8 @@ final class ActsMore
         {
             final String id = r.myId();
             final boolean anchor = r.i("type") == 1;
-            final List<JsonObject> items = db().filter("pay_log", x -> (anchor ? str(x, "_anchor_id") : str(x, "user_id")).equals(id))
+            final List<JsonObject> items = db().filter("pay_log", x -> (anchor ? str(x, "_anchor_id") : str(x, "user_id")).equals(id)
+                    && num(x, "live_pay_type") == r.i("live_pay_type"))
                     .stream().map(Store::pub).collect(Collectors.toList());
             page(out, "data", items, r.page(), "page");
         });

@@ -12,13 +12,16 @@ public class LiveFilterModel
     private String city;
 
     /**
-     * 读取保存的筛选条件，没有则返回默认的
+     * 读取保存的筛选条件，没有则保存默认的；各处拿到的是内存中的同一个对象
      */
     public static LiveFilterModel get()
     {
-        LiveFilterModel model = FCache.disk().cacheObject().get(LiveFilterModel.class);
+        LiveFilterModel model = FCache.disk().setMemorySupport(true).cacheObject().get(LiveFilterModel.class);
         if (model == null)
+        {
             model = new LiveFilterModel();
+            model.save();
+        }
         return model;
     }
 
@@ -27,7 +30,7 @@ public class LiveFilterModel
      */
     public void save()
     {
-        FCache.disk().cacheObject().put(this);
+        FCache.disk().setMemorySupport(true).cacheObject().put(this);
     }
 
     public int getSex()

@@ -1,8 +1,5 @@
 package com.raltedex.module_small_video.appview;
 
-import android.view.View;
-
-import com.raltedex.live.R;
 import com.raltedex.module_small_video.SmvSteps;
 import com.raltedex.start.Host;
 
@@ -10,9 +7,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 48: the short-video tab lists the backend's videos in the recommend feed and plays the one
@@ -30,6 +27,7 @@ public class WatchFeedTest
         final String title = SmvSteps.text(center, "smv_tv_video_title");
         assertFalse(title.isEmpty());
         assertFalse(SmvSteps.text(center, "smv_tv_user_nick").isEmpty());
-        assertEquals(View.GONE, center.findViewById(R.id.smv_play_btn).getVisibility());
+        host.settle(1200);
+        assertTrue(SmvSteps.isPlaying(center));
     }
 }

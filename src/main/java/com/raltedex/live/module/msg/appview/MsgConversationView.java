@@ -52,7 +52,7 @@ public class MsgConversationView extends LinearLayout
         mMenuView = new MsgHomeMenuView(context, null);
         addView(mMenuView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         final FRecyclerView recyclerView = new FRecyclerView(context);
-        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         mAdapter.registerViewHolder(SystemMessageViewHolder.class, null);
         mAdapter.registerViewHolder(ConversationListViewHolder.class, null);

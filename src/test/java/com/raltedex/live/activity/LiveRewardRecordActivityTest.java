@@ -1,0 +1,47 @@
+package com.raltedex.live.activity;
+
+import com.raltedex.UserSteps;
+import com.raltedex.module_live_pay.activity.PayBalanceActivity;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 78: from the ME service grid an anchor opens the reward records and the paid-live records; the paid-live
+ * records are kept apart by pay mode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRewardRecordActivityTest
+{
+    @Test
+    public void anchorSeesRewardAndPaidLiveRecords() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800000001");
+        host.click("text/我的");
+        host.settle(500);
+
+        host.click("text/领奖记录");
+        host.waitFor(LiveRewardRecordActivity.class, 5000);
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("500"));
+        assertTrue(host.texts().contains("2025-12-21至2025-12-27"));
+        host.back();
+        host.settle(300);
+
+        host.click("text/付费直播记录");
+        host.waitFor(PayBalanceActivity.class, 5000);
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("3分钟"));
+        assertTrue(host.texts().contains("按时付费"));
+
+        host.click("text/按场付费");
+        host.settle(500);
+        assertFalse(host.texts().toString(), host.texts().contains("3分钟"));
+    }
+}

@@ -1,0 +1,40 @@
+package com.raltedex.live.activity;
+
+import android.view.View;
+
+import com.raltedex.UserSteps;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 68: a user opens an anchor's home page from the ranking, sees his profile and follows him; the
+ * page then offers the private chat instead of the follow button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SVUserHomeActivityTest
+{
+    @Test
+    public void homePageShowsUserAndFollows() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900068001");
+        host.click("text/排行");
+        host.settle(1000);
+        host.click("text/小鹿");
+        host.waitFor(SVUserHomeActivity.class, 3000);
+        host.settle(1000);
+        assertTrue(host.texts().toString(), host.texts().contains("小鹿"));
+        assertTrue(host.texts().toString(), host.texts().contains("每晚八点不见不散"));
+
+        host.click("id/tv_title_focus");
+        host.settle(1000);
+        assertEquals(View.GONE, host.top().findViewById(com.raltedex.live.R.id.tv_title_focus).getVisibility());
+        assertEquals(View.VISIBLE, host.top().findViewById(com.raltedex.live.R.id.ll_title_chat).getVisibility());
+    }
+}

@@ -1,0 +1,62 @@
+package com.raltedex.module_live;
+
+import android.os.Looper;
+
+import com.raltedex.UserSteps;
+import com.raltedex.module_live.activity.RoomViewerActivity;
+import com.raltedex.start.Host;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What a viewer does before the room jobs: logs in, taps the live room of the seeded anchor 100001 in the home
+ * list and, on the mobile network the host reports, agrees to watch on.
+ */
+public final class RoomSteps
+{
+    /** Title of the seeded live room 1001 of anchor 100001 (小鹿). */
+    public static final String ROOM_TITLE = "夜聊时间";
+
+    private RoomSteps()
+    {
+    }
+
+    public static RoomViewerActivity enterRoom(Host host, String mobile) throws Exception
+    {
+        UserSteps.startAndLogin(host, mobile);
+        host.settle(1000);
+        host.click("text/" + ROOM_TITLE);
+        final RoomViewerActivity activity = host.waitFor(RoomViewerActivity.class, 5000);
+        host.settle(500);
+        if (host.find("text/继续") != null)
+            host.click("text/继续");
+        host.settle(1500);
+        return activity;
+    }
+
+    /**
+     * Lets the given time pass on the app's clock too (Host.settle runs the looper but leaves the clock where it
+     * is), so delayed posts such as the message list's refresh and layout frames run.
+     */
+    public static void pass(Host host, long ms) throws Exception
+    {
+        host.settle(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        host.settle(100);
+    }
+
+    /** Whether a text on screen ends with the given one (chat lines start with the sender's name). */
+    public static boolean shows(Host host, String end)
+    {
+        final List<String> texts = host.texts();
+        for (String text : texts)
+        {
+            if (text.endsWith(end))
+                return true;
+        }
+        return false;
+    }
+}

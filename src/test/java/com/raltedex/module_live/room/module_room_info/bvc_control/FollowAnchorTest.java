@@ -1,0 +1,36 @@
+package com.raltedex.module_live.room.module_room_info.bvc_control;
+
+import android.view.View;
+
+import com.raltedex.module_live.RoomSteps;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 19: the viewer taps follow in the room header; the backend records the follow, the button goes and the room
+ * tells everyone the viewer followed the anchor.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowAnchorTest
+{
+    @Test
+    public void viewerFollowsAnchorFromRoomHeader() throws Exception
+    {
+        final Host host = new Host();
+        RoomSteps.enterRoom(host, "13900001901");
+        final View follow = host.find("id/ll_follow");
+        assertNotNull(follow);
+
+        host.click("id/ll_follow");
+        RoomSteps.pass(host, 1000);
+        assertNull(host.find("id/ll_follow"));
+        assertTrue(RoomSteps.shows(host, " 关注了 小鹿"));
+    }
+}

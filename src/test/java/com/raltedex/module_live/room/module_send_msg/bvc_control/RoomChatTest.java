@@ -1,0 +1,34 @@
+package com.raltedex.module_live.room.module_send_msg.bvc_control;
+
+import com.raltedex.module_live.RoomSteps;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 16: in a live room the viewer opens the chat bar, types a line and sends it; the line comes back through the
+ * room's IM group and shows in the room's message list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomChatTest
+{
+    @Test
+    public void viewerSendsChatLineToRoom() throws Exception
+    {
+        final Host host = new Host();
+        RoomSteps.enterRoom(host, "13900001601");
+        assertFalse(RoomSteps.shows(host, "：晚上好小鹿"));
+
+        host.click("id/menu_send_msg");
+        host.settle(300);
+        host.type("id/et_content", "晚上好小鹿");
+        host.click("id/tv_send");
+        RoomSteps.pass(host, 1000);
+        assertTrue(RoomSteps.shows(host, "：晚上好小鹿"));
+    }
+}

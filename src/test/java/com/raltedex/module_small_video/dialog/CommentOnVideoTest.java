@@ -1,0 +1,49 @@
+package com.raltedex.module_small_video.dialog;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.raltedex.live.R;
+import com.raltedex.module_small_video.SmvSteps;
+import com.raltedex.module_small_video.appview.SMVVideoDetailsView;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 50: a viewer opens the comments of the video playing in the feed, sends a comment, and sees it
+ * in the list with the count gone up; an empty comment is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentOnVideoTest
+{
+    @Test
+    public void sentCommentShowsInTheList() throws Exception
+    {
+        final Host host = new Host();
+        final SMVVideoDetailsView center = SmvSteps.openFeed(host, "13900500001");
+        center.findViewById(R.id.smv_ll_comment).performClick();
+        host.settle(1000);
+        assertTrue(host.topDialog() instanceof SMVideoCommentDialog);
+        final String title = ((android.widget.TextView) host.find("id/smv_comment_title")).getText().toString();
+        final int count = Integer.parseInt(title.replace("条评论", ""));
+
+        final EditText input = (EditText) host.find("id/smv_et_comment_input");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals(host.app().getString(R.string.smv_comment_input_empty), ShadowToast.getTextOfLatestToast());
+
+        host.type("id/smv_et_comment_input", "拍得真好 50");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        host.settle(1000);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals((count + 1) + "条评论", ((android.widget.TextView) host.find("id/smv_comment_title")).getText().toString());
+        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("拍得真好 50")));
+        assertEquals("", input.getText().toString());
+    }
+}
