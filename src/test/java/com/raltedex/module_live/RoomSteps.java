@@ -28,7 +28,13 @@ public final class RoomSteps
     {
         UserSteps.startAndLogin(host, mobile);
         host.settle(1000);
-        host.click("text/" + ROOM_TITLE);
+        return openRoom(host, ROOM_TITLE);
+    }
+
+    /** Taps the room or replay with the given title on the screen and agrees to watch on the mobile network. */
+    public static RoomViewerActivity openRoom(Host host, String title) throws Exception
+    {
+        host.click("text/" + title);
         final RoomViewerActivity activity = host.waitFor(RoomViewerActivity.class, 5000);
         host.settle(500);
         if (host.find("text/继续") != null)

@@ -33,8 +33,12 @@ public class FActivityStack
      */
     public synchronized void init(Application application)
     {
-        if (mApplication != null || application == null)
+        if (application == null || application == mApplication)
             return;
+        // a new Application in the same process (the host makes one per run) starts a new stack
+        if (mApplication != null)
+            mApplication.unregisterActivityLifecycleCallbacks(mCallbacks);
+        mActivities.clear();
         mApplication = application;
         application.registerActivityLifecycleCallbacks(mCallbacks);
     }

@@ -659,6 +659,8 @@ final class Acts
         {
             final int classified = r.i("classified_id");
             listReply(r, out, db().filter("rooms", x -> isListed(x, 1) && (classified == 0 || num(x, "classified_id") == classified)), false);
+            // the party list's header offers the party categories
+            out.add("video_classified", db().init().get("party_classified").deepCopy());
         });
         on("index/new_video", (r, out) ->
         {
@@ -1082,9 +1084,12 @@ final class Acts
             join.addProperty("join_type", 0);
             out.add("user_vehicle", join);
         }
-        final List<JsonObject> reds = db().filter("reds", e -> num(e, "room_id") == num(room, "room_id") && num(e, "left_number") > 0);
+        // a delayed envelope still counting down is shown to viewers who come in as a tag; open ones
+        // reach the room by its IM group
+        final List<JsonObject> reds = db().filter("reds", e -> num(e, "room_id") == num(room, "room_id") && num(e, "left_number") > 0
+                && num(e, "_open_at") > System.currentTimeMillis() / 1000);
         // the room's red-envelope parameters come with every room info (the send panel needs them);
-        // red_id is empty while no envelope is open
+        // red_id is empty while no delayed envelope is waiting
         final JsonObject red = reds.isEmpty() ? new JsonObject() : ActsMore.redMsg(reds.get(reds.size() - 1));
         if (reds.isEmpty())
         {

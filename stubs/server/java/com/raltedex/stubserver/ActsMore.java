@@ -458,7 +458,8 @@ final class ActsMore
         out.addProperty("red_id", str(red, "red_id"));
         out.addProperty("red_head_image", from == null ? "" : str(from, "head_image"));
         out.addProperty("red_nick_name", from == null ? "" : str(from, "nick_name"));
-        out.addProperty("red_start_time", str(red, "start_time"));
+        // when grabbing starts, in unix seconds (the app counts down to it)
+        out.addProperty("red_start_time", String.valueOf(num(red, "_open_at")));
         out.addProperty("red_diamonds", String.valueOf(num(red, "diamonds")));
         out.addProperty("red_diamonds_name", str(db().config(), "diamond_name"));
         out.addProperty("red_total_red_number", num(red, "number"));
@@ -762,6 +763,8 @@ final class ActsMore
             bet.addProperty("gain", gain);
         }
         room.addProperty("_game_log", "");
+        // the round just dealt stays what the room's game info shows until the next starts or the game stops
+        room.addProperty("_last_game_log", str(log, "game_log_id"));
         room.addProperty("is_gaming", 0);
         return log;
     }
@@ -808,16 +811,19 @@ final class ActsMore
         on("games/stop", (r, out) ->
         {
             final JsonObject room = myGameRoom(r);
-            if (currentGame(room) == null)
+            if (currentGame(room) == null && str(room, "_last_game_log").isEmpty())
                 throw new Req.Fail("没有进行中的游戏");
             room.addProperty("_auto_start", 0);
             settle(room);
+            room.addProperty("_last_game_log", "");
         });
         on("games/get_video", (r, out) ->
         {
             final JsonObject me = r.meOrNull();
             final JsonObject room = db().needRoom(r.needI("video_id"));
-            final JsonObject log = roundOf(room);
+            final JsonObject round = roundOf(room);
+            final JsonObject log = round != null || str(room, "_last_game_log").isEmpty() ? round
+                    : db().find("game_logs", "game_log_id", str(room, "_last_game_log"));
             if (log != null)
                 out.add("game", gameOut(room, log));
             out.add("user_bet", log == null || me == null ? new JsonArray() : bets(log, str(me, "user_id")));

@@ -32,7 +32,7 @@ import com.sd.libcore.view.CircleImageView;
 import java.util.List;
 
 /**
- * 粉丝列表，extra_user_id是谁的粉丝（不传是自己）；点关注按钮关注或取消关注
+ * 关注列表，extra_user_id是谁关注的人（不传是自己）；点关注按钮关注或取消关注
  */
 public class LiveFollowActivity extends BaseActivity
 {
@@ -113,15 +113,15 @@ public class LiveFollowActivity extends BaseActivity
 
     protected String getTitleText()
     {
-        return "粉丝";
+        return "关注";
     }
 
     /**
-     * 列表接口的act：user/user_fans
+     * 列表接口的act：user/user_focus
      */
     protected String getRequestAct()
     {
-        return "user_fans";
+        return "user_focus";
     }
 
     private View createItemView()

@@ -1,22 +1,22 @@
 package com.raltedex.live.activity;
 
 /**
- * 关注列表，extra_user_id是谁关注的人（不传是自己）
+ * 粉丝列表，extra_user_id是谁的粉丝（不传是自己）
  */
 public class LiveMyFocusActivity extends LiveFollowActivity
 {
     @Override
     protected String getTitleText()
     {
-        return "关注";
+        return "粉丝";
     }
 
     /**
-     * 列表接口的act：user/user_focus
+     * 列表接口的act：user/user_fans
      */
     @Override
     protected String getRequestAct()
     {
-        return "user_focus";
+        return "user_fans";
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.raltedex.live.common.CommonInterface;
@@ -16,6 +18,7 @@ import com.raltedex.module_fan.activity.FanLightMedalActivity;
 import com.sd.lib.dialogview.DialogConfirmView;
 import com.sd.lib.dialogview.impl.FDialogConfirmView;
 import com.sd.lib.title.FTitle;
+import com.sd.lib.utils.context.FResUtil;
 import com.sd.lib.utils.context.FToast;
 
 /**
@@ -33,6 +36,13 @@ public class LiveUserSettingActivity extends BaseActivity
         setContentView(mBinding.getRoot());
 
         mBinding.tvVersionName.setText(getVersionName());
+        setLabel(mBinding.llCommon, "通用设置");
+        setLabel(mBinding.llSafety, "账号与安全");
+        setLabel(mBinding.llFans, "粉丝勋章");
+        setLabel(mBinding.llClean, "清除缓存");
+        setLabel(mBinding.llUpdate, "检查更新");
+        setLabel(mBinding.llAboutUs, "关于我们");
+        setLabel(mBinding.llLogout, "退出登录");
         mBinding.llCommon.setOnClickListener(v -> startActivity(new Intent(this, LiveCommonSettingActivity.class)));
         mBinding.llSafety.setOnClickListener(v -> LiveMobileBindActivity.show(this, LiveMobileBindActivity.BIND_MOBILE));
         mBinding.llFans.setOnClickListener(v -> startActivity(new Intent(this, FanLightMedalActivity.class)));
@@ -51,6 +61,20 @@ public class LiveUserSettingActivity extends BaseActivity
         final FTitle title = new FTitle(this);
         title.getItemMiddle().textTop().setText("设置");
         return title;
+    }
+
+    /**
+     * 设置项没有文字时加上名称
+     */
+    private void setLabel(LinearLayout item, String text)
+    {
+        if (item.getChildCount() > 0)
+            return;
+        final TextView textView = new TextView(this);
+        textView.setText(text);
+        final int padding = FResUtil.dp2px(15);
+        textView.setPadding(padding, padding, padding, padding);
+        item.addView(textView);
     }
 
     private String getVersionName()

@@ -27,4 +27,13 @@ public class App_tipoff_typeModel
     {
         this.name = name;
     }
+
+    /**
+     * 举报菜单里显示的文字
+     */
+    @Override
+    public String toString()
+    {
+        return name;
+    }
 }

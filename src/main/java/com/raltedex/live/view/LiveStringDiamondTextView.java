@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.raltedex.live.common.AppRuntimeWorker;
 
 /**
- * 显示后台配置的钻石名称的文本：文字为空时显示名称，否则把文字里的"钻石"换成配置的名称
+ * 显示后台配置的钻石名称的文本：把文字里的"钻石"换成配置的名称
  */
 public class LiveStringDiamondTextView extends AppCompatTextView
 {
@@ -23,13 +23,8 @@ public class LiveStringDiamondTextView extends AppCompatTextView
     public void setText(CharSequence text, BufferType type)
     {
         final String name = AppRuntimeWorker.getDiamondName();
-        if (!TextUtils.isEmpty(name))
-        {
-            if (TextUtils.isEmpty(text))
-                text = name;
-            else
-                text = text.toString().replace("钻石", name);
-        }
+        if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(text))
+            text = text.toString().replace("钻石", name);
         super.setText(text, type);
     }
 }

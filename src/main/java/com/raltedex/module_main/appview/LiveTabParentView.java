@@ -730,7 +730,7 @@ public abstract class LiveTabParentView extends FControlView
                     // The recommend view's own list is changed and then passed back, so the view
                     // redraws without the closed room.
                     listModel.remove(model);
-                    mHeaderRecommendView.updateData(listModel);
+                    mHeaderRecommendView.updateData(new ArrayList<>(listModel));
                 }
             }
 
@@ -740,7 +740,7 @@ public abstract class LiveTabParentView extends FControlView
             {
                 LogUtil.d("onRoomClosed 关闭列表的房间id：" + roomId + getClass().getSimpleName() +
                         " Index: " + targetIndex + " headCount:" + getAdapter().getHeadCount());
-                getAdapter().getDataHolder().removeData(targetIndex + getAdapter().getHeadCount());
+                getAdapter().getDataHolder().removeData(targetIndex);
             }
         } catch (Exception e)
         {

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Job 9: a category in the home page's recommend header opens that category's live rooms; another category tab
- * there lists its own rooms.
+ * there lists its own rooms. The party rooms home offers the party categories the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseCategoryTest
@@ -42,6 +42,25 @@ public class BrowseCategoryTest
         host.click("text/游戏");
         host.settle(1000);
         assertEquals(List.of("一起上分"), rooms(list));
+    }
+
+    @Test
+    public void partyCategoryListsItsPartyRooms() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800000912");
+        host.settle(1000);
+        host.click("text/派对");
+        host.settle(1000);
+        host.click("text/交友");
+        final LiveVideoCategoryActivity category = host.waitFor(LiveVideoCategoryActivity.class, 5000);
+        host.settle(1000);
+        final View list = category.findViewById(R.id.rv_video_list);
+        assertEquals(List.of("周末交友派对"), rooms(list));
+
+        host.click("text/K歌");
+        host.settle(1000);
+        assertEquals(List.of(), rooms(list));
     }
 
     /** The seeded room titles the list shows. */

@@ -11,6 +11,7 @@ import com.raltedex.start.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 77: from the ME tab a user searches the lucky numbers, picks one with a term and buys it; the
- * number becomes his and its price leaves his diamonds.
+ * number becomes his and its price leaves his diamonds. Without a choice or enough diamonds nothing is bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LuckNumberActivityTest
@@ -53,5 +54,26 @@ public class LuckNumberActivityTest
         host.settle(1000);
         assertEquals(diamonds - 500, UserModelDao.query().getDiamonds());
         assertEquals(520520, UserModelDao.query().getLuck_num());
+    }
+
+    @Test
+    public void buyingNeedsAChoiceAndEnoughDiamonds() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900077002");
+        host.click("text/我的");
+        host.settle(500);
+        host.click("text/靓号");
+        host.waitFor(LuckNumberActivity.class, 3000);
+        host.settle(500);
+        host.click("id/tv_buy");
+        assertEquals("请选择靓号", ShadowToast.getTextOfLatestToast());
+
+        host.click("text/1年");
+        assertTrue(host.texts().toString(), host.texts().contains("8000"));
+        host.click("id/tv_buy");
+        host.settle(1000);
+        assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
+        assertNull(host.find("id/tv_renew"));
     }
 }

@@ -1,5 +1,6 @@
 package com.raltedex.live.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.raltedex.UserSteps;
@@ -8,13 +9,15 @@ import com.raltedex.start.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 68: a user opens an anchor's home page from the ranking, sees his profile and follows him; the
- * page then offers the private chat instead of the follow button.
+ * page then offers the private chat instead of the follow button. From the more menu he blacks and
+ * reports a user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SVUserHomeActivityTest
@@ -36,5 +39,26 @@ public class SVUserHomeActivityTest
         host.settle(1000);
         assertEquals(View.GONE, host.top().findViewById(com.raltedex.live.R.id.tv_title_focus).getVisibility());
         assertEquals(View.VISIBLE, host.top().findViewById(com.raltedex.live.R.id.ll_title_chat).getVisibility());
+    }
+
+    @Test
+    public void moreMenuBlacksAndReportsUser() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900068002");
+        host.launch(new Intent(host.top(), SVUserHomeActivity.class).putExtra(SVUserHomeActivity.EXTRA_USER_ID, "100002"));
+        host.settle(1000);
+        host.click("id/ll_title_more");
+        host.click("text/拉黑");
+        host.click("text/确定");
+        host.settle(1000);
+        host.click("id/ll_title_more");
+        assertTrue(host.texts().toString(), host.texts().contains("取消拉黑"));
+
+        host.click("text/举报");
+        host.settle(1000);
+        host.click("text/广告骚扰");
+        host.settle(1000);
+        assertEquals("已收到举报消息,我们将尽快落实处理", ShadowToast.getTextOfLatestToast());
     }
 }

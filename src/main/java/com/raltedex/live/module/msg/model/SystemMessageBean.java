@@ -9,7 +9,7 @@ public class SystemMessageBean
     private String icon;
     private String small_icon;
     private String content;
-    /** 秒 */
+    /** 毫秒 */
     private long create_time;
     /** 大于0表示有未读 */
     private int have_read;

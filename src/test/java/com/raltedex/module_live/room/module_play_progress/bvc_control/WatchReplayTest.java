@@ -1,0 +1,37 @@
+package com.raltedex.module_live.room.module_play_progress.bvc_control;
+
+import android.content.Intent;
+
+import com.raltedex.UserSteps;
+import com.raltedex.live.activity.SVUserHomeActivity;
+import com.raltedex.module_live.RoomSteps;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 14: on the anchor's home page (opened as AppRuntimeWorker.openUserHomeActivity opens it) the viewer taps last
+ * week's replay; the replay room opens with the anchor's info and the play progress bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchReplayTest
+{
+    @Test
+    public void viewerOpensReplayFromAnchorHome() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900001401");
+        host.launch(new Intent(host.app(), SVUserHomeActivity.class).putExtra(SVUserHomeActivity.EXTRA_USER_ID, "100001"));
+        RoomSteps.pass(host, 1000);
+        RoomSteps.openRoom(host, "上周的回放");
+        RoomSteps.pass(host, 1000);
+        assertTrue(host.texts().contains("ID:100001"));
+        assertTrue(host.texts().contains("00:00/00:00"));
+        assertNotNull(host.find("id/menu_gift"));
+    }
+}

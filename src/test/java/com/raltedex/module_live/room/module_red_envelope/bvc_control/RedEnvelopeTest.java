@@ -1,0 +1,62 @@
+package com.raltedex.module_live.room.module_red_envelope.bvc_control;
+
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.raltedex.UserSteps;
+import com.raltedex.module_live.RoomSteps;
+import com.raltedex.module_main.activity.LiveMainActivity;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 21: a viewer sends a delayed lucky red envelope through the red-envelope gift (20 diamonds in 2 parts); the
+ * diamonds go down by the total, and a viewer coming into the room sees the envelope's tag counting down and opens
+ * it to the count-down view with the envelope's note.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedEnvelopeTest
+{
+    @Test
+    public void viewerSendsDelayedRedEnvelopeAndItsTagShows() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900002101");
+        host.settle(1000);
+        RoomSteps.openRoom(host, "点歌台");
+        host.click("id/menu_gift");
+        RoomSteps.pass(host, 1000);
+        host.click("text/红包");
+        host.settle(300);
+        host.click("text/发送");
+        RoomSteps.pass(host, 500);
+        host.type("id/et_amount", "20");
+        host.type("id/et_count", "2");
+        host.type("id/et_content", "晚上好");
+        ((Switch) host.find("id/view_open_type")).setChecked(true);
+        host.click("id/btn_send");
+        RoomSteps.pass(host, 1000);
+        assertNull(host.find("id/btn_send"));
+        assertEquals("980", ((TextView) host.find("id/tv_diamonds")).getText().toString());
+
+        host.back();
+        host.settle(300);
+        host.back();
+        host.waitFor(LiveMainActivity.class, 5000);
+        RoomSteps.openRoom(host, "点歌台");
+        final TextView count = (TextView) host.find("id/tv_count");
+        assertNotNull(count);
+        assertEquals("2", count.getText().toString());
+        host.click("text/" + ((TextView) host.find("id/tv_left_time")).getText());
+        RoomSteps.pass(host, 500);
+        assertTrue(host.texts().contains("晚上好"));
+    }
+}
