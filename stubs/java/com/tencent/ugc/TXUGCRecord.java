@@ -18,7 +18,7 @@ import java.io.OutputStream;
  * Stand-in for the Tencent short-video recorder. The served SDK captures the camera and encodes in
  * its native libraries, which the host here can't give. This one keeps its settings, treats the
  * preview as started, and records as a clock: each part is a file holding only a note of its
- * length (no frames can be captured), progress goes to the listener every 100 ms on the main
+ * length and size (no frames can be captured; TXVideoInfoReader reads the note), progress goes to the listener every 100 ms on the main
  * thread, and stopRecord writes the parts one after another into the output file.
  */
 public class TXUGCRecord
@@ -41,6 +41,7 @@ public class TXUGCRecord
     private TXRecordCommon.ITXVideoRecordListener mRecordListener;
     private boolean mPreview;
     private boolean mFront = true;
+    private int mResolution = TXRecordCommon.VIDEO_RESOLUTION_540_960;
     private boolean mMute;
     private int mSpeed = TXRecordCommon.RECORD_SPEED_NORMAL;
     private String mBGMPath;
@@ -75,6 +76,7 @@ public class TXUGCRecord
     public int startCameraCustomPreview(TXRecordCommon.TXUGCCustomConfig config, TXCloudVideoView videoView)
     {
         mFront = config.isFront;
+        mResolution = config.videoResolution;
         mPreview = true;
         return 0;
     }
@@ -270,7 +272,9 @@ public class TXUGCRecord
         final File part = new File(mPartsDir, "part_" + System.currentTimeMillis() + ".mp4");
         try (OutputStream out = new FileOutputStream(part))
         {
-            out.write(("stand-in recording part, " + duration + " ms, speed " + mSpeed + ", mute " + mMute + "\n").getBytes());
+            final String size = mResolution == TXRecordCommon.VIDEO_RESOLUTION_360_640 ? "360x640"
+                    : mResolution == TXRecordCommon.VIDEO_RESOLUTION_720_1280 ? "720x1280" : "540x960";
+            out.write(("stand-in recording part, " + duration + " ms, " + size + ", speed " + mSpeed + ", mute " + mMute + "\n").getBytes());
         } catch (Exception e)
         {
             return;

@@ -3,10 +3,16 @@ package com.tencent.ugc;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Stand-in for the Tencent short-video info reader (the served SDK reads files in its native
  * libraries): reads the size, length, frame rate, audio sample rate and first frame with Android's
- * MediaMetadataRetriever (0 where the file doesn't say).
+ * MediaMetadataRetriever (0 where the file doesn't say). A file made by the recorder stand-in (TXUGCRecord)
+ * holds no frames, only a note of each part's length and size: its length is their sum and its size theirs.
  */
 public class TXVideoInfoReader
 {
@@ -37,6 +43,13 @@ public class TXVideoInfoReader
             info.coverImage = retriever.getFrameAtTime();
             info.fps = parseFloat(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE));
             info.audioSampleRate = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_SAMPLERATE));
+            final long[] note = readRecordingNote(path);
+            if (info.width == 0 && note != null)
+            {
+                info.duration = note[0];
+                info.width = (int) note[1];
+                info.height = (int) note[2];
+            }
             return info;
         } catch (RuntimeException e)
         {
@@ -61,7 +74,9 @@ public class TXVideoInfoReader
         try
         {
             retriever.setDataSource(path);
-            return parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            final long duration = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            final long[] note = duration == 0 ? readRecordingNote(path) : null;
+            return note == null ? duration : note[0];
         } catch (RuntimeException e)
         {
             return 0;
@@ -73,6 +88,29 @@ public class TXVideoInfoReader
             } catch (Exception ignored)
             {
             }
+        }
+    }
+
+    /**
+     * {length ms, width, height} of a recording made by the recorder stand-in; null for any other file.
+     */
+    static long[] readRecordingNote(String path)
+    {
+        try
+        {
+            final Matcher m = Pattern.compile("stand-in recording part, (\\d+) ms, (\\d+)x(\\d+)")
+                    .matcher(new String(Files.readAllBytes(new File(path).toPath())));
+            long[] note = null;
+            while (m.find())
+            {
+                if (note == null)
+                    note = new long[]{0, Long.parseLong(m.group(2)), Long.parseLong(m.group(3))};
+                note[0] += Long.parseLong(m.group(1));
+            }
+            return note;
+        } catch (Exception e)
+        {
+            return null;
         }
     }
 

@@ -11,8 +11,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.sd.lib.adapter.callback.ItemCallbackHolder;
 import com.sd.lib.adapter.data.DataHolder;
 
-import java.util.List;
-
 /**
  * Stand-in for the adapter library's FPagerAdapter: a PagerAdapter over a DataHolder; each page is
  * the view getView returns.
@@ -31,16 +29,10 @@ public abstract class FPagerAdapter<T> extends PagerAdapter
     public FPagerAdapter(Context context)
     {
         mContext = context;
-        mDataHolder.addObserver(new DataHolder.DataObserver<T>()
+        mDataHolder.addChangeObserver(new Runnable()
         {
             @Override
-            public void onDataChanged(List<T> list)
-            {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onDataUpdated(int index, List<T> list)
+            public void run()
             {
                 notifyDataSetChanged();
             }

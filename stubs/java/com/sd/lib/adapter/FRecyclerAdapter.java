@@ -2,25 +2,20 @@
 package com.sd.lib.adapter;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sd.lib.adapter.callback.ItemCallbackHolder;
-import com.sd.lib.adapter.callback.ItemClickCallback;
-import com.sd.lib.adapter.callback.ItemLongClickCallback;
 import com.sd.lib.adapter.data.DataHolder;
 import com.sd.lib.adapter.viewholder.FRecyclerViewHolder;
-
-import java.util.List;
 
 /**
  * Stand-in for the adapter library's FRecyclerAdapter: a RecyclerView adapter over a DataHolder;
  * subclasses create the holders (onCreateVHolder) and bind the items (onBindData).
  */
-public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecyclerViewHolder<T>>
+public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecyclerViewHolder<T>> implements DataAdapter<T>
 {
     private Context mContext;
     private final DataHolder<T> mDataHolder = new DataHolder<>();
@@ -34,16 +29,10 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
     public FRecyclerAdapter(Context context)
     {
         mContext = context;
-        mDataHolder.addObserver(new DataHolder.DataObserver<T>()
+        mDataHolder.addChangeObserver(new Runnable()
         {
             @Override
-            public void onDataChanged(List<T> list)
-            {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onDataUpdated(int index, List<T> list)
+            public void run()
             {
                 notifyDataSetChanged();
             }
@@ -55,39 +44,22 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
         return mContext;
     }
 
+    @Override
     public DataHolder<T> getDataHolder()
     {
         return mDataHolder;
     }
 
+    @Override
     public ItemCallbackHolder<T> getCallbackHolder()
     {
         return mCallbackHolder;
     }
 
-    public void setItemClickCallback(ItemClickCallback<T> callback)
-    {
-        mCallbackHolder.setItemClickCallback(callback);
-    }
-
-    public void setItemLongClickCallback(ItemLongClickCallback<T> callback)
-    {
-        mCallbackHolder.setItemLongClickCallback(callback);
-    }
-
-    public void notifyItemClickCallback(T item, View view)
-    {
-        mCallbackHolder.notifyItemClickCallback(item, view);
-    }
-
-    public boolean notifyItemLongClickCallback(T item, View view)
-    {
-        return mCallbackHolder.notifyItemLongClickCallback(item, view);
-    }
-
     /**
      * Rebinds the row at the given adapter position.
      */
+    @Override
     public void notifyItemViewChanged(int position)
     {
         if (position >= 0 && position < getItemCount())

@@ -8,17 +8,13 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.sd.lib.adapter.callback.ItemCallbackHolder;
-import com.sd.lib.adapter.callback.ItemClickCallback;
-import com.sd.lib.adapter.callback.ItemLongClickCallback;
 import com.sd.lib.adapter.data.DataHolder;
-
-import java.util.List;
 
 /**
  * Stand-in for the adapter library's FSimpleAdapter: a BaseAdapter over a DataHolder; each row
  * inflates the layout getLayoutId names and is bound in onBindData.
  */
-public abstract class FSimpleAdapter<T> extends BaseAdapter
+public abstract class FSimpleAdapter<T> extends BaseAdapter implements DataAdapter<T>
 {
     private Context mContext;
     private final DataHolder<T> mDataHolder = new DataHolder<>();
@@ -32,16 +28,10 @@ public abstract class FSimpleAdapter<T> extends BaseAdapter
     public FSimpleAdapter(Context context)
     {
         mContext = context;
-        mDataHolder.addObserver(new DataHolder.DataObserver<T>()
+        mDataHolder.addChangeObserver(new Runnable()
         {
             @Override
-            public void onDataChanged(List<T> list)
-            {
-                notifyDataSetChanged();
-            }
-
-            @Override
-            public void onDataUpdated(int index, List<T> list)
+            public void run()
             {
                 notifyDataSetChanged();
             }
@@ -53,39 +43,22 @@ public abstract class FSimpleAdapter<T> extends BaseAdapter
         return mContext;
     }
 
+    @Override
     public DataHolder<T> getDataHolder()
     {
         return mDataHolder;
     }
 
+    @Override
     public ItemCallbackHolder<T> getCallbackHolder()
     {
         return mCallbackHolder;
     }
 
-    public void setItemClickCallback(ItemClickCallback<T> callback)
-    {
-        mCallbackHolder.setItemClickCallback(callback);
-    }
-
-    public void setItemLongClickCallback(ItemLongClickCallback<T> callback)
-    {
-        mCallbackHolder.setItemLongClickCallback(callback);
-    }
-
-    public void notifyItemClickCallback(T item, View view)
-    {
-        mCallbackHolder.notifyItemClickCallback(item, view);
-    }
-
-    public boolean notifyItemLongClickCallback(T item, View view)
-    {
-        return mCallbackHolder.notifyItemLongClickCallback(item, view);
-    }
-
     /**
      * Rebinds the rows (a list view redraws all visible rows).
      */
+    @Override
     public void notifyItemViewChanged(int position)
     {
         notifyDataSetChanged();

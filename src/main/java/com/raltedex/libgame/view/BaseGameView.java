@@ -39,6 +39,7 @@ public abstract class BaseGameView extends FrameLayout
     private boolean mCanBet = true;
     private boolean mIsBetting;
     private FCountDownTimer mTimer;
+    private GameViewCallback mGameViewCallback;
 
     public BaseGameView(Context context, AttributeSet attrs)
     {
@@ -140,15 +141,53 @@ public abstract class BaseGameView extends FrameLayout
 
     protected abstract void onClickBetView(BoardView boardView, int index, long betValue);
 
-    protected abstract void onClockFinish();
+    /**
+     * 子类设置回调时调用，倒计时结束和各按钮的点击交给它
+     */
+    protected void setGameViewCallback(GameViewCallback callback)
+    {
+        mGameViewCallback = callback;
+    }
 
-    protected abstract void onClickRecharge();
+    protected void onClockFinish()
+    {
+        if (mGameViewCallback != null)
+        {
+            mGameViewCallback.onClockFinish();
+        }
+    }
 
-    protected abstract void onClickGameLog();
+    protected void onClickRecharge()
+    {
+        if (mGameViewCallback != null)
+        {
+            mGameViewCallback.onClickRecharge();
+        }
+    }
 
-    protected abstract void onClickGameClose(View view);
+    protected void onClickGameLog()
+    {
+        if (mGameViewCallback != null)
+        {
+            mGameViewCallback.onClickGameLog();
+        }
+    }
 
-    protected abstract void onClickChangeAutoStartMode();
+    protected void onClickGameClose(View view)
+    {
+        if (mGameViewCallback != null)
+        {
+            mGameViewCallback.onClickGameClose(view);
+        }
+    }
+
+    protected void onClickChangeAutoStartMode()
+    {
+        if (mGameViewCallback != null)
+        {
+            mGameViewCallback.onClickChangeAutoStartMode();
+        }
+    }
 
     /**
      * 开奖结果区下方第几个(从0开始)区域
@@ -430,5 +469,21 @@ public abstract class BaseGameView extends FrameLayout
         {
             setBackgroundColor(win ? 0x66FFD700 : Color.TRANSPARENT);
         }
+    }
+
+    /**
+     * 两种游戏面板共有的回调
+     */
+    public interface GameViewCallback
+    {
+        void onClockFinish();
+
+        void onClickRecharge();
+
+        void onClickGameLog();
+
+        void onClickGameClose(View view);
+
+        void onClickChangeAutoStartMode();
     }
 }

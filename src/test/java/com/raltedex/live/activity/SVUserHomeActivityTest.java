@@ -28,6 +28,7 @@ public class SVUserHomeActivityTest
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13900068001");
         host.click("text/排行");
+        host.waitFor(LiveRankingActivity.class, 3000);
         host.settle(1000);
         host.click("text/小鹿");
         host.waitFor(SVUserHomeActivity.class, 3000);

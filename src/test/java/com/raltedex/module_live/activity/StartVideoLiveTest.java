@@ -48,9 +48,15 @@ public class StartVideoLiveTest
         host.click("text/继续");
         host.settle(1000);
         // the 3 s countdown before the push starts
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        host.settle(1000);
+        pass(host, 4);
         return activity;
+    }
+
+    /** Lets time pass on the host's clock (delayed tasks, drawing frames), which settle does not advance. */
+    public static void pass(Host host, int seconds) throws Exception
+    {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        host.settle(500);
     }
 
     @Test

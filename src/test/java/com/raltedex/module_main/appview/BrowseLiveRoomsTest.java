@@ -5,10 +5,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raltedex.UserSteps;
+import com.raltedex.live.model.custommsg.CustomMsgLiveStopped;
 import com.raltedex.module_live.activity.RoomViewerActivity;
 import com.raltedex.module_live.module_room_scroll.model.JoinRoomModelHolder;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +58,29 @@ public class BrowseLiveRoomsTest
         final JoinRoomModelHolder holder = (JoinRoomModelHolder) room.getIntent()
                 .getSerializableExtra(RoomViewerActivity.EXTRA_ROOM_HOLDER);
         assertEquals(1002, holder.getList().get(holder.getIndex()).roomId);
+    }
+
+    @Test
+    public void aRoomThatEndsLeavesTheLists() throws Exception
+    {
+        final Host host = new Host();
+        final LiveMainActivity main = UserSteps.startAndLogin(host, "13800000711");
+        host.settle(1000);
+        final View root = main.getWindow().getDecorView();
+        assertTrue(texts(find(root, LiveTabLiveView.class)).contains("夜聊时间"));
+        assertTrue(texts(find(root, LiveTabNearbyView.class)).containsAll(List.of("夜聊时间", "周末交友派对")));
+
+        // the IM cloud tells the app's group that room 1001 has ended
+        final CustomMsgLiveStopped msg = new CustomMsgLiveStopped();
+        msg.setRoom_id(1001);
+        assertTrue(TIMManager.getInstance().receiveMessage(TIMConversationType.Group, "app_all", "100001", msg.parseToSDKMsg()));
+        host.settle(500);
+        final List<String> live = texts(find(root, LiveTabLiveView.class));
+        assertFalse(live.contains("夜聊时间"));
+        assertTrue(live.toString(), live.containsAll(List.of("点歌台", "一起上分")));
+        final List<String> nearby = texts(find(root, LiveTabNearbyView.class));
+        assertFalse(nearby.contains("夜聊时间"));
+        assertTrue(nearby.toString(), nearby.contains("周末交友派对"));
     }
 
     private static View find(View view, Class<?> clazz)

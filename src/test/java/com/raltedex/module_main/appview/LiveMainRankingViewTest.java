@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.raltedex.UserSteps;
 import com.raltedex.live.R;
+import com.raltedex.live.activity.LiveRankingActivity;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
@@ -16,8 +17,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 79: the RANK tab lists the anchors by gifts received and the contributors by gifts sent; following
- * an anchor from the list hides his follow button.
+ * Job 79: the ranking (HOME header shortcut 排行) lists the anchors by gifts received and the contributors by
+ * gifts sent; following an anchor from the list hides his follow button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMainRankingViewTest
@@ -28,6 +29,7 @@ public class LiveMainRankingViewTest
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13900079001");
         host.click("text/排行");
+        host.waitFor(LiveRankingActivity.class, 3000);
         host.settle(1000);
         final List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.contains("功勋榜"));

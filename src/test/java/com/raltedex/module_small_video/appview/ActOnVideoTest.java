@@ -7,6 +7,7 @@ import com.raltedex.start.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +15,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 49: a viewer likes the video playing in the feed from its sidebar; the backend counts the like
- * and the sidebar shows it. A second tap takes the like back.
+ * and the sidebar shows it. A second tap takes the like back. From the share sheet he reports the video
+ * and marks it as not interesting, which takes it out of his feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActOnVideoTest
@@ -36,5 +38,26 @@ public class ActOnVideoTest
         host.settle(1000);
         assertEquals(String.valueOf(likes), SmvSteps.text(center, "smv_tv_like"));
         assertFalse(center.findViewById(R.id.smv_iv_like).isSelected());
+    }
+
+    @Test
+    public void shareSheetReportsAndDropsTheVideo() throws Exception
+    {
+        final Host host = new Host();
+        final SMVVideoDetailsView center = SmvSteps.openFeed(host, "13900490002");
+        final String title = SmvSteps.text(center, "smv_tv_video_title");
+        center.findViewById(R.id.smv_ll_share).performClick();
+        host.settle(300);
+        host.click("text/举报视频");
+        host.settle(1000);
+        host.click("text/其他");
+        host.settle(1000);
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+
+        center.findViewById(R.id.smv_ll_share).performClick();
+        host.settle(300);
+        host.click("text/不感兴趣");
+        host.settle(1500);
+        assertFalse(title.equals(SmvSteps.text(center, "smv_tv_video_title")));
     }
 }

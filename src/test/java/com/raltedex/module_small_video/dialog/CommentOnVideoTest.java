@@ -2,6 +2,7 @@ package com.raltedex.module_small_video.dialog;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.raltedex.live.R;
 import com.raltedex.module_small_video.SmvSteps;
@@ -31,7 +32,7 @@ public class CommentOnVideoTest
         center.findViewById(R.id.smv_ll_comment).performClick();
         host.settle(1000);
         assertTrue(host.topDialog() instanceof SMVideoCommentDialog);
-        final String title = ((android.widget.TextView) host.find("id/smv_comment_title")).getText().toString();
+        final String title = ((TextView) host.find("id/smv_comment_title")).getText().toString();
         final int count = Integer.parseInt(title.replace("条评论", ""));
 
         final EditText input = (EditText) host.find("id/smv_et_comment_input");
@@ -42,7 +43,7 @@ public class CommentOnVideoTest
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
         host.settle(1000);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        assertEquals((count + 1) + "条评论", ((android.widget.TextView) host.find("id/smv_comment_title")).getText().toString());
+        assertEquals((count + 1) + "条评论", ((TextView) host.find("id/smv_comment_title")).getText().toString());
         assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("拍得真好 50")));
         assertEquals("", input.getText().toString());
     }

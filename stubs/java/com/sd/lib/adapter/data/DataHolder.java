@@ -26,6 +26,27 @@ public class DataHolder<T>
             mObservers.add(observer);
     }
 
+    /**
+     * Adds an observer that runs the action after each change (an adapter redrawing all its rows).
+     */
+    public void addChangeObserver(final Runnable action)
+    {
+        addObserver(new DataObserver<T>()
+        {
+            @Override
+            public void onDataChanged(List<T> list)
+            {
+                action.run();
+            }
+
+            @Override
+            public void onDataUpdated(int index, List<T> list)
+            {
+                action.run();
+            }
+        });
+    }
+
     public void setData(List<? extends T> list)
     {
         mData.clear();

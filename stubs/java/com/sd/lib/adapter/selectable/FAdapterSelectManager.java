@@ -1,8 +1,7 @@
 // Stand-in for FAdapterSelectManager of the unserved com.sd.lib adapter library: written from the app's calls.
 package com.sd.lib.adapter.selectable;
 
-import com.sd.lib.adapter.FRecyclerAdapter;
-import com.sd.lib.adapter.FSimpleAdapter;
+import com.sd.lib.adapter.DataAdapter;
 import com.sd.lib.adapter.data.DataHolder;
 import com.sd.lib.selectmanager.FSelectManager;
 
@@ -15,24 +14,12 @@ import java.util.List;
 public class FAdapterSelectManager<T> extends FSelectManager<T>
 {
     private final DataHolder<T> mDataHolder;
-    private final FRecyclerAdapter<T> mRecyclerAdapter;
-    private final FSimpleAdapter<T> mSimpleAdapter;
+    private final DataAdapter<T> mAdapter;
 
-    public FAdapterSelectManager(FRecyclerAdapter<T> adapter)
+    public FAdapterSelectManager(DataAdapter<T> adapter)
     {
-        this(adapter.getDataHolder(), adapter, null);
-    }
-
-    public FAdapterSelectManager(FSimpleAdapter<T> adapter)
-    {
-        this(adapter.getDataHolder(), null, adapter);
-    }
-
-    private FAdapterSelectManager(DataHolder<T> dataHolder, FRecyclerAdapter<T> recyclerAdapter, FSimpleAdapter<T> simpleAdapter)
-    {
-        mDataHolder = dataHolder;
-        mRecyclerAdapter = recyclerAdapter;
-        mSimpleAdapter = simpleAdapter;
+        mDataHolder = adapter.getDataHolder();
+        mAdapter = adapter;
         mDataHolder.addObserver(new DataHolder.DataObserver<T>()
         {
             @Override
@@ -63,9 +50,6 @@ public class FAdapterSelectManager<T> extends FSelectManager<T>
     {
         super.onSelectedChanged(selected, item);
         final int index = mDataHolder.indexOf(item);
-        if (mRecyclerAdapter != null)
-            mRecyclerAdapter.notifyItemViewChanged(index);
-        if (mSimpleAdapter != null)
-            mSimpleAdapter.notifyItemViewChanged(index);
+        mAdapter.notifyItemViewChanged(index);
     }
 }

@@ -30,6 +30,7 @@ public class DiceGameView extends BaseGameView
     public void setCallback(DiceGameViewCallback callback)
     {
         mCallback = callback;
+        setGameViewCallback(callback);
     }
 
     public Manager getManager()
@@ -55,51 +56,6 @@ public class DiceGameView extends BaseGameView
         if (mCallback != null)
         {
             mCallback.onClickBetView((DiceScoreBaseBoardView) boardView, index, betValue);
-        }
-    }
-
-    @Override
-    protected void onClockFinish()
-    {
-        if (mCallback != null)
-        {
-            mCallback.onClockFinish();
-        }
-    }
-
-    @Override
-    protected void onClickRecharge()
-    {
-        if (mCallback != null)
-        {
-            mCallback.onClickRecharge();
-        }
-    }
-
-    @Override
-    protected void onClickGameLog()
-    {
-        if (mCallback != null)
-        {
-            mCallback.onClickGameLog();
-        }
-    }
-
-    @Override
-    protected void onClickGameClose(View view)
-    {
-        if (mCallback != null)
-        {
-            mCallback.onClickGameClose(view);
-        }
-    }
-
-    @Override
-    protected void onClickChangeAutoStartMode()
-    {
-        if (mCallback != null)
-        {
-            mCallback.onClickChangeAutoStartMode();
         }
     }
 
@@ -136,18 +92,8 @@ public class DiceGameView extends BaseGameView
         }
     }
 
-    public interface DiceGameViewCallback
+    public interface DiceGameViewCallback extends GameViewCallback
     {
         void onClickBetView(DiceScoreBaseBoardView betView, int index, long betValue);
-
-        void onClockFinish();
-
-        void onClickRecharge();
-
-        void onClickChangeAutoStartMode();
-
-        void onClickGameLog();
-
-        void onClickGameClose(View view);
     }
 }

@@ -47,6 +47,7 @@ public abstract class PokerGameView extends BaseGameView
     public void setCallback(PokerGameViewCallback callback)
     {
         mCallback = callback;
+        setGameViewCallback(callback);
     }
 
     public Manager getManager()
@@ -72,51 +73,6 @@ public abstract class PokerGameView extends BaseGameView
         if (mCallback != null)
         {
             mCallback.onClickBetView(index, betValue);
-        }
-    }
-
-    @Override
-    protected void onClockFinish()
-    {
-        if (mCallback != null)
-        {
-            mCallback.onClockFinish();
-        }
-    }
-
-    @Override
-    protected void onClickRecharge()
-    {
-        if (mCallback != null)
-        {
-            mCallback.onClickRecharge();
-        }
-    }
-
-    @Override
-    protected void onClickGameLog()
-    {
-        if (mCallback != null)
-        {
-            mCallback.onClickGameLog();
-        }
-    }
-
-    @Override
-    protected void onClickGameClose(View view)
-    {
-        if (mCallback != null)
-        {
-            mCallback.onClickGameClose(view);
-        }
-    }
-
-    @Override
-    protected void onClickChangeAutoStartMode()
-    {
-        if (mCallback != null)
-        {
-            mCallback.onClickChangeAutoStartMode();
         }
     }
 
@@ -186,18 +142,8 @@ public abstract class PokerGameView extends BaseGameView
         }
     }
 
-    public interface PokerGameViewCallback
+    public interface PokerGameViewCallback extends GameViewCallback
     {
         void onClickBetView(int index, long betValue);
-
-        void onClockFinish();
-
-        void onClickRecharge();
-
-        void onClickGameLog();
-
-        void onClickGameClose(View view);
-
-        void onClickChangeAutoStartMode();
     }
 }

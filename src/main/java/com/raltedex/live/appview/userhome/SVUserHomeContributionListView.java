@@ -1,22 +1,14 @@
 package com.raltedex.live.appview.userhome;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
-import android.view.View;
 
 import com.raltedex.live.databinding.SvViewUserHomeContributionListBinding;
-import com.raltedex.live.module.common.glide.GlideUtil;
-import com.raltedex.live.module.common.model.UserModel;
-import com.sd.libcore.view.CircleImageView;
-import com.sd.libcore.view.FAppView;
-
-import java.util.List;
 
 /**
  * 用户主页的贡献榜入口：提示文字和前三名的头像
  */
-public class SVUserHomeContributionListView extends FAppView
+public class SVUserHomeContributionListView extends UserHomeContributionListView
 {
     private final SvViewUserHomeContributionListBinding mBinding;
 
@@ -24,29 +16,6 @@ public class SVUserHomeContributionListView extends FAppView
     {
         super(context, attrs);
         mBinding = SvViewUserHomeContributionListBinding.inflate(getActivity().getLayoutInflater(), this, true);
-    }
-
-    /**
-     * @param tip  贡献榜提示文字
-     * @param list 贡献最多的用户，最多显示三个
-     */
-    public void bindData(String tip, List<UserModel> list)
-    {
-        mBinding.tvTip.setText(TextUtils.isEmpty(tip) ? "贡献榜" : tip);
-        bindHead(mBinding.ivFirst, list, 0);
-        bindHead(mBinding.ivSecond, list, 1);
-        bindHead(mBinding.ivThird, list, 2);
-    }
-
-    private static void bindHead(CircleImageView imageView, List<UserModel> list, int index)
-    {
-        if (list != null && list.size() > index)
-        {
-            imageView.setVisibility(View.VISIBLE);
-            GlideUtil.loadHeadImage(list.get(index).getHead_image()).into(imageView);
-        } else
-        {
-            imageView.setVisibility(View.GONE);
-        }
+        initViews(mBinding.tvTip, mBinding.ivFirst, mBinding.ivSecond, mBinding.ivThird);
     }
 }

@@ -177,7 +177,10 @@ public class CarMallActivity extends BaseActivity
             public void onSuccess()
             {
                 // The screen closes only on success. On failure it stays open for another attempt.
-                finish();
+                if (getActModel().isOk())
+                {
+                    finish();
+                }
             }
         });
     }

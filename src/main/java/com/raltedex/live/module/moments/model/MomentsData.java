@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 一条动态
  */
-public class MomentsData
+public class MomentsData extends MomentsDetailBase
 {
     private String weibo_id;
     private String user_id;
@@ -38,15 +38,6 @@ public class MomentsData
     private int is_show_focus;
     private int has_focus;
     private int focus_count;
-    private List<MomentsDiggInfo> digg_list;
-    private List<MomentsCommentModel> comment_list;
-    /** 0不显示举报,1显示举报 */
-    private int is_show_weibo_report;
-    private int is_show_user_report;
-    private int is_show_user_black;
-    private int is_show_top;
-    /** 0无权限,1有权限发红包，订阅，打赏 */
-    private int is_show_deal_weibo;
 
     public String getWeibo_id()
     {
@@ -328,76 +319,6 @@ public class MomentsData
         this.focus_count = focus_count;
     }
 
-    public List<MomentsDiggInfo> getDigg_list()
-    {
-        return digg_list;
-    }
-
-    public void setDigg_list(List<MomentsDiggInfo> digg_list)
-    {
-        this.digg_list = digg_list;
-    }
-
-    public List<MomentsCommentModel> getComment_list()
-    {
-        return comment_list;
-    }
-
-    public void setComment_list(List<MomentsCommentModel> comment_list)
-    {
-        this.comment_list = comment_list;
-    }
-
-    public int getIs_show_weibo_report()
-    {
-        return is_show_weibo_report;
-    }
-
-    public void setIs_show_weibo_report(int is_show_weibo_report)
-    {
-        this.is_show_weibo_report = is_show_weibo_report;
-    }
-
-    public int getIs_show_user_report()
-    {
-        return is_show_user_report;
-    }
-
-    public void setIs_show_user_report(int is_show_user_report)
-    {
-        this.is_show_user_report = is_show_user_report;
-    }
-
-    public int getIs_show_user_black()
-    {
-        return is_show_user_black;
-    }
-
-    public void setIs_show_user_black(int is_show_user_black)
-    {
-        this.is_show_user_black = is_show_user_black;
-    }
-
-    public int getIs_show_top()
-    {
-        return is_show_top;
-    }
-
-    public void setIs_show_top(int is_show_top)
-    {
-        this.is_show_top = is_show_top;
-    }
-
-    public int getIs_show_deal_weibo()
-    {
-        return is_show_deal_weibo;
-    }
-
-    public void setIs_show_deal_weibo(int is_show_deal_weibo)
-    {
-        this.is_show_deal_weibo = is_show_deal_weibo;
-    }
-
     public static class MomentsDiggInfo
     {
         private String user_id;
@@ -440,9 +361,9 @@ public class MomentsData
      */
     public List<MomentsCommentModel> getCommentList()
     {
-        if (comment_list == null)
-            comment_list = new ArrayList<>();
-        return comment_list;
+        if (getComment_list() == null)
+            setComment_list(new ArrayList<>());
+        return getComment_list();
     }
     
     /**

@@ -2,6 +2,7 @@ package com.raltedex.module_live.room.module_bottom.bvc_view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.raltedex.live.module.im.model.IMTotalUnreadModel;
 import com.raltedex.module_live.appview.RoomMenuView;
@@ -12,25 +13,48 @@ import com.sd.libcore.view.FViewGroup;
  */
 public abstract class RoomBottomDisplayView extends FViewGroup
 {
+    private RoomMenuView mMenuSendMsg;
+    private RoomMenuView mMenuPlugin;
+    private RoomMenuView mMenuImMsg;
+    private RoomMenuView mMenuShare;
+    private RoomMenuView mMenuBottomExtendSwitch;
+    private MenuClickCallback mMenuClickCallback;
+
     public RoomBottomDisplayView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
     }
 
-    protected abstract RoomMenuView getMenuShare();
+    /**
+     * 设置布局后调用：两边共有的菜单，点击交给{@link MenuClickCallback}
+     */
+    protected void initCommonMenus(RoomMenuView menuSendMsg, RoomMenuView menuPlugin, RoomMenuView menuImMsg, RoomMenuView menuShare, RoomMenuView menuBottomExtendSwitch)
+    {
+        mMenuSendMsg = menuSendMsg;
+        mMenuPlugin = menuPlugin;
+        mMenuImMsg = menuImMsg;
+        mMenuShare = menuShare;
+        mMenuBottomExtendSwitch = menuBottomExtendSwitch;
+        mMenuSendMsg.setOnClickListener(this);
+        mMenuPlugin.setOnClickListener(this);
+        mMenuImMsg.setOnClickListener(this);
+        mMenuShare.setOnClickListener(this);
+        mMenuBottomExtendSwitch.setOnClickListener(this);
+    }
 
-    protected abstract RoomMenuView getMenuImMsg();
-
-    protected abstract RoomMenuView getMenuBottomExtendSwitch();
+    protected void setMenuClickCallback(MenuClickCallback menuClickCallback)
+    {
+        mMenuClickCallback = menuClickCallback;
+    }
 
     public void showMenuShare(boolean show)
     {
-        getMenuShare().setVisibility(show ? VISIBLE : GONE);
+        mMenuShare.setVisibility(show ? VISIBLE : GONE);
     }
 
     public void showMenuBottomExtendSwitch(boolean show)
     {
-        getMenuBottomExtendSwitch().setVisibility(show ? VISIBLE : GONE);
+        mMenuBottomExtendSwitch.setVisibility(show ? VISIBLE : GONE);
     }
 
     /**
@@ -38,12 +62,12 @@ public abstract class RoomBottomDisplayView extends FViewGroup
      */
     public void setMenuBottomExtendSwitchStateOpen()
     {
-        getMenuBottomExtendSwitch().setSelected(true);
+        mMenuBottomExtendSwitch.setSelected(true);
     }
 
     public void setMenuBottomExtendSwitchStateClose()
     {
-        getMenuBottomExtendSwitch().setSelected(false);
+        mMenuBottomExtendSwitch.setSelected(false);
     }
 
     /**
@@ -54,10 +78,49 @@ public abstract class RoomBottomDisplayView extends FViewGroup
         final long count = model == null ? 0 : model.getTotalUnreadNum();
         if (count > 0)
         {
-            getMenuImMsg().setTextUnread(count > 99 ? "99+" : String.valueOf(count));
+            mMenuImMsg.setTextUnread(count > 99 ? "99+" : String.valueOf(count));
         } else
         {
-            getMenuImMsg().setTextUnread(null);
+            mMenuImMsg.setTextUnread(null);
         }
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        super.onClick(v);
+        if (mMenuClickCallback == null)
+        {
+            return;
+        }
+        if (v == mMenuSendMsg)
+        {
+            mMenuClickCallback.onClickMenuSendMsg();
+        } else if (v == mMenuPlugin)
+        {
+            mMenuClickCallback.onClickMenuPlugin();
+        } else if (v == mMenuImMsg)
+        {
+            mMenuClickCallback.onClickMenuIMMsg();
+        } else if (v == mMenuShare)
+        {
+            mMenuClickCallback.onClickMenuShare();
+        } else if (v == mMenuBottomExtendSwitch)
+        {
+            mMenuClickCallback.onClickMenuBottomExtendSwitch();
+        }
+    }
+
+    public interface MenuClickCallback
+    {
+        void onClickMenuSendMsg();
+
+        void onClickMenuPlugin();
+
+        void onClickMenuIMMsg();
+
+        void onClickMenuShare();
+
+        void onClickMenuBottomExtendSwitch();
     }
 }

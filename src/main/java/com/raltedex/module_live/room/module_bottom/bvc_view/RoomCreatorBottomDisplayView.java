@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.raltedex.live.R;
 import com.raltedex.live.databinding.ViewRoomCreatorBottomDisplayBinding;
-import com.raltedex.module_live.appview.RoomMenuView;
 
 /**
  * 主播的底部菜单栏，点击都交给{@link ClickCallback}
@@ -22,14 +21,10 @@ public class RoomCreatorBottomDisplayView extends RoomBottomDisplayView
         setContentView(R.layout.view_room_creator_bottom_display);
         mBinding = ViewRoomCreatorBottomDisplayBinding.bind(getContentView());
 
-        mBinding.menuSendMsg.setOnClickListener(this);
-        mBinding.menuPlugin.setOnClickListener(this);
+        initCommonMenus(mBinding.menuSendMsg, mBinding.menuPlugin, mBinding.menuImMsg, mBinding.menuShare, mBinding.menuBottomExtendSwitch);
         mBinding.menuGameStart.setOnClickListener(this);
-        mBinding.menuImMsg.setOnClickListener(this);
-        mBinding.menuShare.setOnClickListener(this);
         mBinding.menuPayMode.setOnClickListener(this);
         mBinding.menuPayModeUpgrade.setOnClickListener(this);
-        mBinding.menuBottomExtendSwitch.setOnClickListener(this);
         mBinding.menuOpenBanker.setOnClickListener(this);
         mBinding.menuStopBanker.setOnClickListener(this);
         mBinding.menuApplyBankerList.setOnClickListener(this);
@@ -43,24 +38,7 @@ public class RoomCreatorBottomDisplayView extends RoomBottomDisplayView
     public void setClickCallback(ClickCallback clickCallback)
     {
         mClickCallback = clickCallback;
-    }
-
-    @Override
-    protected RoomMenuView getMenuShare()
-    {
-        return mBinding.menuShare;
-    }
-
-    @Override
-    protected RoomMenuView getMenuImMsg()
-    {
-        return mBinding.menuImMsg;
-    }
-
-    @Override
-    protected RoomMenuView getMenuBottomExtendSwitch()
-    {
-        return mBinding.menuBottomExtendSwitch;
+        setMenuClickCallback(clickCallback);
     }
 
     @Override
@@ -71,30 +49,15 @@ public class RoomCreatorBottomDisplayView extends RoomBottomDisplayView
         {
             return;
         }
-        if (v == mBinding.menuSendMsg)
-        {
-            mClickCallback.onClickMenuSendMsg();
-        } else if (v == mBinding.menuPlugin)
-        {
-            mClickCallback.onClickMenuPlugin();
-        } else if (v == mBinding.menuGameStart)
+        if (v == mBinding.menuGameStart)
         {
             mClickCallback.onClickMenuGameStart();
-        } else if (v == mBinding.menuImMsg)
-        {
-            mClickCallback.onClickMenuIMMsg();
-        } else if (v == mBinding.menuShare)
-        {
-            mClickCallback.onClickMenuShare();
         } else if (v == mBinding.menuPayMode)
         {
             mClickCallback.onClickMenuPayMode();
         } else if (v == mBinding.menuPayModeUpgrade)
         {
             mClickCallback.onClickMenuPayModeUpgrade();
-        } else if (v == mBinding.menuBottomExtendSwitch)
-        {
-            mClickCallback.onClickMenuBottomExtendSwitch();
         } else if (v == mBinding.menuOpenBanker)
         {
             mClickCallback.onClickMenuOpenBanker();
@@ -107,23 +70,13 @@ public class RoomCreatorBottomDisplayView extends RoomBottomDisplayView
         }
     }
 
-    public interface ClickCallback
+    public interface ClickCallback extends MenuClickCallback
     {
-        void onClickMenuSendMsg();
-
-        void onClickMenuPlugin();
-
         void onClickMenuGameStart();
-
-        void onClickMenuIMMsg();
-
-        void onClickMenuShare();
 
         void onClickMenuPayMode();
 
         void onClickMenuPayModeUpgrade();
-
-        void onClickMenuBottomExtendSwitch();
 
         void onClickMenuOpenBanker();
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.raltedex.live.R;
 import com.raltedex.live.databinding.ViewRoomViewerBottomDisplayBinding;
-import com.raltedex.module_live.appview.RoomMenuView;
 
 /**
  * 观众的底部菜单栏，点击都交给{@link ClickCallback}
@@ -23,15 +22,11 @@ public class RoomViewerBottomDisplayView extends RoomBottomDisplayView
         mBinding = ViewRoomViewerBottomDisplayBinding.bind(getContentView());
         mBinding.menuGift.setImageResId(R.drawable.ic_live_bottom_gift);
 
-        mBinding.menuSendMsg.setOnClickListener(this);
+        initCommonMenus(mBinding.menuSendMsg, mBinding.menuPlugin, mBinding.menuImMsg, mBinding.menuShare, mBinding.menuBottomExtendSwitch);
         mBinding.menuGift.setOnClickListener(this);
-        mBinding.menuShare.setOnClickListener(this);
-        mBinding.menuPlugin.setOnClickListener(this);
-        mBinding.menuImMsg.setOnClickListener(this);
         mBinding.menuApplyLinkMic.setOnClickListener(this);
         mBinding.menuFullScreen.setOnClickListener(this);
         mBinding.menuApplyBanker.setOnClickListener(this);
-        mBinding.menuBottomExtendSwitch.setOnClickListener(this);
     }
 
     public ViewRoomViewerBottomDisplayBinding getBinding()
@@ -42,24 +37,7 @@ public class RoomViewerBottomDisplayView extends RoomBottomDisplayView
     public void setClickCallback(ClickCallback clickCallback)
     {
         mClickCallback = clickCallback;
-    }
-
-    @Override
-    protected RoomMenuView getMenuShare()
-    {
-        return mBinding.menuShare;
-    }
-
-    @Override
-    protected RoomMenuView getMenuImMsg()
-    {
-        return mBinding.menuImMsg;
-    }
-
-    @Override
-    protected RoomMenuView getMenuBottomExtendSwitch()
-    {
-        return mBinding.menuBottomExtendSwitch;
+        setMenuClickCallback(clickCallback);
     }
 
     @Override
@@ -70,21 +48,9 @@ public class RoomViewerBottomDisplayView extends RoomBottomDisplayView
         {
             return;
         }
-        if (v == mBinding.menuSendMsg)
-        {
-            mClickCallback.onClickMenuSendMsg();
-        } else if (v == mBinding.menuGift)
+        if (v == mBinding.menuGift)
         {
             mClickCallback.onClickMenuGift();
-        } else if (v == mBinding.menuShare)
-        {
-            mClickCallback.onClickMenuShare();
-        } else if (v == mBinding.menuPlugin)
-        {
-            mClickCallback.onClickMenuPlugin();
-        } else if (v == mBinding.menuImMsg)
-        {
-            mClickCallback.onClickMenuIMMsg();
         } else if (v == mBinding.menuApplyLinkMic)
         {
             mClickCallback.onClickMenuApplyLinkMic();
@@ -94,30 +60,17 @@ public class RoomViewerBottomDisplayView extends RoomBottomDisplayView
         } else if (v == mBinding.menuApplyBanker)
         {
             mClickCallback.onClickMenuApplyBanker();
-        } else if (v == mBinding.menuBottomExtendSwitch)
-        {
-            mClickCallback.onClickMenuBottomExtendSwitch();
         }
     }
 
-    public interface ClickCallback
+    public interface ClickCallback extends MenuClickCallback
     {
-        void onClickMenuSendMsg();
-
         void onClickMenuGift();
-
-        void onClickMenuShare();
-
-        void onClickMenuPlugin();
-
-        void onClickMenuIMMsg();
 
         void onClickMenuApplyLinkMic();
 
         void onClickMenuFullScreen();
 
         void onClickMenuApplyBanker();
-
-        void onClickMenuBottomExtendSwitch();
     }
 }

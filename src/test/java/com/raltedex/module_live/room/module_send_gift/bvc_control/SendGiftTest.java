@@ -2,19 +2,21 @@ package com.raltedex.module_live.room.module_send_gift.bvc_control;
 
 import android.widget.TextView;
 
+import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.RoomSteps;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 17: the viewer opens the gift panel, picks a rose (1 diamond) and sends it; the backend takes the diamond,
- * the panel shows the new balance and the room shows the gift.
+ * the panel shows the new balance and offers the combo button (X1) to send the same gift again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendGiftTest
@@ -34,5 +36,29 @@ public class SendGiftTest
         host.settle(1500);
         assertEquals("999", ((TextView) host.find("id/tv_diamonds")).getText().toString());
         assertTrue(host.texts().contains("X1"));
+        assertTrue(host.find("id/view_continue_send").isShown());
+    }
+
+    /** The panel keeps the balance in step with the backend, so a gift the diamonds left can't pay is refused. */
+    @Test
+    public void giftBeyondBalanceIsRefused() throws Exception
+    {
+        final Host host = new Host();
+        RoomSteps.enterRoom(host, "13900001702");
+        host.click("id/menu_gift");
+        RoomSteps.pass(host, 1000);
+        host.click("text/跑车");
+        host.settle(300);
+        for (int i = 0; i < 2; i++)
+        {
+            host.click("text/发送");
+            RoomSteps.pass(host, 1000);
+        }
+        assertEquals("0", ((TextView) host.find("id/tv_diamonds")).getText().toString());
+
+        host.click("text/发送");
+        RoomSteps.pass(host, 1000);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, UserModelDao.query().getDiamonds());
     }
 }

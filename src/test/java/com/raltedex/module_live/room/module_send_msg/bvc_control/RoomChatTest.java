@@ -1,5 +1,6 @@
 package com.raltedex.module_live.room.module_send_msg.bvc_control;
 
+import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.RoomSteps;
 import com.raltedex.start.Host;
 
@@ -7,12 +8,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 16: in a live room the viewer opens the chat bar, types a line and sends it; the line comes back through the
- * room's IM group and shows in the room's message list.
+ * room's IM group and shows in the room's message list. Switched to a barrage, a line goes to the backend, which
+ * takes its price in diamonds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomChatTest
@@ -30,5 +33,13 @@ public class RoomChatTest
         host.click("id/tv_send");
         RoomSteps.pass(host, 1000);
         assertTrue(RoomSteps.shows(host, "：晚上好小鹿"));
+
+        // a barrage costs the diamonds the init sets (1); lines closer than 2 s are refused
+        host.settle(2000);
+        host.click("id/sb_pop");
+        host.type("id/et_content", "弹幕来了");
+        host.click("id/tv_send");
+        RoomSteps.pass(host, 1000);
+        assertEquals(999, UserModelDao.query().getDiamonds());
     }
 }

@@ -226,6 +226,12 @@ abstract class TCBasePlaySDK implements IPlaySDK
     }
 
     @Override
+    public void seekFix(long duration)
+    {
+        seek(duration);
+    }
+
+    @Override
     public void retryPlay(long duration)
     {
         stopPlay();

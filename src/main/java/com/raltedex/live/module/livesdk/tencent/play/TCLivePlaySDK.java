@@ -154,12 +154,6 @@ public class TCLivePlaySDK extends TCBasePlaySDK implements ILivePlaySDK
         // 直播流不能跳转
     }
 
-    @Override
-    public void seekFix(long duration)
-    {
-        seek(duration);
-    }
-
     private final ITXLivePlayListener mPlayListener = new ITXLivePlayListener()
     {
         @Override

@@ -161,12 +161,6 @@ public class TCVodPlaySDK extends TCBasePlaySDK
         }
     }
 
-    @Override
-    public void seekFix(long duration)
-    {
-        seek(duration);
-    }
-
     private final ITXVodPlayListener mVodListener = new ITXVodPlayListener()
     {
         @Override

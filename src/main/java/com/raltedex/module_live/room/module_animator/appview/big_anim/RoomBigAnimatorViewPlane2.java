@@ -1,8 +1,6 @@
 package com.raltedex.module_live.room.module_animator.appview.big_anim;
 
 import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,13 +12,8 @@ import com.raltedex.live.databinding.ViewRoomBigAnimatorPlane2Binding;
 /**
  * 飞机2：飞机从右上飞到中间停一下，再向左下飞出，云朵跟着飘
  */
-public class RoomBigAnimatorViewPlane2 extends RoomBigAnimatorView
+public class RoomBigAnimatorViewPlane2 extends RoomBigAnimatorMoveView
 {
-    /**
-     * 整个动画的时长
-     */
-    private static final long DURATION = 5000;
-
     private final ViewRoomBigAnimatorPlane2Binding mBinding;
 
     public RoomBigAnimatorViewPlane2(Context context, AttributeSet attrs)
@@ -39,22 +32,7 @@ public class RoomBigAnimatorViewPlane2 extends RoomBigAnimatorView
     @Override
     protected Animator createAnimator()
     {
-        final View target = mBinding.llPlane;
-        final ObjectAnimator move = ObjectAnimator.ofFloat(target, View.TRANSLATION_X,
-                getXRightOut(target), getXCenterCenter(target), getXCenterCenter(target), getXLeftOut(target));
-
-        final AnimatorSet animatorSet = new AnimatorSet();
-        final AnimatorSet.Builder builder = animatorSet.play(move);
-        builder.with(ObjectAnimator.ofFloat(mBinding.flCloud, View.TRANSLATION_X, 0, -getWidth() / 4f));
-        animatorSet.setDuration(DURATION);
-        animatorSet.addListener(new AnimatorListenerAdapter()
-        {
-            @Override
-            public void onAnimationEnd(Animator animation)
-            {
-                setState(State.Complete);
-            }
-        });
-        return animatorSet;
+        return createAnimatorSet(createMoveRightToLeft(mBinding.llPlane),
+                ObjectAnimator.ofFloat(mBinding.flCloud, View.TRANSLATION_X, 0, -getWidth() / 4f));
     }
 }

@@ -1,8 +1,6 @@
 package com.raltedex.module_live.room.module_animator.appview.big_anim;
 
 import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,13 +12,8 @@ import com.raltedex.live.databinding.ViewRoomBigAnimatorRocket1Binding;
 /**
  * 火箭：从屏幕下方升到中间停一下，再从上方飞出
  */
-public class RoomBigAnimatorViewRocket1 extends RoomBigAnimatorView
+public class RoomBigAnimatorViewRocket1 extends RoomBigAnimatorMoveView
 {
-    /**
-     * 整个动画的时长
-     */
-    private static final long DURATION = 5000;
-
     private final ViewRoomBigAnimatorRocket1Binding mBinding;
 
     public RoomBigAnimatorViewRocket1(Context context, AttributeSet attrs)
@@ -41,20 +34,7 @@ public class RoomBigAnimatorViewRocket1 extends RoomBigAnimatorView
     protected Animator createAnimator()
     {
         final View target = mBinding.flRocketRoot;
-        final ObjectAnimator move = ObjectAnimator.ofFloat(target, View.TRANSLATION_Y,
-                getYBottomOut(target), getYCenterCenter(target), getYCenterCenter(target), getYTopOut(target));
-
-        final AnimatorSet animatorSet = new AnimatorSet();
-        final AnimatorSet.Builder builder = animatorSet.play(move);
-        animatorSet.setDuration(DURATION);
-        animatorSet.addListener(new AnimatorListenerAdapter()
-        {
-            @Override
-            public void onAnimationEnd(Animator animation)
-            {
-                setState(State.Complete);
-            }
-        });
-        return animatorSet;
+        return createAnimatorSet(ObjectAnimator.ofFloat(target, View.TRANSLATION_Y,
+                getYBottomOut(target), getYCenterCenter(target), getYCenterCenter(target), getYTopOut(target)));
     }
 }

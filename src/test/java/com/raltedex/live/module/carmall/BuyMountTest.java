@@ -1,0 +1,73 @@
+package com.raltedex.live.module.carmall;
+
+import com.raltedex.UserSteps;
+import com.raltedex.live.activity.LiveMeShopActivity;
+import com.raltedex.live.module.carmall.activity.CarMallActivity;
+import com.raltedex.live.module.carmall.activity.CarMallListActivity;
+import com.raltedex.live.module.carmall.activity.CarMyMallListActivity;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 60: from ME a user opens the mount mall, buys a mount with diamonds and rides it from "my mounts".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyMountTest
+{
+    @Test
+    public void buyAndUseMount() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800006001");
+        host.click("text/我的");
+        host.settle(500);
+        host.click("text/坐骑");
+        host.waitFor(LiveMeShopActivity.class, 5000);
+        host.click("id/ll_mounts_shop");
+        host.waitFor(CarMallListActivity.class, 5000);
+        host.settle(500);
+        host.click("text/白马");
+        host.waitFor(CarMallActivity.class, 5000);
+        host.settle(500);
+        host.click("id/tv_submit");
+        host.waitFor(CarMallListActivity.class, 5000);
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        host.back();
+        host.waitFor(LiveMeShopActivity.class, 5000);
+        host.click("id/ll_my_mounts");
+        host.waitFor(CarMyMallListActivity.class, 5000);
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("白马"));
+        host.click("id/tv_use");
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("使用中"));
+    }
+
+    @Test
+    public void mountDearerThanBalanceIsNotBought() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800006002");
+        host.click("text/我的");
+        host.settle(500);
+        host.click("text/坐骑");
+        host.waitFor(LiveMeShopActivity.class, 5000);
+        host.click("id/ll_mounts_shop");
+        host.waitFor(CarMallListActivity.class, 5000);
+        host.settle(500);
+        host.click("text/跑车");
+        host.waitFor(CarMallActivity.class, 5000);
+        host.settle(500);
+        host.click("id/tv_submit");
+        host.settle(800);
+        assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof CarMallActivity);
+    }
+}

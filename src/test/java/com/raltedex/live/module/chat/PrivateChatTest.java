@@ -1,0 +1,47 @@
+package com.raltedex.live.module.chat;
+
+import com.raltedex.UserSteps;
+import com.raltedex.live.activity.SelectContactsActivity;
+import com.raltedex.live.module.chat.activity.PrivateChatActivity;
+import com.raltedex.module_main.activity.LiveMainActivity;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 65: a user picks a contact from the message tab and sends a text message, which shows in the chat and in
+ * the conversation list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateChatTest
+{
+    @Test
+    public void sendTextMessage() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800000002");
+        host.click("text/消息");
+        host.settle(500);
+        host.click("text/联系人");
+        host.waitFor(SelectContactsActivity.class, 5000);
+        host.settle(500);
+        host.click("text/小鹿");
+        host.waitFor(PrivateChatActivity.class, 5000);
+        host.settle(500);
+        host.type("id/et_content", "晚上好");
+        host.click("id/tv_send");
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("晚上好"));
+
+        host.back();
+        host.waitFor(SelectContactsActivity.class, 5000);
+        host.back();
+        host.waitFor(LiveMainActivity.class, 5000);
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("晚上好"));
+    }
+}

@@ -1,0 +1,66 @@
+package com.raltedex.live.module.moments;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.raltedex.UserSteps;
+import com.raltedex.live.module.moments.activity.MomentsDetailsActivity;
+import com.raltedex.live.module.moments.activity.MomentsMainListActivity;
+import com.raltedex.module_common.dao.UserModelDao;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 56: on a moment's detail a user likes it from the more popup, comments on it and deletes the comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MomentsLikeCommentTest
+{
+    @Test
+    public void likeCommentAndDeleteComment() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800005601");
+        waitForShortcut(host, "动态");
+        host.click("text/动态");
+        host.waitFor(MomentsMainListActivity.class, 5000);
+        host.settle(500);
+        host.click("text/第一次发动态");
+        host.waitFor(MomentsDetailsActivity.class, 5000);
+        host.settle(500);
+
+        host.click("id/ll_more");
+        host.settle(200);
+        host.click("id/ll_moments_like");
+        host.settle(500);
+        host.click("id/ll_more");
+        host.settle(200);
+        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("取消赞")));
+        host.back();
+
+        final EditText input = (EditText) host.find("id/et_input");
+        input.setText("路过点赞");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("路过点赞"));
+
+        host.click("text/" + UserModelDao.query().getNick_name());
+        host.settle(200);
+        host.click("text/删除评论");
+        host.settle(800);
+        assertFalse(host.texts().toString(), host.texts().contains("路过点赞"));
+    }
+
+    /** Waits for the home list to show its shortcut row. */
+    private static void waitForShortcut(Host host, String text) throws Exception
+    {
+        for (int i = 0; i < 50 && host.find("text/" + text) == null; i++)
+            host.settle(100);
+    }
+}

@@ -1,0 +1,43 @@
+package com.raltedex.live.module.msg;
+
+import com.raltedex.UserSteps;
+import com.raltedex.live.module.msg.activity.MsgHelperActivity;
+import com.raltedex.live.module.msg.activity.MsgLikeActivity;
+import com.raltedex.live.module.msg.activity.MsgSystemActivity;
+import com.raltedex.module_main.activity.LiveMainActivity;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 64: on the message tab a user opens the like notices and the system notices and reads them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadNoticesTest
+{
+    @Test
+    public void readLikeAndSystemNotices() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800000001");
+        host.click("text/消息");
+        host.settle(800);
+        host.click("text/赞");
+        host.waitFor(MsgLikeActivity.class, 5000);
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("路人甲"));
+        host.back();
+        host.waitFor(LiveMainActivity.class, 5000);
+        host.click("text/系统消息");
+        host.waitFor(MsgHelperActivity.class, 5000);
+        host.settle(500);
+        host.click("text/系统消息");
+        host.waitFor(MsgSystemActivity.class, 5000);
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("欢迎加入，请遵守社区规范。"));
+    }
+}

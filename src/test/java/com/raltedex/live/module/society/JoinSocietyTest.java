@@ -1,0 +1,49 @@
+package com.raltedex.live.module.society;
+
+import com.raltedex.UserSteps;
+import com.raltedex.live.module.society.activity.SocietyDetailsActivity;
+import com.raltedex.live.module.society.activity.SocietyListActivity;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 59: a user finds a society in the list, opens it and asks to join; the details then show the application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JoinSocietyTest
+{
+    @Test
+    public void applyToJoinSociety() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800005901");
+        waitForShortcut(host, "公会");
+        host.click("text/公会");
+        host.waitFor(SocietyListActivity.class, 5000);
+        host.settle(500);
+        System.out.println("LIST " + host.texts());
+        host.click("text/星光公会");
+        host.waitFor(SocietyDetailsActivity.class, 5000);
+        host.settle(500);
+        System.out.println("DETAIL " + host.texts());
+        host.click("id/tv_state");
+        host.settle(300);
+        System.out.println("DLG " + host.texts());
+        host.click("text/加入");
+        host.settle(800);
+        System.out.println("AFTER " + host.texts());
+        assertTrue(host.texts().toString(), host.texts().contains("加入公会申请中"));
+    }
+
+    /** Waits for the home list to show its shortcut row. */
+    private static void waitForShortcut(Host host, String text) throws Exception
+    {
+        for (int i = 0; i < 50 && host.find("text/" + text) == null; i++)
+            host.settle(100);
+    }
+}

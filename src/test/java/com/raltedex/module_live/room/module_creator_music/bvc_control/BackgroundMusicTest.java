@@ -1,0 +1,58 @@
+package com.raltedex.module_live.room.module_creator_music.bvc_control;
+
+import android.os.Looper;
+
+import com.raltedex.live.module.livesdk.audio.IAudioManager;
+import com.raltedex.live.module.livesdk.tencent.push.TCPushSDK;
+import com.raltedex.module_live.activity.StartVideoLiveTest;
+import com.raltedex.start.Host;
+import com.sd.lib.player.FMediaPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 37: while live, the anchor opens music from the tool panel, previews a track from the server's list
+ * (it is downloaded and played), uses it, and the pusher plays it as background music with its name and
+ * play time on the room page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundMusicTest
+{
+    @Test
+    public void playBackgroundMusicWhileLive() throws Exception
+    {
+        // the host plays any audio file as a three-minute track
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 0));
+        final Host host = new Host();
+        StartVideoLiveTest.startVideoLive(host, "13800003701");
+        host.click("id/menu_plugin");
+        host.settle(1000);
+        host.click("text/音乐");
+        host.settle(2000);
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("热门", "轻音乐", "晴天小调", "夜的钢琴")));
+
+        host.click("text/晴天小调");
+        host.settle(2000);
+        assertTrue(FMediaPlayer.getInstance().isPlaying());
+        host.click("id/tv_use_music");
+        host.settle(1000);
+        assertFalse(FMediaPlayer.getInstance().isPlaying());
+        assertEquals(IAudioManager.PlayState.playing, TCPushSDK.getInstance().getAudioManager().getPlayState());
+        assertTrue(host.texts().contains("晴天小调（乐队A）"));
+
+        // the play time runs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        host.settle(300);
+        assertTrue(host.texts().contains("00:01") || host.texts().contains("00:02"));
+    }
+}

@@ -1,0 +1,111 @@
+package com.raltedex.module_live_pk;
+
+import com.google.gson.JsonObject;
+import com.raltedex.OtherDevice;
+import com.raltedex.module_live.activity.RoomCreatorVideoActivity;
+import com.raltedex.module_live.activity.StartVideoLiveTest;
+import com.raltedex.module_live.common.LiveInfo;
+import com.raltedex.module_live_pk.dialog.PKConnectingDialog;
+import com.raltedex.start.Host;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMValueCallBack;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 39: an anchor invites another live anchor to PK from the plugin panel (an IM invitation); the other
+ * anchor's device accepts (starts the PK on the backend and answers by IM); the room shows the PK on the
+ * backend's PK message and goes back on its finish message. The backend stand-in has no IM push, so the test
+ * hands those two group messages over as the IM cloud would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PKTest
+{
+    /** An IM custom message as the cloud hands it over (the app's messages are JSON in a custom element). */
+    private static void receive(TIMConversationType type, String peer, String json)
+    {
+        final TIMCustomElem elem = new TIMCustomElem();
+        elem.setData(json.getBytes(StandardCharsets.UTF_8));
+        final TIMMessage msg = new TIMMessage();
+        msg.addElement(elem);
+        assertTrue(TIMManager.getInstance().receiveMessage(type, peer, "100001", msg));
+    }
+
+    private static List<String> sentTo(Host host, String peer) throws Exception
+    {
+        final List<String> out = new ArrayList<>();
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, peer).getMessage(20, null, new TIMValueCallBack<List<TIMMessage>>()
+        {
+            @Override
+            public void onError(int code, String desc)
+            {
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> list)
+            {
+                for (TIMMessage m : list)
+                    out.add(new String(((TIMCustomElem) m.getElement(0)).getData(), StandardCharsets.UTF_8));
+            }
+        });
+        host.settle(200);
+        return out;
+    }
+
+    @Test
+    public void anchorInvitesAnotherAnchorAndTheRoomShowsThePK() throws Exception
+    {
+        final Host host = new Host();
+        final RoomCreatorVideoActivity activity = StartVideoLiveTest.startVideoLive(host, "13900003901");
+        final int roomId = LiveInfo.get(activity).getRoomId();
+        host.click("id/menu_plugin");
+        host.settle(800);
+        host.click("text/PK");
+        host.settle(800);
+        host.click("id/iv_invite_user");
+        host.settle(1000);
+        // the first live anchor listed is 小鹿 (100001)
+        assertTrue(host.texts().toString(), host.texts().contains("小鹿"));
+        host.click("text/邀请");
+        host.settle(1000);
+        assertTrue(String.valueOf(host.topDialog()), host.topDialog() instanceof PKConnectingDialog);
+        final List<String> sent = sentTo(host, "100001");
+        assertTrue(sent.toString(), sent.stream().anyMatch(m -> m.contains("\"type\":91") && m.contains("\"room_id\":" + roomId)));
+
+        // 小鹿's device accepts: starts the PK on the backend and answers the invitation
+        final OtherDevice other = OtherDevice.login("13800000001");
+        final JsonObject start = other.post("ctl=video&act=lianmai_pk_start&room_id=" + roomId + "&lianmai_time=3");
+        assertEquals(start.toString(), 1, start.get("status").getAsInt());
+        final String params = start.get("to_pk_params").toString();
+        receive(TIMConversationType.C2C, "100001", "{\"type\":92,\"sender\":{\"user_id\":\"100001\",\"nick_name\":\"小鹿\"},\"pk_params\":" + params + "}");
+        host.settle(500);
+
+        // the backend's PK messages to the room: during (3 minutes), then finish
+        final String group = LiveInfo.get(activity).getGroupId();
+        final long now = System.currentTimeMillis() / 1000;
+        receive(TIMConversationType.Group, group, "{\"type\":95,\"timestamp\":" + now + ",\"data\":{\"time\":180,\"list\":["
+                + "{\"user_id\":\"" + LiveInfo.get(activity).getCreatorId() + "\",\"ticket\":0},"
+                + "{\"user_id\":\"100001\",\"nick_name\":\"小鹿\",\"ticket\":20}]}}");
+        host.settle(500);
+        assertNull(host.topDialog());
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("VS", "对战时间", "小鹿", "20")));
+        receive(TIMConversationType.Group, group, "{\"type\":97,\"timestamp\":" + (now + 1) + "}");
+        host.settle(500);
+        assertFalse(host.texts().toString(), host.texts().contains("VS"));
+        other.post("ctl=video&act=lianmai_pk_stop");
+    }
+}
