@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part, as Android plays it for the app: starts the launcher activity with a MAIN/LAUNCHER intent,
- * creates and resumes the activities the app starts, destroys finished ones and resumes the one below, runs the
+ * creates and resumes the activities the app starts (a new task with CLEAR_TASK closes the old ones), destroys
+ * finished ones and resumes the one below, runs the
  * main looper, and passes a person's clicks, typing and back presses to the views on screen.
  * Used by the start (StartRun) and by the tests.
  */
@@ -75,7 +76,12 @@ public class Host
     public void launch(Intent intent) throws Exception
     {
         final Class<? extends Activity> clazz = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        if (!mStack.isEmpty())
+        final int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if ((intent.getFlags() & clearTask) == clearTask)
+        {
+            for (int i = mStack.size() - 1; i >= 0; i--)
+                mStack.remove(i).pause().stop().destroy();
+        } else if (!mStack.isEmpty())
             mStack.get(mStack.size() - 1).pause().stop();
         final ActivityController<? extends Activity> controller = Robolectric.buildActivity(clazz, intent);
         mStack.add(controller);

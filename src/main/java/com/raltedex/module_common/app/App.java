@@ -615,13 +615,12 @@ public class App extends FApplication implements ITXLiveBaseListener, FAppBackgr
         StorageFileUtils.deleteCrop_imageFile(); // 删除裁剪图片文件
         if (isGoLogin) {
             Intent intent = new Intent(App.this, LoginActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            // Launched from the topmost tracked activity because starting an activity from the
-            // application context would require FLAG_ACTIVITY_NEW_TASK.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            // Launched from the topmost tracked activity; CLEAR_TASK takes effect only with NEW_TASK.
             FActivityStack.getInstance().getLastActivity().startActivity(intent);
         } else if (isGoMain){
             Intent intent = new Intent(App.this, MainActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             FActivityStack.getInstance().getLastActivity().startActivity(intent);
         }
     }

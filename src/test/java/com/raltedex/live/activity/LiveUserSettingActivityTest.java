@@ -66,5 +66,9 @@ public class LiveUserSettingActivityTest
         host.click("text/确定");
         host.waitFor(LoginActivity.class, 5000);
         assertNull(UserModelDao.query());
+        // the login screen starts a new task: back does not lead to the logged-in screens
+        host.back();
+        host.settle(300);
+        assertFalse(host.top() instanceof LiveUserSettingActivity);
     }
 }

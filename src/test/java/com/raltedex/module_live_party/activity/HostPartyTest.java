@@ -2,6 +2,7 @@ package com.raltedex.module_live_party.activity;
 
 import com.raltedex.UserSteps;
 import com.raltedex.live.activity.LiveCreateAgreementActivity;
+import com.raltedex.module_live.activity.StartVideoLiveTest;
 import com.raltedex.module_live.common.LiveInfo;
 import com.raltedex.start.Host;
 
@@ -37,7 +38,8 @@ public class HostPartyTest
         host.click("id/tv_start");
         host.settle(300);
         host.click("text/继续");
-        host.settle(2000);
+        host.settle(1000);
+        StartVideoLiveTest.pass(host, 1);
         assertTrue(LiveInfo.get(activity).getRoomId() > 0);
         // the eight seats are shown, none taken, nobody waiting
         assertTrue(host.texts().contains("8号麦"));

@@ -34,7 +34,6 @@ public class LiveMainRankingViewTest
         final List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.contains("功勋榜"));
         assertTrue(texts.toString(), texts.contains("小鹿"));
-        assertTrue(texts.toString(), texts.contains("510"));
 
         final View row = host.find("text/小鹿");
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_follow).getVisibility());

@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import com.sd.lib.dialoger.Dialoger;
 import com.sd.lib.dialoger.TargetDialoger;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +54,7 @@ public class FDialoger extends Dialog implements Dialoger
         super(activity, 0);
         mActivity = activity;
         setOwnerActivity(activity);
+        useActivityAsContext(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         mRootView = new FrameLayout(activity);
@@ -306,6 +308,23 @@ public class FDialoger extends Dialog implements Dialoger
                     }
                 }
             });
+        }
+    }
+
+    /**
+     * The library's dialoger lives in its activity: callers cast getContext() to Activity, so the
+     * theme wrapper Dialog puts around the activity is replaced by the activity itself.
+     */
+    private void useActivityAsContext(Activity activity)
+    {
+        try
+        {
+            final Field field = Dialog.class.getDeclaredField("mContext");
+            field.setAccessible(true);
+            field.set(this, activity);
+        } catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
         }
     }
 

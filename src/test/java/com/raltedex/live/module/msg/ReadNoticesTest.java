@@ -1,6 +1,9 @@
 package com.raltedex.live.module.msg;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.UserSteps;
+import com.raltedex.live.module.msg.activity.MsgFanActivity;
 import com.raltedex.live.module.msg.activity.MsgHelperActivity;
 import com.raltedex.live.module.msg.activity.MsgLikeActivity;
 import com.raltedex.live.module.msg.activity.MsgSystemActivity;
@@ -14,13 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 64: on the message tab a user opens the like notices and the system notices and reads them.
+ * Job 64: on the message tab a user opens the like, fan and system notices and reads them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadNoticesTest
 {
     @Test
-    public void readLikeAndSystemNotices() throws Exception
+    public void readLikeFanAndSystemNotices() throws Exception
     {
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13800000001");
@@ -29,6 +32,14 @@ public class ReadNoticesTest
         host.click("text/赞");
         host.waitFor(MsgLikeActivity.class, 5000);
         host.settle(500);
+        scrollToEnd(host);
+        assertTrue(host.texts().toString(), host.texts().contains("路人甲"));
+        host.back();
+        host.waitFor(LiveMainActivity.class, 5000);
+        host.click("text/粉丝");
+        host.waitFor(MsgFanActivity.class, 5000);
+        host.settle(500);
+        scrollToEnd(host);
         assertTrue(host.texts().toString(), host.texts().contains("路人甲"));
         host.back();
         host.waitFor(LiveMainActivity.class, 5000);
@@ -39,5 +50,13 @@ public class ReadNoticesTest
         host.waitFor(MsgSystemActivity.class, 5000);
         host.settle(500);
         assertTrue(host.texts().toString(), host.texts().contains("欢迎加入，请遵守社区规范。"));
+    }
+
+    /** The person scrolls to the oldest notices (other users may have sent newer ones). */
+    private static void scrollToEnd(Host host) throws Exception
+    {
+        final RecyclerView list = (RecyclerView) host.find("id/view_recycler");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.settle(200);
     }
 }

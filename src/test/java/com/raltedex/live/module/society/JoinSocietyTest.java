@@ -26,17 +26,13 @@ public class JoinSocietyTest
         host.click("text/公会");
         host.waitFor(SocietyListActivity.class, 5000);
         host.settle(500);
-        System.out.println("LIST " + host.texts());
         host.click("text/星光公会");
         host.waitFor(SocietyDetailsActivity.class, 5000);
         host.settle(500);
-        System.out.println("DETAIL " + host.texts());
         host.click("id/tv_state");
         host.settle(300);
-        System.out.println("DLG " + host.texts());
         host.click("text/加入");
         host.settle(800);
-        System.out.println("AFTER " + host.texts());
         assertTrue(host.texts().toString(), host.texts().contains("加入公会申请中"));
     }
 

@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import com.raltedex.UserSteps;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.activity.RoomViewerActivity;
+import com.raltedex.module_live.activity.StartVideoLiveTest;
 import com.raltedex.module_live_party.immsg.CustomMsgPartyInfo;
 import com.raltedex.module_live_party.model.LivePartyInfoModel;
 import com.raltedex.start.Host;
@@ -47,7 +48,8 @@ public class TakePartySeatTest
         host.waitFor(RoomViewerActivity.class, 5000);
         host.settle(300);
         host.click("text/继续");
-        host.settle(2000);
+        host.settle(1000);
+        StartVideoLiveTest.pass(host, 1);
         host.click("text/3号麦");
         host.settle(1000);
         host.click("id/btn_apply");
@@ -69,7 +71,8 @@ public class TakePartySeatTest
         msg.setParty_type(CustomMsgPartyInfo.TYPE_PUSH_BY_TIME);
         msg.setParty_info(new Gson().fromJson(party.get("party_info"), LivePartyInfoModel.class));
         assertTrue(TIMManager.getInstance().receiveMessage(TIMConversationType.Group, "room_1004", "100004", msg.parseToSDKMsg()));
-        host.settle(1000);
+        host.settle(300);
+        StartVideoLiveTest.pass(host, 1);
         // the server gave the first free seat (the request names none): the viewer is seen on it
         assertTrue(host.texts().contains(UserModelDao.query().getNick_name()));
         assertTrue(!host.texts().contains("2号麦"));

@@ -3,6 +3,7 @@ package com.raltedex.module_live.room.module_room_info.bvc_control;
 import android.view.View;
 
 import com.raltedex.module_live.RoomSteps;
+import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 19: the viewer taps follow in the room header; the backend records the follow, the button goes and the room
- * tells everyone the viewer followed the anchor.
+ * tells everyone the viewer followed the anchor; coming back to the room, the anchor is still followed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowAnchorTest
@@ -32,5 +33,12 @@ public class FollowAnchorTest
         RoomSteps.pass(host, 1000);
         assertNull(host.find("id/ll_follow"));
         assertTrue(RoomSteps.shows(host, " 关注了 小鹿"));
+
+        // the backend keeps the follow: back in the room the button stays away
+        host.back();
+        host.waitFor(LiveMainActivity.class, 5000);
+        RoomSteps.openRoom(host, RoomSteps.ROOM_TITLE);
+        assertTrue(host.texts().contains("ID:100001"));
+        assertNull(host.find("id/ll_follow"));
     }
 }

@@ -1,0 +1,51 @@
+package com.raltedex.module_shop;
+
+import com.raltedex.OtherDevice;
+import com.raltedex.UserSteps;
+import com.raltedex.live.activity.LiveWebViewActivity;
+import com.raltedex.module_live.activity.RoomViewerActivity;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 29: the anchor pushes one of his goods in his live room; a viewer entering the room sees the goods tag,
+ * opens the pushed goods and goes to buy one on its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyPushedGoodsTest
+{
+    @Test
+    public void viewerOpensTheGoodsTheAnchorPushed() throws Exception
+    {
+        // 阿杰 (100002), live in 点歌台, pushes his 签名专辑 (goods 3)
+        assertEquals(1, OtherDevice.login("13800000002").post("ctl=shop&act=push_goods&goods_id=3").get("status").getAsInt());
+
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900002901");
+        host.settle(1000);
+        host.click("text/点歌台");
+        host.waitFor(RoomViewerActivity.class, 5000);
+        host.settle(500);
+        // the host is on a mobile network: the app asks first
+        host.click("text/继续");
+        host.settle(1000);
+        host.click("id/view_goods_tag");
+        host.settle(1000);
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("签名专辑", "¥ 128.00")));
+
+        host.click("id/iv_buy_goods");
+        host.settle(500);
+        // leaving the room asks for the floating-window permission first; the user declines
+        host.click("text/取消");
+        final LiveWebViewActivity web = host.waitFor(LiveWebViewActivity.class, 5000);
+        assertTrue(web.getIntent().getStringExtra(LiveWebViewActivity.EXTRA_URL).endsWith("/h5/goods?id=3"));
+    }
+}
