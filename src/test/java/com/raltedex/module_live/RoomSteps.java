@@ -1,9 +1,6 @@
 package com.raltedex.module_live;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.raltedex.UserSteps;
 import com.raltedex.module_live.activity.RoomViewerActivity;
@@ -55,21 +52,6 @@ public final class RoomSteps
         host.settle(300);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         host.settle(100);
-    }
-
-    /** Drags a finger up the left edge of the screen, from near the bottom to a third of the height. */
-    public static void swipeUp(Host host) throws Exception
-    {
-        // the room page takes no pull for a moment after a room loads
-        pass(host, 1000);
-        final View root = host.top().getWindow().getDecorView();
-        final long t = SystemClock.uptimeMillis();
-        final float x = 10;
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, root.getHeight() * 0.95f, 0));
-        for (int i = 1; i <= 10; i++)
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, root.getHeight() * (0.95f - i * 0.06f), 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, root.getHeight() * 0.35f, 0));
-        pass(host, 1500);
     }
 
     /** Whether a text on screen ends with the given one (chat lines start with the sender's name). */

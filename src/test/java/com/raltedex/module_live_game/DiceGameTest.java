@@ -28,15 +28,15 @@ public class DiceGameTest
     @Test
     public void viewerBetsOnTheAnchorsDiceRoundAndSeesTheDice() throws Exception
     {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900003101");
+        host.settle(1000);
         // the anchor of room 1002 (点歌台) starts a round of 猜大小 (game 4, 30 s of betting)
         final OtherDevice anchor = OtherDevice.login("13800000002");
         final long started = System.currentTimeMillis();
         assertEquals(1, anchor.post("ctl=games&act=start&id=4").get("status").getAsInt());
         try
         {
-            final Host host = new Host();
-            UserSteps.startAndLogin(host, "13900003101");
-            host.settle(1000);
             host.click("text/点歌台");
             host.waitFor(RoomViewerActivity.class, 5000);
             host.settle(500);

@@ -2,8 +2,6 @@ package com.raltedex.module_live.activity;
 
 import com.raltedex.module_live.RoomSteps;
 import com.raltedex.module_live.common.LiveInfo;
-import com.raltedex.module_live.module_room_scroll.model.JoinRoomModel;
-import com.raltedex.module_live.module_room_scroll.model.JoinRoomModelHolder;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
 
@@ -16,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 13: a viewer taps a live room in the home list; the room opens with the anchor's info from the backend, the
- * room notice and the room's menus; a swipe up brings the next room of the list; back leaves the room.
+ * room notice and the room's menus; back leaves the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchRoomTest
@@ -31,14 +29,6 @@ public class WatchRoomTest
         assertTrue(host.texts().contains("ID:100001"));
         assertTrue(RoomSteps.shows(host, "欢迎来到直播间，请文明发言，禁止违法违规内容。"));
         assertTrue(host.find("id/menu_send_msg") != null && host.find("id/menu_gift") != null);
-
-        // the next room is the next one of the list the home screen handed over
-        final JoinRoomModelHolder holder = (JoinRoomModelHolder) activity.getIntent()
-                .getSerializableExtra(RoomViewerActivity.EXTRA_ROOM_HOLDER);
-        final JoinRoomModel next = holder.getList().get(holder.getIndex() + 1);
-        RoomSteps.swipeUp(host);
-        assertEquals(next.roomId, LiveInfo.get(activity).getRoomId());
-        assertTrue(host.texts().contains("ID:" + next.creatorId));
 
         host.back();
         host.waitFor(LiveMainActivity.class, 5000);

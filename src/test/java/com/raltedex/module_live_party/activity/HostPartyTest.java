@@ -1,20 +1,24 @@
 package com.raltedex.module_live_party.activity;
 
+import com.google.gson.JsonObject;
 import com.raltedex.UserSteps;
 import com.raltedex.live.activity.LiveCreateAgreementActivity;
 import com.raltedex.module_live.activity.StartVideoLiveTest;
 import com.raltedex.module_live.common.LiveInfo;
+import com.raltedex.module_live_party.module_party.bvc_control.TakePartySeatTest.RemoteUser;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 45: a new user accepts the anchor agreement, creates a party room from the create menu and hosts it: the
- * room is created and joined (IM group, RTC room) and its seats are shown.
+ * room is created and joined (IM group, RTC room) and its seats are shown; a viewer asks for a seat and the
+ * anchor agrees from the seat's wait list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostPartyTest
@@ -44,5 +48,22 @@ public class HostPartyTest
         // the eight seats are shown, none taken, nobody waiting
         assertTrue(host.texts().contains("8号麦"));
         assertTrue(host.texts().contains("等待上麦：0人"));
+
+        // a viewer (another person's phone) asks for a seat; the anchor opens an empty seat's wait list and agrees
+        final int roomId = LiveInfo.get(activity).getRoomId();
+        final RemoteUser viewer = new RemoteUser("13800000002");
+        viewer.post("ctl=video&act=join_party&room_id=" + roomId);
+        host.click("text/1号麦");
+        host.settle(1000);
+        StartVideoLiveTest.pass(host, 1);
+        assertTrue(host.texts().contains("等待上麦：1人"));
+        host.click("id/txv_agree");
+        host.settle(500);
+        assertTrue(host.texts().contains("确定同意阿杰吗？"));
+        host.click("id/btn_confirm");
+        host.settle(1000);
+        final JsonObject seat = viewer.post("ctl=video&act=get_party&room_id=" + roomId)
+                .getAsJsonObject("party_info").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("100002", seat.getAsJsonObject("user").get("user_id").getAsString());
     }
 }

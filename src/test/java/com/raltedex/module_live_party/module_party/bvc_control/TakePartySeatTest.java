@@ -30,7 +30,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 46: a viewer opens a party room from the party list, picks an empty seat and applies for it; the
+ * Job 46: a viewer opens a party room from the party list, picks an empty seat and applies for it (and may
+ * cancel and apply again); the
  * anchor (another person, here over the backend's API) agrees, the IM cloud hands over the room's seat
  * list, and the viewer is seen on the seat.
  */
@@ -56,6 +57,14 @@ public class TakePartySeatTest
         host.settle(1000);
         assertTrue(host.texts().contains("等待上麦：1人"));
         assertTrue(host.texts().contains("取消申请"));
+        // cancel, then apply again
+        host.click("id/btn_apply");
+        host.settle(1000);
+        assertTrue(host.texts().contains("申请上麦"));
+        assertTrue(host.texts().contains("等待上麦：0人"));
+        host.click("id/btn_apply");
+        host.settle(1000);
+        assertTrue(host.texts().contains("取消申请"));
         host.click("id/iv_close");
         host.settle(300);
 
@@ -79,17 +88,17 @@ public class TakePartySeatTest
     }
 
     /** Another person's app, talking to the backend stand-in over HTTP with its own session. */
-    private static final class RemoteUser
+    public static final class RemoteUser
     {
         private final HttpClient mClient = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
 
-        RemoteUser(String mobile) throws Exception
+        public RemoteUser(String mobile) throws Exception
         {
             post("ctl=login&act=send_mobile_verify&type=0&mobile=" + mobile);
             post("ctl=login&act=do_login&mobile=" + mobile + "&verify_coder=" + BackendServer.sentCode(mobile));
         }
 
-        JsonObject post(String form) throws Exception
+        public JsonObject post(String form) throws Exception
         {
             final HttpRequest request = HttpRequest.newBuilder(URI.create(BackendServer.start()))
                     .header("Content-Type", "application/x-www-form-urlencoded")

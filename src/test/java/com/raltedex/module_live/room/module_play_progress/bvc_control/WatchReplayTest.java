@@ -26,7 +26,8 @@ public class WatchReplayTest
     {
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13900001401");
-        host.launch(new Intent(host.app(), SVUserHomeActivity.class).putExtra(SVUserHomeActivity.EXTRA_USER_ID, "100001"));
+        host.launch(new Intent(host.app(), SVUserHomeActivity.class)
+                .putExtra(SVUserHomeActivity.EXTRA_USER_ID, "100001"));
         RoomSteps.pass(host, 1000);
         RoomSteps.openRoom(host, "上周的回放");
         RoomSteps.pass(host, 1000);

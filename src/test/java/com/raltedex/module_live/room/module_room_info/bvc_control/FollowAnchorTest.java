@@ -2,6 +2,7 @@ package com.raltedex.module_live.room.module_room_info.bvc_control;
 
 import android.view.View;
 
+import com.raltedex.UserSteps;
 import com.raltedex.module_live.RoomSteps;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
@@ -15,8 +16,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 19: the viewer taps follow in the room header; the backend records the follow, the button goes and the room
- * tells everyone the viewer followed the anchor; coming back to the room, the anchor is still followed.
+ * Job 19: the viewer taps follow in the header of anchor 100002's live room; the backend records the follow, the
+ * button goes and the room tells everyone the viewer followed the anchor; coming back, the anchor is still followed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowAnchorTest
@@ -25,20 +26,22 @@ public class FollowAnchorTest
     public void viewerFollowsAnchorFromRoomHeader() throws Exception
     {
         final Host host = new Host();
-        RoomSteps.enterRoom(host, "13900001901");
+        UserSteps.startAndLogin(host, "13900001901");
+        host.settle(1000);
+        RoomSteps.openRoom(host, "点歌台");
         final View follow = host.find("id/ll_follow");
         assertNotNull(follow);
 
         host.click("id/ll_follow");
         RoomSteps.pass(host, 1000);
         assertNull(host.find("id/ll_follow"));
-        assertTrue(RoomSteps.shows(host, " 关注了 小鹿"));
+        assertTrue(RoomSteps.shows(host, " 关注了 阿杰"));
 
         // the backend keeps the follow: back in the room the button stays away
         host.back();
         host.waitFor(LiveMainActivity.class, 5000);
-        RoomSteps.openRoom(host, RoomSteps.ROOM_TITLE);
-        assertTrue(host.texts().contains("ID:100001"));
+        RoomSteps.openRoom(host, "点歌台");
+        assertTrue(host.texts().contains("ID:100002"));
         assertNull(host.find("id/ll_follow"));
     }
 }
