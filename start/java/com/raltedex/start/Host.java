@@ -22,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +115,16 @@ public class Host
             }
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** Lets time pass on the device's clock, a quarter second at a time, running what falls due on the way. */
+    public void pass(long ms) throws Exception
+    {
+        for (long t = 0; t < ms; t += 250)
+        {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(250, ms - t)));
+            settle(30);
+        }
     }
 
     /** Settles until the top activity is of the given class, or fails after the time given. */

@@ -1,15 +1,10 @@
 package com.raltedex.module_live;
 
-import android.os.Looper;
-
 import com.raltedex.UserSteps;
 import com.raltedex.module_live.activity.RoomViewerActivity;
 import com.raltedex.start.Host;
 
-import java.time.Duration;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What a viewer does before the room jobs: logs in, taps the live room of the seeded anchor 100001 in the home
@@ -41,17 +36,6 @@ public final class RoomSteps
             host.click("text/继续");
         host.settle(1500);
         return activity;
-    }
-
-    /**
-     * Lets the given time pass on the app's clock too (Host.settle runs the looper but leaves the clock where it
-     * is), so delayed posts such as the message list's refresh and layout frames run.
-     */
-    public static void pass(Host host, long ms) throws Exception
-    {
-        host.settle(300);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-        host.settle(100);
     }
 
     /** Whether a text on screen ends with the given one (chat lines start with the sender's name). */

@@ -1,7 +1,5 @@
 package com.raltedex.module_live.activity;
 
-import android.os.Looper;
-
 import com.raltedex.UserSteps;
 import com.raltedex.live.activity.LiveCreateAgreementActivity;
 import com.raltedex.live.module.livesdk.push.IPushSDK;
@@ -14,11 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 34: a new user opens the create menu, accepts the anchor agreement, fills the form and starts a
@@ -48,15 +43,8 @@ public class StartVideoLiveTest
         host.click("text/继续");
         host.settle(1000);
         // the 3 s countdown before the push starts
-        pass(host, 4);
+        host.pass(4000);
         return activity;
-    }
-
-    /** Lets time pass on the host's clock (delayed tasks, drawing frames), which settle does not advance. */
-    public static void pass(Host host, int seconds) throws Exception
-    {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        host.settle(500);
     }
 
     @Test

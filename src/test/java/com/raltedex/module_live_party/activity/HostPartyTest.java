@@ -43,7 +43,7 @@ public class HostPartyTest
         host.settle(300);
         host.click("text/继续");
         host.settle(1000);
-        StartVideoLiveTest.pass(host, 1);
+        host.pass(1000);
         assertTrue(LiveInfo.get(activity).getRoomId() > 0);
         // the eight seats are shown, none taken, nobody waiting
         assertTrue(host.texts().contains("8号麦"));
@@ -55,7 +55,7 @@ public class HostPartyTest
         viewer.post("ctl=video&act=join_party&room_id=" + roomId);
         host.click("text/1号麦");
         host.settle(1000);
-        StartVideoLiveTest.pass(host, 1);
+        host.pass(1000);
         assertTrue(host.texts().contains("等待上麦：1人"));
         host.click("id/txv_agree");
         host.settle(500);

@@ -50,7 +50,7 @@ public class TakePartySeatTest
         host.settle(300);
         host.click("text/继续");
         host.settle(1000);
-        StartVideoLiveTest.pass(host, 1);
+        host.pass(1000);
         host.click("text/3号麦");
         host.settle(1000);
         host.click("id/btn_apply");
@@ -81,7 +81,7 @@ public class TakePartySeatTest
         msg.setParty_info(new Gson().fromJson(party.get("party_info"), LivePartyInfoModel.class));
         assertTrue(TIMManager.getInstance().receiveMessage(TIMConversationType.Group, "room_1004", "100004", msg.parseToSDKMsg()));
         host.settle(300);
-        StartVideoLiveTest.pass(host, 1);
+        host.pass(1000);
         // the server gave the first free seat (the request names none): the viewer is seen on it
         assertTrue(host.texts().contains(UserModelDao.query().getNick_name()));
         assertTrue(!host.texts().contains("2号麦"));

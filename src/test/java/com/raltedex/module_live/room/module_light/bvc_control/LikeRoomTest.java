@@ -24,7 +24,7 @@ public class LikeRoomTest
         assertFalse(RoomSteps.shows(host, "：点亮了"));
 
         host.click("id/view_click_light");
-        RoomSteps.pass(host, 1000);
+        host.pass(1000);
         assertTrue(RoomSteps.shows(host, "：点亮了"));
     }
 }

@@ -28,9 +28,9 @@ public class WatchReplayTest
         UserSteps.startAndLogin(host, "13900001401");
         host.launch(new Intent(host.app(), SVUserHomeActivity.class)
                 .putExtra(SVUserHomeActivity.EXTRA_USER_ID, "100001"));
-        RoomSteps.pass(host, 1000);
+        host.pass(1000);
         RoomSteps.openRoom(host, "上周的回放");
-        RoomSteps.pass(host, 1000);
+        host.pass(1000);
         assertTrue(host.texts().contains("ID:100001"));
         assertTrue(host.texts().contains("00:00/00:00"));
         assertNotNull(host.find("id/menu_gift"));

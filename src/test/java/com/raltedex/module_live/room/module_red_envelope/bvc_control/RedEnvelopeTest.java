@@ -33,17 +33,17 @@ public class RedEnvelopeTest
         host.settle(1000);
         RoomSteps.openRoom(host, "点歌台");
         host.click("id/menu_gift");
-        RoomSteps.pass(host, 1000);
+        host.pass(1000);
         host.click("text/红包");
         host.settle(300);
         host.click("text/发送");
-        RoomSteps.pass(host, 500);
+        host.pass(500);
         host.type("id/et_amount", "20");
         host.type("id/et_count", "2");
         host.type("id/et_content", "晚上好");
         ((Switch) host.find("id/view_open_type")).setChecked(true);
         host.click("id/btn_send");
-        RoomSteps.pass(host, 1000);
+        host.pass(1000);
         assertNull(host.find("id/btn_send"));
         assertEquals("980", ((TextView) host.find("id/tv_diamonds")).getText().toString());
 
@@ -56,7 +56,7 @@ public class RedEnvelopeTest
         assertNotNull(count);
         assertEquals("2", count.getText().toString());
         host.click("text/" + ((TextView) host.find("id/tv_left_time")).getText());
-        RoomSteps.pass(host, 500);
+        host.pass(500);
         assertTrue(host.texts().contains("晚上好"));
     }
 }

@@ -33,7 +33,7 @@ public class FollowAnchorTest
         assertNotNull(follow);
 
         host.click("id/ll_follow");
-        RoomSteps.pass(host, 1000);
+        host.pass(1000);
         assertNull(host.find("id/ll_follow"));
         assertTrue(RoomSteps.shows(host, " 关注了 阿杰"));
 

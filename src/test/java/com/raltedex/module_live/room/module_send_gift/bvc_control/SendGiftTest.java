@@ -46,18 +46,18 @@ public class SendGiftTest
         final Host host = new Host();
         RoomSteps.enterRoom(host, "13900001702");
         host.click("id/menu_gift");
-        RoomSteps.pass(host, 1000);
+        host.pass(1000);
         host.click("text/跑车");
         host.settle(300);
         for (int i = 0; i < 2; i++)
         {
             host.click("text/发送");
-            RoomSteps.pass(host, 1000);
+            host.pass(1000);
         }
         assertEquals("0", ((TextView) host.find("id/tv_diamonds")).getText().toString());
 
         host.click("text/发送");
-        RoomSteps.pass(host, 1000);
+        host.pass(1000);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(0, UserModelDao.query().getDiamonds());
     }

@@ -31,7 +31,7 @@ public class RoomChatTest
         host.settle(300);
         host.type("id/et_content", "晚上好小鹿");
         host.click("id/tv_send");
-        RoomSteps.pass(host, 1000);
+        host.pass(1000);
         assertTrue(RoomSteps.shows(host, "：晚上好小鹿"));
 
         // a barrage costs the diamonds the init sets (1); lines closer than 2 s are refused
@@ -39,7 +39,7 @@ public class RoomChatTest
         host.click("id/sb_pop");
         host.type("id/et_content", "弹幕来了");
         host.click("id/tv_send");
-        RoomSteps.pass(host, 1000);
+        host.pass(1000);
         assertEquals(999, UserModelDao.query().getDiamonds());
     }
 }

@@ -1,7 +1,5 @@
 package com.raltedex.live.module.smv.record.activity;
 
-import android.os.Looper;
-
 import com.raltedex.UserSteps;
 import com.raltedex.live.module.smv.publish.act.SmvPublishActivity;
 import com.raltedex.module_main.activity.LiveMainActivity;
@@ -12,10 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 51: a user records a short video with the stand-in recorder from the create menu, goes through
@@ -35,19 +30,19 @@ public class RecordAndPublishTest
         host.waitFor(RecordVideoActivity.class, 5000);
 
         host.click("id/view_record_button");
-        pass(host, 6000);
+        host.pass(6000);
         host.click("id/view_record_button");
         host.settle(300);
         host.click("id/iv_next_page");
         host.waitFor(EditVideoActivity.class, 10000);
-        pass(host, 2000);
+        host.pass(2000);
 
         host.click("id/view_next_page");
         host.waitFor(SmvPublishActivity.class, 10000);
         host.settle(500);
         host.type("id/et_content", "第一条小视频 51");
         host.click("text/" + host.app().getString(com.raltedex.live.R.string.smv_publish_tips));
-        pass(host, 3000);
+        host.pass(3000);
         host.waitFor(LiveMainActivity.class, 15000);
 
         host.click("text/我的");
@@ -58,13 +53,4 @@ public class RecordAndPublishTest
         assertTrue(host.texts().toString(), host.texts().contains("第一条小视频 51"));
     }
 
-    /** Lets time pass on the device (the recorder, editor and uploader stand-ins run on its clock). */
-    private static void pass(Host host, long ms) throws Exception
-    {
-        for (long t = 0; t < ms; t += 250)
-        {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            host.settle(30);
-        }
-    }
 }
