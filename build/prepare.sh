@@ -19,6 +19,13 @@ com.raltedex.module.umeng.share
 
 packages="$app_packages"
 res_args=()
+# ucrop 2.2.0, the version served, is built on android.support: rewrite it to AndroidX once, as the Android build would
+for aar in "$target"/aars/ucrop-*.aar; do
+    case "$aar" in *-androidx.aar|*'*'*) continue ;; esac
+    out="${aar%.aar}-androidx.aar"
+    [ -f "$out" ] || java -cp "$target/jetifier/*" "$base/build/Jetify.java" "$aar" "$out"
+    rm -f "$aar"
+done
 # pictureselector carries an older copy of ucrop's classes: unpack it first so that ucrop's own win
 for aar in $(ls "$target"/aars/*.aar | sort | awk '/pictureselector/{print; next} {rest = rest $0 "\n"} END {printf "%s", rest}'); do
     name=$(basename "$aar" .aar)

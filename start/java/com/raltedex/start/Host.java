@@ -17,6 +17,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -25,7 +26,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host
 {
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
+    /** An activity started for a result: the activity that started it and the intent it was started with. */
+    private final Map<Activity, Object[]> mResultTo = new HashMap<>();
 
     public Application app()
     {
@@ -99,8 +104,22 @@ public class Host
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null)
             {
-                if (next.getComponent() != null)
-                    launch(next);
+                if (next.getComponent() == null)
+                    continue;
+                final ShadowActivity.IntentForResult forResult = mStack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+                Activity caller = null;
+                for (ActivityController<? extends Activity> c : mStack)
+                {
+                    // Android marks the activity that started one for a result; its ActivityThread clears the mark
+                    if (ReflectionHelpers.<Boolean>getField(c.get(), "mStartedActivity"))
+                    {
+                        caller = c.get();
+                        ReflectionHelpers.setField(caller, "mStartedActivity", false);
+                    }
+                }
+                launch(next);
+                if (caller != null && forResult != null && forResult.intent == next && forResult.requestCode >= 0)
+                    mResultTo.put(top(), new Object[]{caller, next});
             }
             for (int i = mStack.size() - 1; i >= 0; i--)
             {
@@ -109,6 +128,9 @@ public class Host
                 {
                     mStack.remove(i);
                     c.pause().stop().destroy();
+                    final Object[] to = mResultTo.remove(c.get());
+                    if (to != null)
+                        shadowOf((Activity) to[0]).receiveResult((Intent) to[1], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                     if (i == mStack.size() && !mStack.isEmpty())
                         mStack.get(mStack.size() - 1).restart().resume();
                 }

@@ -1,27 +1,43 @@
 package com.raltedex.live.module.society;
 
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.raltedex.UserSteps;
 import com.raltedex.live.module.society.activity.SocietyCreateActivity;
+import com.raltedex.live.module.society.activity.SocietyDetailsActivity;
 import com.raltedex.live.module.society.activity.SocietyListActivity;
 import com.raltedex.start.Host;
+import com.yalantis.ucrop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 58: from the home shortcut "公会" a user finds the societies in the list and opens the create screen,
- * which asks for the society's image before anything else.
+ * Job 58: from the home shortcut "公会" a user finds the societies in the list, opens the create screen (which
+ * asks for the society's image first), picks an image, crops it (ucrop) and uploads it, enters a name and a
+ * declaration and creates the society; the list's title button then opens the new society. The crop measures
+ * the picture on screen, so this test draws with Robolectric's native graphics.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class CreateSocietyTest
 {
     @Test
-    public void findSocietiesAndOpenCreate() throws Exception
+    public void createSocietyWithImage() throws Exception
     {
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13800005801");
@@ -35,6 +51,34 @@ public class CreateSocietyTest
         host.waitFor(SocietyCreateActivity.class, 5000);
         host.click("id/tv_submit");
         assertEquals("请设置公会头像", ShadowToast.getTextOfLatestToast());
+
+        host.click("id/iv_society_image");
+        host.settle(300);
+        // the person picks one picture in the gallery, confirms the crop, and confirms the upload
+        final File file = new File(host.app().getCacheDir(), "society.png");
+        try (FileOutputStream out = new FileOutputStream(file))
+        {
+            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        final LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        host.pass(1000);
+        shadowOf(host.top()).clickMenuItem(R.id.menu_crop);
+        host.pass(2000);
+        host.top().finish();
+        host.settle(500);
+        host.click("text/完成");
+        host.pass(2000);
+
+        ((EditText) ((android.view.ViewGroup) host.find("id/et_society_name")).getChildAt(0)).setText("新星公会");
+        ((EditText) ((android.view.ViewGroup) host.find("id/et_society_declaration")).getChildAt(0)).setText("一起加油");
+        host.click("id/tv_submit");
+        host.waitFor(SocietyListActivity.class, 5000);
+        host.click("text/创建公会");
+        host.waitFor(SocietyDetailsActivity.class, 5000);
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("新星公会"));
     }
 
     /** Waits for the home list to show its shortcut row. */
