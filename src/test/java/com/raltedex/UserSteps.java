@@ -1,9 +1,18 @@
 package com.raltedex;
 
+import android.graphics.Bitmap;
+
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import com.raltedex.live.module.login.activity.LoginActivity;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
 import com.raltedex.stubserver.BackendServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 
 /**
  * What a person does before most jobs: starts the app and logs in with a phone number and the code the
@@ -26,5 +35,18 @@ public final class UserSteps
         host.type("id/et_code", BackendServer.sentCode(mobile));
         host.click("id/btn_submit");
         return host.waitFor(LiveMainActivity.class, 5000);
+    }
+
+    /** In the gallery screen the app opened, the person picks one picture (a plain square of the given size). */
+    public static void pickPicture(Host host, String name, int size) throws Exception
+    {
+        final File file = new File(host.app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file))
+        {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        final LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
     }
 }

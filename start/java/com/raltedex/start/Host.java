@@ -87,11 +87,16 @@ public class Host
         {
             for (int i = mStack.size() - 1; i >= 0; i--)
                 mStack.remove(i).pause().stop().destroy();
-        } else if (!mStack.isEmpty())
-            mStack.get(mStack.size() - 1).pause().stop();
+        }
+        // as Android does: the one below pauses, the new one comes up, then the one below stops
+        final ActivityController<? extends Activity> below = mStack.isEmpty() ? null : mStack.get(mStack.size() - 1);
+        if (below != null)
+            below.pause();
         final ActivityController<? extends Activity> controller = Robolectric.buildActivity(clazz, intent);
         mStack.add(controller);
         controller.setup();
+        if (below != null)
+            below.stop();
     }
 
     /** Runs the main looper for a while, starting the activities the app asked for and closing finished ones. */
@@ -127,12 +132,13 @@ public class Host
                 if (c.get().isFinishing())
                 {
                     mStack.remove(i);
-                    c.pause().stop().destroy();
+                    c.pause();
                     final Object[] to = mResultTo.remove(c.get());
                     if (to != null)
                         shadowOf((Activity) to[0]).receiveResult((Intent) to[1], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                     if (i == mStack.size() && !mStack.isEmpty())
                         mStack.get(mStack.size() - 1).restart().resume();
+                    c.stop().destroy();
                 }
             }
             Thread.sleep(20);

@@ -14,13 +14,14 @@ import java.util.Set;
 /**
  * Stand-in for the Tencent IM SDK group manager (served only with native code and Tencent's
  * cloud). Group info answers the introduction that was set for a group, none unless set; joining
- * needs a logged-in user and is kept until quit; callbacks run on the main thread.
+ * needs a logged-in user and is kept for that user until he quits; callbacks run on the main thread.
  */
 public class TIMGroupManager
 {
     private static TIMGroupManager sInstance;
 
     private final Map<String, String> mIntroductions = new HashMap<>();
+    /** "user/group" of each group a user has joined. */
     private final Set<String> mJoinedGroups = new HashSet<>();
 
     private TIMGroupManager()
@@ -79,7 +80,7 @@ public class TIMGroupManager
         }
         synchronized (this)
         {
-            mJoinedGroups.add(groupId);
+            mJoinedGroups.add(TIMManager.getInstance().getLoginUser() + "/" + groupId);
         }
         answerSuccess(callback);
     }
@@ -88,14 +89,15 @@ public class TIMGroupManager
     {
         synchronized (this)
         {
-            mJoinedGroups.remove(groupId);
+            mJoinedGroups.remove(TIMManager.getInstance().getLoginUser() + "/" + groupId);
         }
         answerSuccess(callback);
     }
 
+    /** Whether the logged-in user is in the group. */
     synchronized boolean isMember(String groupId)
     {
-        return mJoinedGroups.contains(groupId);
+        return mJoinedGroups.contains(TIMManager.getInstance().getLoginUser() + "/" + groupId);
     }
 
     private static void answerSuccess(final TIMCallBack callback)

@@ -15,7 +15,8 @@ import java.util.Map;
  * and Tencent's cloud, which the host here can't give, so the session is kept in process: init and
  * login answer for any user id with a non-empty sig, the login user and status are kept, and
  * callbacks run on the main thread. Messages reach the logged-in user through receiveMessage, which
- * stands in for the cloud handing over another user's message.
+ * stands in for the cloud handing over another user's message (the backend stand-in calls it from its
+ * own threads for its group pushes).
  */
 public class TIMManager
 {
@@ -27,8 +28,8 @@ public class TIMManager
     private static final Handler sHandler = new Handler(Looper.getMainLooper());
 
     private boolean mIsInited;
-    private int mLoginStatus = STATUS_LOGOUT;
-    private String mLoginUser = "";
+    private volatile int mLoginStatus = STATUS_LOGOUT;
+    private volatile String mLoginUser = "";
     private TIMUserConfig mUserConfig;
     private final Map<String, TIMConversation> mConversations = new HashMap<>();
     private final List<TIMMessageListener> mMessageListeners = new ArrayList<>();

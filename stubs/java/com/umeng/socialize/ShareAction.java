@@ -9,10 +9,15 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Stand-in for the Umeng share action. The Umeng share SDK is not served, and sharing needs the
  * platforms' apps and clouds, so no share service is rebuilt: share() answers cancelled on the
- * main thread.
+ * main thread, or succeeded where a test has set {@link #sResultSuccess}.
  */
 public class ShareAction
 {
+    /**
+     * Set by a test: shares answer succeeded instead of cancelled.
+     */
+    public static boolean sResultSuccess;
+
     private SHARE_MEDIA mPlatform;
     private UMShareListener mListener;
     private String mText;
@@ -52,7 +57,10 @@ public class ShareAction
             @Override
             public void run()
             {
-                listener.onCancel(platform);
+                if (sResultSuccess)
+                    listener.onResult(platform);
+                else
+                    listener.onCancel(platform);
             }
         });
     }

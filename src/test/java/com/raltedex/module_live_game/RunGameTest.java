@@ -6,25 +6,18 @@ import com.raltedex.module_live.activity.RoomCreatorVideoActivity;
 import com.raltedex.module_live.activity.StartVideoLiveTest;
 import com.raltedex.module_live.common.LiveInfo;
 import com.raltedex.start.Host;
-import com.tencent.imsdk.TIMConversationType;
-import com.tencent.imsdk.TIMCustomElem;
-import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 40: an anchor picks the dice game in the plugin panel and starts a round; the backend's round message
- * shows him the game panel and the banker button, and he opens the banker seat. The backend stand-in has no IM
- * push, so the test hands the round message (the room's game info) over as the IM cloud would.
+ * Job 40: an anchor picks the dice game in the plugin panel and starts a round; the backend's round message to
+ * the room's IM group shows him the game panel and the banker button, and he opens the banker seat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunGameTest
@@ -32,15 +25,6 @@ public class RunGameTest
     private static JsonObject gameInfo(int roomId) throws Exception
     {
         return new OtherDevice().post("ctl=games&act=get_video&video_id=" + roomId).getAsJsonObject("game");
-    }
-
-    private static void receiveInGroup(String group, JsonObject data)
-    {
-        final TIMCustomElem elem = new TIMCustomElem();
-        elem.setData(data.toString().getBytes(StandardCharsets.UTF_8));
-        final TIMMessage msg = new TIMMessage();
-        msg.addElement(elem);
-        assertTrue(TIMManager.getInstance().receiveMessage(TIMConversationType.Group, group, "admin", msg));
     }
 
     @Test
@@ -56,12 +40,7 @@ public class RunGameTest
         host.click("id/menu_game_start");
         host.settle(1000);
 
-        final JsonObject round = gameInfo(roomId);
-        assertNotNull(round);
-        assertEquals(4, round.get("game_id").getAsInt());
-        assertEquals(0, round.get("banker_status").getAsInt());
-        receiveInGroup(LiveInfo.get(activity).getGroupId(), round);
-        host.settle(500);
+        assertEquals(4, gameInfo(roomId).get("game_id").getAsInt());
         assertTrue(host.texts().toString(), host.texts().contains("骰子"));
         assertNotNull(host.find("id/menu_game_waiting"));
 

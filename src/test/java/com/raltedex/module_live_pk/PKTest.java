@@ -28,21 +28,20 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 39: an anchor invites another live anchor to PK from the plugin panel (an IM invitation); the other
- * anchor's device accepts (starts the PK on the backend and answers by IM); the room shows the PK on the
- * backend's PK message and goes back on its finish message. The backend stand-in has no IM push, so the test
- * hands those two group messages over as the IM cloud would.
+ * anchor's device accepts (starts the PK on the backend and answers by IM); the room shows the PK and its score
+ * on the backend's PK messages to the room's IM group, and goes back when the other anchor stops the PK.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PKTest
 {
-    /** An IM custom message as the cloud hands it over (the app's messages are JSON in a custom element). */
-    private static void receive(TIMConversationType type, String peer, String json)
+    /** 小鹿's app's IM message to this anchor (the app's messages are JSON in a custom element). */
+    private static void receiveFrom100001(String json)
     {
         final TIMCustomElem elem = new TIMCustomElem();
         elem.setData(json.getBytes(StandardCharsets.UTF_8));
         final TIMMessage msg = new TIMMessage();
         msg.addElement(elem);
-        assertTrue(TIMManager.getInstance().receiveMessage(type, peer, "100001", msg));
+        assertTrue(TIMManager.getInstance().receiveMessage(TIMConversationType.C2C, "100001", "100001", msg));
     }
 
     private static List<String> sentTo(Host host, String peer) throws Exception
@@ -91,21 +90,20 @@ public class PKTest
         final JsonObject start = other.post("ctl=video&act=lianmai_pk_start&room_id=" + roomId + "&lianmai_time=3");
         assertEquals(start.toString(), 1, start.get("status").getAsInt());
         final String params = start.get("to_pk_params").toString();
-        receive(TIMConversationType.C2C, "100001", "{\"type\":92,\"sender\":{\"user_id\":\"100001\",\"nick_name\":\"小鹿\"},\"pk_params\":" + params + "}");
-        host.settle(500);
-
-        // the backend's PK messages to the room: during (3 minutes), then finish
-        final String group = LiveInfo.get(activity).getGroupId();
-        final long now = System.currentTimeMillis() / 1000;
-        receive(TIMConversationType.Group, group, "{\"type\":95,\"timestamp\":" + now + ",\"data\":{\"time\":180,\"list\":["
-                + "{\"user_id\":\"" + LiveInfo.get(activity).getCreatorId() + "\",\"ticket\":0},"
-                + "{\"user_id\":\"100001\",\"nick_name\":\"小鹿\",\"ticket\":20}]}}");
+        receiveFrom100001("{\"type\":92,\"sender\":{\"user_id\":\"100001\",\"nick_name\":\"小鹿\"},\"pk_params\":" + params + "}");
         host.settle(500);
         assertNull(host.topDialog());
-        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("VS", "对战时间", "小鹿", "20")));
-        receive(TIMConversationType.Group, group, "{\"type\":97,\"timestamp\":" + (now + 1) + "}");
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("VS", "对战时间", "小鹿")));
+
+        // a fan gives 小鹿 66 roses: both rooms see the score
+        final OtherDevice fan = OtherDevice.login("13900003902");
+        assertEquals(1, fan.post("ctl=deal&act=pop_prop&room_id=1001&prop_id=1&burst_id=2").get("status").getAsInt());
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("66"));
+
+        // 小鹿 stops the PK: the room goes back
+        assertEquals(1, other.post("ctl=video&act=lianmai_pk_stop").get("status").getAsInt());
         host.settle(500);
         assertFalse(host.texts().toString(), host.texts().contains("VS"));
-        other.post("ctl=video&act=lianmai_pk_stop");
     }
 }

@@ -136,16 +136,14 @@ public class FStreamManager
             return false;
 
         unbindStream(stream);
-        if (mApplication == null)
+        Application application = activity.getApplication();
+        if (application == null && FContext.get() instanceof Application)
+            application = (Application) FContext.get();
+        // each Application of the process (the host makes one per run) reports the destruction of its activities
+        if (application != null && application != mApplication)
         {
-            Application application = activity.getApplication();
-            if (application == null && FContext.get() instanceof Application)
-                application = (Application) FContext.get();
-            if (application != null)
-            {
-                mApplication = application;
-                mApplication.registerActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
-            }
+            mApplication = application;
+            mApplication.registerActivityLifecycleCallbacks(mActivityLifecycleCallbacks);
         }
 
         List<FStream> list = mMapActivityStream.get(activity);

@@ -32,8 +32,14 @@ public class FAppBackgroundListener
      */
     public synchronized void init(Application application)
     {
-        if (mApplication != null || application == null)
+        if (application == null || application == mApplication)
             return;
+        // a new Application in the same process (the host makes one per run) starts afresh, as a new process would
+        if (mApplication != null)
+            mApplication.unregisterActivityLifecycleCallbacks(mActivityCallbacks);
+        mCallbacks.clear();
+        mStartedCount = 0;
+        mIsBackground = false;
         mApplication = application;
         application.registerActivityLifecycleCallbacks(mActivityCallbacks);
     }

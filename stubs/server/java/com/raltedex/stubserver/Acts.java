@@ -892,6 +892,7 @@ final class Acts
                 throw new Req.Fail("对方不在直播间");
             if (!Store.has(room, "_lianmai", to))
                 Store.toggle(room, "_lianmai", to);
+            linkMicMsg(room);
         });
         on("video/stop_lianmai", (r, out) ->
         {
@@ -903,6 +904,7 @@ final class Acts
             if (!Store.has(room, "_lianmai", to))
                 throw new Req.Fail("对方不在连麦中");
             Store.toggle(room, "_lianmai", to);
+            linkMicMsg(room);
         });
         on("video/mix_stream", (r, out) ->
         {
@@ -910,6 +912,37 @@ final class Acts
             if (!Store.has(room, "_lianmai", r.need("to_user_id")))
                 throw new Req.Fail("对方不在连麦中");
         });
+    }
+
+    /**
+     * Tells a room's group who is linked (CustomMsgData, data_type 1, data the app's LinkMicInfoModel:
+     * each viewer's streams and his small window as parts of the screen).
+     */
+    private static void linkMicMsg(JsonObject room)
+    {
+        final String stream = num(room, "room_id") + "_";
+        final JsonArray list = new JsonArray();
+        for (JsonElement id : room.getAsJsonArray("_lianmai"))
+        {
+            final JsonObject item = new JsonObject();
+            item.addProperty("user_id", id.getAsString());
+            item.addProperty("push_rtmp2", str(db().config(), "push_base") + stream + id.getAsString());
+            item.addProperty("play_rtmp2_acc", str(db().config(), "play_base") + stream + id.getAsString() + "_acc");
+            final JsonObject layout = new JsonObject();
+            layout.addProperty("location_x", 0.7);
+            layout.addProperty("location_y", 0.55 - 0.25 * list.size());
+            layout.addProperty("image_width", 0.25);
+            layout.addProperty("image_height", 0.2);
+            item.add("layout_params", layout);
+            list.add(item);
+        }
+        final JsonObject data = new JsonObject();
+        data.add("list_lianmai", list);
+        data.addProperty("play_rtmp_acc", str(db().config(), "play_base") + stream + "acc");
+        final JsonObject msg = new JsonObject();
+        msg.addProperty("data_type", 1);
+        msg.add("data", data);
+        ImPush.room(room, 42, msg, null);
     }
 
     /** The room of param room_id, which must be live. */
@@ -935,6 +968,13 @@ final class Acts
     {
         if (num(room, "live_in") == 1)
         {
+            // the room's viewers see the end, every app drops the room from its lists
+            final JsonObject end = new JsonObject();
+            end.addProperty("show_num", num(room, "_watched"));
+            ImPush.room(room, 7, end, null);
+            final JsonObject stopped = new JsonObject();
+            stopped.addProperty("room_id", num(room, "room_id"));
+            ImPush.group(str(db().init(), "full_group_id"), 18, stopped, null);
             room.addProperty("live_in", num(db().config(), "keep_replay") == 1 ? 3 : 0);
             room.add("_viewers", new JsonArray());
             room.add("_lianmai", new JsonArray());
@@ -1152,10 +1192,12 @@ final class Acts
                     total += num(gift, "diamonds");
                 }
                 give(me, str(room, "user_id"), room, total, "graffiti", 1);
+                giftMsg(me, room, db().need("gifts", "id", str(points.get(0).getAsJsonObject(), "id"), "礼物不存在"), 1, data);
             } else
             {
                 final JsonObject gift = db().need("gifts", "id", r.need("prop_id"), "礼物不存在");
                 give(me, str(room, "user_id"), room, num(gift, "diamonds") * burst(r, gift), str(gift, "id"), burst(r, gift));
+                giftMsg(me, room, gift, burst(r, gift), null);
             }
             out.addProperty("private_msg", "");
         });
@@ -1170,6 +1212,7 @@ final class Acts
                 db().pay(me, num(gift, "diamonds") * count * ids.length);
             for (String id : ids)
                 give(me, db().needUser(id.trim()).get("user_id").getAsString(), room, num(gift, "diamonds") * count, str(gift, "id"), count);
+            giftMsg(me, room, gift, count * ids.length, null);
         });
         on("deal/send_prop", (r, out) ->
         {
@@ -1187,6 +1230,27 @@ final class Acts
             out.addProperty("to_msg", "收到" + str(me, "nick_name") + "送的" + count + "个" + str(gift, "name")
                     + "，获得" + diamonds + str(db().init(), "ticket_name"));
         });
+        final BackendServer.Act sendCurrency = (r, out) ->
+        {
+            final JsonObject me = r.me();
+            final JsonObject to = db().needUser(r.need("to_user_id"));
+            if (to == me)
+                throw new Req.Fail("不能给自己赠送");
+            final boolean coins = "send_coins".equals(r.s("act"));
+            final String key = coins ? "coin" : "diamonds";
+            final String unit = coins ? str(db().init(), "game_currency_unit") : str(db().config(), "diamond_name");
+            final long count = r.needL("num");
+            if (count <= 0 || num(me, key) < count)
+                throw new Req.Fail("余额不足");
+            add(me, key, -count);
+            add(to, key, count);
+            out.addProperty("prop_icon", "");
+            out.addProperty("from_msg", "送给" + str(to, "nick_name") + count + unit);
+            out.addProperty("from_score", "");
+            out.addProperty("to_msg", "收到" + str(me, "nick_name") + "送的" + count + unit);
+        };
+        on("deal/send_diamonds", sendCurrency);
+        on("deal/send_coins", sendCurrency);
         on("deal/pop_msg", (r, out) ->
         {
             final JsonObject me = r.me();
@@ -1195,7 +1259,33 @@ final class Acts
                 throw new Req.Fail("弹幕太长");
             final long price = num(db().init(), "bullet_screen_diamond");
             give(me, str(room, "user_id"), room, price, "pop_msg", 1);
+            final JsonObject pop = new JsonObject();
+            pop.addProperty("desc", r.s("msg"));
+            pop.addProperty("is_hide_meg", 0);
+            pop.addProperty("total_ticket", num(db().needUser(str(room, "user_id")), "ticket"));
+            ImPush.room(room, 2, pop, me);
         });
+    }
+
+    /**
+     * Tells a room's group about a gift (CustomMsgGift, type 1; a graffiti gift carries its drawing)
+     * and, in a PK, the new score.
+     */
+    private static void giftMsg(JsonObject me, JsonObject room, JsonObject gift, int count, JsonObject graffiti)
+    {
+        final JsonObject msg = new JsonObject();
+        msg.addProperty("prop_id", str(gift, "id"));
+        msg.addProperty("desc", "送了" + count + "个" + str(gift, "name"));
+        msg.addProperty("icon", str(gift, "icon"));
+        msg.addProperty("total_ticket", num(db().needUser(str(room, "user_id")), "ticket"));
+        msg.addProperty("is_hide_meg", 0);
+        msg.addProperty("is_animated", graffiti != null ? 4 : num(gift, "is_animated"));
+        msg.addProperty("show_num", count);
+        msg.addProperty("top_title", str(me, "nick_name"));
+        if (graffiti != null)
+            msg.add("graffiti_json", graffiti);
+        ImPush.room(room, 1, msg, me);
+        ActsMore.pkScore(room);
     }
 
     /** The count of a combo (burst) gift, 1 without one. */

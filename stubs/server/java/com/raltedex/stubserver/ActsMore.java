@@ -147,6 +147,14 @@ final class ActsMore
             f.addProperty("is_light", 0);
             f.addProperty("join_time", Store.now());
             db().list("fans").add(f);
+            final JsonObject live = db().liveRoomOf(str(anchor, "user_id"));
+            if (live != null)
+            {
+                final JsonObject msg = new JsonObject();
+                msg.addProperty("fans_name", str(anchor, "fans_name"));
+                msg.addProperty("total_member", db().filter("fans", x -> str(x, "anchor_id").equals(str(anchor, "user_id"))).size());
+                ImPush.room(live, 108, msg, me);
+            }
             out.addProperty("error", "加入成功");
         });
         on("fans/my_fans_rank", (r, out) ->
@@ -281,6 +289,39 @@ final class ActsMore
         return info;
     }
 
+    /** Tells a party room's group its seats and queue (CustomMsgPartyInfo, party_type 0). */
+    private static void pushSeats(JsonObject room)
+    {
+        final JsonObject msg = new JsonObject();
+        msg.addProperty("party_type", 0);
+        msg.add("party_info", partyInfo(room));
+        ImPush.room(room, 104, msg, null);
+    }
+
+    /**
+     * Tells a party room's group what happened to a user at a seat (party_type 1 the anchor agreed,
+     * 2 invited, 3 the user answered, 4 left); info is the seat as the app's SeatInfoModel.
+     */
+    private static void pushSeat(JsonObject room, int partyType, String userId, JsonObject info, String desc)
+    {
+        final JsonObject msg = new JsonObject();
+        msg.addProperty("party_type", partyType);
+        msg.addProperty("to_user_id", Integer.parseInt(userId));
+        msg.addProperty("desc", desc);
+        if (info != null)
+        {
+            msg.addProperty("location_id", Integer.parseInt(str(info, "location_id")));
+            msg.add("location_info", info);
+        }
+        ImPush.room(room, 104, msg, null);
+    }
+
+    /** A seat (1..SEATS) as the app's SeatInfoModel. */
+    private static JsonObject seatInfo(JsonObject room, String locationId)
+    {
+        return partyInfo(room).getAsJsonArray("list").get(Integer.parseInt(locationId) - 1).getAsJsonObject();
+    }
+
     private static List<JsonObject> applies(JsonObject room)
     {
         final List<JsonObject> list = new ArrayList<>();
@@ -355,6 +396,7 @@ final class ActsMore
                 room.getAsJsonArray("_apply").add(apply);
             }
             partyList(r, room, out);
+            pushSeats(room);
             out.addProperty("error", "已申请上麦，等待房主同意");
         });
         // the anchor reviews the queue; a viewer sees it in the apply view
@@ -367,6 +409,7 @@ final class ActsMore
                 throw new Req.Fail("你不在麦上");
             seat.addProperty("mic_status", r.i("mic_status") == 1 ? 1 : 0);
             out.addProperty("mic_status", num(seat, "mic_status"));
+            pushSeats(room);
         });
         on("video/join_party_reply", (r, out) ->
         {
@@ -377,7 +420,11 @@ final class ActsMore
                 throw new Req.Fail("申请不存在");
             room.getAsJsonArray("_apply").remove(apply);
             if (r.i("is_agree") == 1)
+            {
                 takeSeat(room, str(apply, "user_id"), str(apply, "location_id"));
+                pushSeat(room, 1, str(apply, "user_id"), seatInfo(room, str(seat(room, str(apply, "user_id")), "location_id")), "房主同意了你的上麦申请");
+            }
+            pushSeats(room);
         });
         on("video/invite_user", (r, out) ->
         {
@@ -387,6 +434,7 @@ final class ActsMore
                 throw new Req.Fail("对方不在直播间");
             if (!Store.has(room, "_invite_seat", to))
                 Store.toggle(room, "_invite_seat", to);
+            pushSeat(room, 2, to, null, "房主邀请你上麦");
         });
         on("video/party_user_reply", (r, out) ->
         {
@@ -395,8 +443,23 @@ final class ActsMore
             if (!Store.has(room, "_invite_seat", id))
                 throw new Req.Fail("没有收到上麦邀请");
             Store.toggle(room, "_invite_seat", id);
+            final String name = r.me().get("nick_name").getAsString();
             if (r.i("is_agree") == 1)
+            {
                 takeSeat(room, id, "");
+                pushSeat(room, 3, id, seatInfo(room, str(seat(room, id), "location_id")), name + "接受了上麦邀请");
+                pushSeats(room);
+            } else
+            {
+                for (int i = 1; i <= SEATS; i++)
+                {
+                    if (seatAt(room, String.valueOf(i)) == null)
+                    {
+                        pushSeat(room, 3, id, seatInfo(room, String.valueOf(i)), name + "拒绝了上麦邀请");
+                        break;
+                    }
+                }
+            }
         });
         on("video/join_party_cancel", (r, out) ->
         {
@@ -404,6 +467,7 @@ final class ActsMore
             final String id = r.myId();
             if (!Store.removeIf(room.getAsJsonArray("_apply"), e -> str(e, "user_id").equals(id)))
                 throw new Req.Fail("没有上麦申请");
+            pushSeats(room);
         });
         on("video/leave_party", (r, out) ->
         {
@@ -414,7 +478,10 @@ final class ActsMore
             final JsonObject seat = seat(room, who);
             if (seat == null)
                 throw new Req.Fail("不在麦上");
+            final JsonObject info = seatInfo(room, str(seat, "location_id"));
             room.getAsJsonArray("_seats").remove(seat);
+            pushSeat(room, 4, who, info, who.equals(r.myId()) ? "你已下麦" : "你已被房主请下麦");
+            pushSeats(room);
         });
         on("video/exchange_party", (r, out) ->
         {
@@ -426,6 +493,7 @@ final class ActsMore
             if (Integer.parseInt(to) < 1 || Integer.parseInt(to) > SEATS || seatAt(room, to) != null || Store.has(room, "_locked", to))
                 throw new Req.Fail("该麦位不可用");
             seat.addProperty("location_id", to);
+            pushSeats(room);
         });
         on("video/location_on", (r, out) ->
         {
@@ -433,6 +501,7 @@ final class ActsMore
             final String location = String.valueOf(r.needI("location_id"));
             if (Store.has(room, "_locked", location))
                 Store.toggle(room, "_locked", location);
+            pushSeats(room);
         });
         on("video/location_off", (r, out) ->
         {
@@ -443,6 +512,7 @@ final class ActsMore
                 room.getAsJsonArray("_seats").remove(seat);
             if (!Store.has(room, "_locked", location))
                 Store.toggle(room, "_locked", location);
+            pushSeats(room);
         });
     }
 
@@ -502,6 +572,7 @@ final class ActsMore
             red.addProperty("_open_at", System.currentTimeMillis() / 1000 + (r.i("time_type") == 1 ? 60 : 0));
             red.add("_records", new JsonArray());
             db().list("reds").add(red);
+            ImPush.room(room, 100, redMsg(red), me);
         });
         on("red/receive", (r, out) ->
         {
@@ -586,6 +657,9 @@ final class ActsMore
             room.addProperty("live_fee", fee);
             room.addProperty("live_pay_type", type);
             room.add("_paid", new JsonArray());
+            final JsonObject start = new JsonObject();
+            start.addProperty("desc", (type == 1 ? "主播开启了按场收费，本场" : "主播开启了按时收费，每分钟") + fee + str(db().config(), "diamond_name"));
+            ImPush.room(room, type == 1 ? 40 : 32, start, r.me());
             out.addProperty("live_fee", fee);
             out.addProperty("live_pay_type", type);
             out.addProperty("pay_type", type);
@@ -766,6 +840,8 @@ final class ActsMore
         // the round just dealt stays what the room's game info shows until the next starts or the game stops
         room.addProperty("_last_game_log", str(log, "game_log_id"));
         room.addProperty("is_gaming", 0);
+        // the room sees the result
+        ImPush.room(room, 39, gameOut(room, log), null);
         return log;
     }
 
@@ -785,6 +861,9 @@ final class ActsMore
         room.addProperty("_game_id", str(game, "id"));
         room.addProperty("is_gaming", 1);
         room.addProperty("game_name", str(game, "name"));
+        // the room sees the round begin; the backend's clock deals it when its betting time is over
+        ImPush.room(room, 39, gameOut(room, log), null);
+        ImPush.later(num(game, "time"), () -> roundOf(room));
     }
 
     /** The round of a room, settled (and restarted when auto start is on) once its betting time is over. */
@@ -816,6 +895,9 @@ final class ActsMore
             room.addProperty("_auto_start", 0);
             settle(room);
             room.addProperty("_last_game_log", "");
+            final JsonObject stop = new JsonObject();
+            stop.addProperty("desc", "主播停止了游戏");
+            ImPush.room(room, 34, stop, r.me());
         });
         on("games/get_video", (r, out) ->
         {
@@ -885,7 +967,12 @@ final class ActsMore
             out.addProperty("diamonds", num(me, "diamonds"));
             out.addProperty("coins", num(me, "coin"));
         });
-        on("games/openBanker", (r, out) -> myGameRoom(r).addProperty("_banker_open", 1));
+        on("games/openBanker", (r, out) ->
+        {
+            final JsonObject room = myGameRoom(r);
+            room.addProperty("_banker_open", 1);
+            bankerMsg(room, 1, null);
+        });
         on("games/stopBanker", (r, out) ->
         {
             final JsonObject room = myGameRoom(r);
@@ -897,6 +984,7 @@ final class ActsMore
             }
             room.addProperty("_banker_open", 0);
             room.addProperty("_banker_log", "");
+            bankerMsg(room, 4, null);
         });
         on("games/applyBanker", (r, out) ->
         {
@@ -920,6 +1008,7 @@ final class ActsMore
             banker.addProperty("_status", 0);
             db().list("banker_logs").add(banker);
             out.addProperty("coin", num(me, currency()));
+            bankerMsg(room, 2, banker);
         });
         on("games/getBankerList", (r, out) ->
         {
@@ -937,7 +1026,18 @@ final class ActsMore
                 throw new Req.Fail("申请已失效");
             banker.addProperty("_status", 1);
             room.addProperty("_banker_log", str(banker, "banker_log_id"));
+            bankerMsg(room, 3, banker);
         });
+    }
+
+    /** Tells a room's group about its banker (CustomMsgGameBanker, type 43): 1 open, 2 applied, 3 chosen, 4 stopped. */
+    private static void bankerMsg(JsonObject room, int action, JsonObject banker)
+    {
+        final JsonObject msg = new JsonObject();
+        msg.addProperty("action", action);
+        if (banker != null)
+            msg.add("banker", Store.pick(banker, BANKER_KEYS));
+        ImPush.room(room, 43, msg, null);
     }
 
     private static JsonObject myGameRoom(Req r)
@@ -980,7 +1080,8 @@ final class ActsMore
         {
             final JsonObject other = db().needRoom(r.needI("room_id"));
             final JsonObject[] rooms = pkRooms(r, str(other, "user_id"));
-            final long time = Math.max(60, r.l("lianmai_time"));
+            // lianmai_time is in minutes
+            final long time = Math.max(1, r.l("lianmai_time")) * 60;
             for (int i = 0; i < 2; i++)
             {
                 rooms[i].addProperty("_pk_with", num(rooms[1 - i], "room_id"));
@@ -996,19 +1097,93 @@ final class ActsMore
                 params.add("play_item", item);
                 out.add(i == 0 ? "pk_params" : "to_pk_params", params);
             }
+            // both rooms see the PK begin; the backend's clock ends it
+            pkMsg(rooms, 95, pkData(rooms));
+            final long end = num(rooms[0], "_pk_end");
+            ImPush.later(time, () -> pkResult(rooms[0], end));
         });
         on("video/lianmai_pk_stop", (r, out) ->
         {
             final JsonObject mine = db().liveRoomOf(r.myId());
             if (mine == null || str(mine, "_pk_with").isEmpty())
                 throw new Req.Fail("没有进行中的PK");
-            final JsonObject other = db().needRoom(Integer.parseInt(str(mine, "_pk_with")));
-            for (JsonObject room : new JsonObject[]{mine, other})
-            {
-                room.addProperty("_pk_with", "");
-                room.addProperty("is_pk", 0);
-            }
+            pkFinish(mine, num(mine, "_pk_end"));
         });
+    }
+
+    /** The PK of two rooms as the app's PKDuringData: the seconds left and each anchor's tickets since it began. */
+    private static JsonObject pkData(JsonObject[] rooms)
+    {
+        final JsonObject data = new JsonObject();
+        data.addProperty("time", Math.max(0, num(rooms[0], "_pk_end") - System.currentTimeMillis() / 1000));
+        final JsonArray list = new JsonArray();
+        for (JsonObject room : rooms)
+        {
+            final JsonObject item = Store.pick(db().needUser(str(room, "user_id")), "user_id nick_name head_image");
+            item.addProperty("ticket", num(room, "_ticket") - num(room, "_pk_start_ticket"));
+            list.add(item);
+        }
+        data.add("list", list);
+        return data;
+    }
+
+    /** A room and the room it is in a PK with, or null when it is in none. */
+    private static JsonObject[] pkPair(JsonObject room)
+    {
+        final JsonObject other = str(room, "_pk_with").isEmpty() ? null : db().room(Integer.parseInt(str(room, "_pk_with")));
+        return other == null ? null : new JsonObject[]{room, other};
+    }
+
+    /** A PK message (CustomMsgPKDuring 95, PKResult 96, PKFinish 97) to both rooms' groups. */
+    private static void pkMsg(JsonObject[] rooms, int type, JsonObject data)
+    {
+        for (JsonObject room : rooms)
+        {
+            final JsonObject msg = new JsonObject();
+            if (data != null)
+                msg.add("data", data.deepCopy());
+            ImPush.room(room, type, msg, null);
+        }
+    }
+
+    /** A gift during a PK: both rooms see the new score. */
+    static void pkScore(JsonObject room)
+    {
+        final JsonObject[] rooms = pkPair(room);
+        if (rooms != null && num(room, "_pk_end") > System.currentTimeMillis() / 1000)
+            pkMsg(rooms, 95, pkData(rooms));
+    }
+
+    /** The PK that was to end at end is over: both rooms see who won, then the punish time runs. */
+    private static void pkResult(JsonObject room, long end)
+    {
+        final JsonObject[] rooms = pkPair(room);
+        if (rooms == null || num(room, "_pk_end") != end)
+            return;
+        final JsonObject data = pkData(rooms);
+        final JsonArray list = data.getAsJsonArray("list");
+        final long a = num(list.get(0).getAsJsonObject(), "ticket");
+        final long b = num(list.get(1).getAsJsonObject(), "ticket");
+        list.get(0).getAsJsonObject().addProperty("result", Long.compare(a, b));
+        list.get(1).getAsJsonObject().addProperty("result", Long.compare(b, a));
+        final long punish = num(db().config(), "pk_punish_time");
+        data.addProperty("punish_time", punish);
+        pkMsg(rooms, 96, data);
+        ImPush.later(punish, () -> pkFinish(room, end));
+    }
+
+    /** Ends the PK that was to end at end (stopped by an anchor or its punish time over): both rooms see it finish. */
+    private static void pkFinish(JsonObject room, long end)
+    {
+        final JsonObject[] rooms = pkPair(room);
+        if (rooms == null || num(room, "_pk_end") != end)
+            return;
+        for (JsonObject item : rooms)
+        {
+            item.addProperty("_pk_with", "");
+            item.addProperty("is_pk", 0);
+        }
+        pkMsg(rooms, 97, null);
     }
 
     /** My live room and the live room of the other anchor, both free for a PK. */
@@ -1289,6 +1464,15 @@ final class ActsMore
             item.addProperty("podcast_id", r.s("podcast_id"));
             item.addProperty("number", number);
             db().list("carts").add(item);
+            final JsonObject live = db().liveRoomOf(r.s("podcast_id"));
+            if (live != null)
+            {
+                // the anchor's room sees who is buying (CustomMsgMerchantShopping)
+                final JsonObject msg = new JsonObject();
+                msg.addProperty("desc", str(me, "nick_name") + "正在购买" + str(g, "name"));
+                msg.addProperty("icon", str(me, "head_image"));
+                ImPush.room(live, 102, msg, me);
+            }
             out.addProperty("shopping_cart_num", db().filter("carts", c -> str(c, "_user_id").equals(str(me, "user_id"))).size());
             out.addProperty("error", "已加入购物车");
         });
@@ -1392,6 +1576,16 @@ final class ActsMore
             if (room == null)
                 throw new Req.Fail("请先开播");
             room.addProperty("_goods_id", str(g, "id"));
+            // the room's viewers see the goods (CustomMsgShopPush: goods as the app's ShopGoodsDetailModel)
+            final JsonObject goods = Store.pick(g, "url name price");
+            goods.addProperty("goods_id", str(g, "id"));
+            goods.addProperty("type", 0);
+            goods.addProperty("imgs", g.getAsJsonArray("imgs").size() == 0 ? "" : g.getAsJsonArray("imgs").get(0).getAsString());
+            final JsonObject msg = new JsonObject();
+            msg.add("goods", goods);
+            msg.add("user", db().userOut(r.me(), null));
+            msg.addProperty("desc", "主播推送了商品：" + str(g, "name"));
+            ImPush.room(room, 31, msg, r.me());
             out.addProperty("error", "推送成功");
         });
         on("shop/push_podcast_goods", (r, out) ->

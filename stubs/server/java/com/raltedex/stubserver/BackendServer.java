@@ -172,7 +172,14 @@ public final class BackendServer
 
             final Req req = new Req(params, files, cookie(exchange.getRequestHeaders().get("Cookie")),
                     "http://127.0.0.1:" + exchange.getLocalAddress().getPort());
-            final JsonObject out = answer(req);
+            final JsonObject out;
+            try
+            {
+                out = answer(req);
+            } finally
+            {
+                ImPush.drop();
+            }
             send(exchange, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8), req.newSession);
         } catch (RuntimeException e)
         {
@@ -207,6 +214,7 @@ public final class BackendServer
                     out.addProperty("error", "");
             } catch (Req.Fail e)
             {
+                ImPush.drop();
                 for (String key : out.keySet().toArray(new String[0]))
                     out.remove(key);
                 out.addProperty("status", e.status);
@@ -225,6 +233,7 @@ public final class BackendServer
                 out.addProperty("common_user_info", info.toString());
             }
         }
+        ImPush.flush();
         return out;
     }
 

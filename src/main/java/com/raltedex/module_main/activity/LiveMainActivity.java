@@ -24,6 +24,7 @@ import com.raltedex.live.module.im.appview.unread.UnreadView;
 import com.raltedex.live.module.moments.appview.MomentsTabMainView;
 import com.raltedex.live.module.msg.business.AppMsgBusiness;
 import com.raltedex.live.module.smv.publish.business.SmvPublishBusiness;
+import com.raltedex.module_live.business.LiveShopPrivateShareBusiness;
 import com.raltedex.live.module.smv.publish.model.SmvShareInfoModel;
 import com.raltedex.live.module_visible_level.LevelHome;
 import com.raltedex.live.view.LiveTabMainMenuView;
@@ -107,6 +108,7 @@ public class LiveMainActivity extends BaseActivity
 
         FStreamManager.getInstance().bindStream(mOnVideoShareCallback, this);
         FStreamManager.getInstance().bindStream(mRequestPublishErrorCallback, this);
+        new LiveShopPrivateShareBusiness(this, getStreamTag());
 
 
         AppNavigationTabModel tabMsg = mBottomNavigationView.getTabModelById(AppNavigationTabModel.TabId.MSG.getId());

@@ -4,14 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
-import com.raltedex.live.model.custommsg.CustomMsgLiveStopped;
+import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.module_live.activity.RoomViewerActivity;
 import com.raltedex.module_live.module_room_scroll.model.JoinRoomModelHolder;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
-import com.tencent.imsdk.TIMConversationType;
-import com.tencent.imsdk.TIMManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,24 +62,29 @@ public class BrowseLiveRoomsTest
     @Test
     public void aRoomThatEndsLeavesTheLists() throws Exception
     {
+        // another anchor is live from his own phone
+        final OtherDevice anchor = OtherDevice.login("13800000712");
+        final int roomId = anchor.post("ctl=video&act=add_video&title=深夜电台").get("room_id").getAsInt();
         final Host host = new Host();
         final LiveMainActivity main = UserSteps.startAndLogin(host, "13800000711");
         host.settle(1000);
         final View root = main.getWindow().getDecorView();
-        assertTrue(texts(find(root, LiveTabLiveView.class)).contains("夜聊时间"));
-        assertTrue(texts(find(root, LiveTabNearbyView.class)).containsAll(List.of("夜聊时间", "周末交友派对")));
+        assertTrue(roomIds(root).toString(), roomIds(root).containsAll(List.of(roomId, 1001)));
 
-        // the IM cloud tells the app's group that room 1001 has ended
-        final CustomMsgLiveStopped msg = new CustomMsgLiveStopped();
-        msg.setRoom_id(1001);
-        assertTrue(TIMManager.getInstance().receiveMessage(TIMConversationType.Group, "app_all", "100001", msg.parseToSDKMsg()));
+        // he ends the live: the backend tells the app's IM group, and the list drops the room
+        anchor.post("ctl=video&act=end_video&room_id=" + roomId);
         host.settle(500);
-        final List<String> live = texts(find(root, LiveTabLiveView.class));
-        assertFalse(live.contains("夜聊时间"));
-        assertTrue(live.toString(), live.containsAll(List.of("点歌台", "一起上分")));
-        final List<String> nearby = texts(find(root, LiveTabNearbyView.class));
-        assertFalse(nearby.contains("夜聊时间"));
-        assertTrue(nearby.toString(), nearby.contains("周末交友派对"));
+        assertFalse(roomIds(root).contains(roomId));
+        assertTrue(roomIds(root).contains(1001));
+    }
+
+    /** The rooms the live tab holds, shown or scrolled off. */
+    private static List<Integer> roomIds(View root)
+    {
+        final List<Integer> out = new ArrayList<>();
+        for (LiveRoomModel room : ((LiveTabLiveView) find(root, LiveTabLiveView.class)).getAdapter().getDataHolder().getData())
+            out.add(room.getRoom_id());
+        return out;
     }
 
     private static View find(View view, Class<?> clazz)

@@ -1,10 +1,7 @@
 package com.raltedex.live.module.moments;
 
-import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.raltedex.UserSteps;
 import com.raltedex.live.module.moments.activity.MomentsMainListActivity;
 import com.raltedex.live.module.moments.activity.MomentsPublishActivity;
@@ -15,10 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,14 +40,7 @@ public class PublishMomentTest
         // the person taps the add tile and picks one picture in the gallery
         ((ViewGroup) host.find("id/view_list")).getChildAt(0).performClick();
         host.settle(300);
-        final File file = new File(host.app().getCacheDir(), "moment.png");
-        try (FileOutputStream out = new FileOutputStream(file))
-        {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        final LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        UserSteps.pickPicture(host, "moment.png", 40);
         host.top().finish();
         host.waitFor(MomentsPublishActivity.class, 5000);
         assertEquals(2, ((ViewGroup) host.find("id/view_list")).getChildCount());

@@ -1,10 +1,7 @@
 package com.raltedex.live.module.society;
 
-import android.graphics.Bitmap;
 import android.widget.EditText;
 
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.raltedex.UserSteps;
 import com.raltedex.live.module.society.activity.SocietyCreateActivity;
 import com.raltedex.live.module.society.activity.SocietyDetailsActivity;
@@ -17,10 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,14 +48,7 @@ public class CreateSocietyTest
         host.click("id/iv_society_image");
         host.settle(300);
         // the person picks one picture in the gallery, confirms the crop, and confirms the upload
-        final File file = new File(host.app().getCacheDir(), "society.png");
-        try (FileOutputStream out = new FileOutputStream(file))
-        {
-            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        final LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        UserSteps.pickPicture(host, "society.png", 400);
         host.pass(1000);
         shadowOf(host.top()).clickMenuItem(R.id.menu_crop);
         host.pass(2000);

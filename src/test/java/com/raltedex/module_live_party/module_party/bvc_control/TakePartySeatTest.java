@@ -1,18 +1,13 @@
 package com.raltedex.module_live_party.module_party.bvc_control;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.raltedex.UserSteps;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.activity.RoomViewerActivity;
 import com.raltedex.module_live.activity.StartVideoLiveTest;
-import com.raltedex.module_live_party.immsg.CustomMsgPartyInfo;
-import com.raltedex.module_live_party.model.LivePartyInfoModel;
 import com.raltedex.start.Host;
 import com.raltedex.stubserver.BackendServer;
-import com.tencent.imsdk.TIMConversationType;
-import com.tencent.imsdk.TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 46: a viewer opens a party room from the party list, picks an empty seat and applies for it (and may
  * cancel and apply again); the
- * anchor (another person, here over the backend's API) agrees, the IM cloud hands over the room's seat
- * list, and the viewer is seen on the seat.
+ * anchor (another person, here over the backend's API) agrees, the backend tells the room's IM group the
+ * seats, and the viewer is seen on the seat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TakePartySeatTest
@@ -73,13 +68,7 @@ public class TakePartySeatTest
         final JsonObject queue = anchor.post("ctl=video&act=join_party_list&room_id=1004");
         final String applyId = queue.getAsJsonArray("party_list").get(0).getAsJsonObject().get("id").getAsString();
         assertEquals(1, anchor.post("ctl=video&act=join_party_reply&room_id=1004&is_agree=1&id=" + applyId).get("status").getAsInt());
-
-        // the IM cloud pushes the room's seat list to the group
-        final JsonObject party = anchor.post("ctl=video&act=get_party&room_id=1004");
-        final CustomMsgPartyInfo msg = new CustomMsgPartyInfo();
-        msg.setParty_type(CustomMsgPartyInfo.TYPE_PUSH_BY_TIME);
-        msg.setParty_info(new Gson().fromJson(party.get("party_info"), LivePartyInfoModel.class));
-        assertTrue(TIMManager.getInstance().receiveMessage(TIMConversationType.Group, "room_1004", "100004", msg.parseToSDKMsg()));
+        // the backend tells the room's IM group the new seats
         host.settle(300);
         host.pass(1000);
         // the server gave the first free seat (the request names none): the viewer is seen on it

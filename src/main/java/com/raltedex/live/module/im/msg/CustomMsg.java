@@ -1,6 +1,7 @@
 package com.raltedex.live.module.im.msg;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import com.raltedex.live.module.common.model.UserModel;
 import com.sd.lib.im.annotation.MsgData;
 import com.sd.lib.im.msg.FIMMsgData;
@@ -27,6 +28,10 @@ public class CustomMsg implements FIMMsgData<TIMMessage>
 
     private int is_join_fans;
     private String fans_level;
+    /**
+     * 子类CustomMsgFans有自己的fans_name(入团成员名字)，这里换个json名，否则gson解析该类时字段重名
+     */
+    @SerializedName("sender_fans_name")
     private String fans_name;
 
     public CustomMsg()

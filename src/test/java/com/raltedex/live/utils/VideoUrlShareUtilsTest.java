@@ -1,0 +1,53 @@
+package com.raltedex.live.utils;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.raltedex.UserSteps;
+import com.raltedex.module_small_video.activity.SMVVideoPlayActivity;
+import com.raltedex.module_small_video.dialog.SMVVideoUrlShareInfoDialog;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 5: while the app is in the background the user copies a video link of the app's share format; when he
+ * brings the app back, it offers that video with its author and sharer, and 前往 plays it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoUrlShareUtilsTest
+{
+    @Test
+    public void copiedVideoLinkIsOfferedOnForeground() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900005001");
+        final Activity main = host.top();
+        final Instrumentation home = new Instrumentation();
+        home.callActivityOnPause(main);
+        home.callActivityOnStop(main);
+        host.settle(300);
+        ((ClipboardManager) host.app().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("share",
+                "快来看 http://share.example.com/wap/index.php?ctl=share&type=1&user_id=100002&video_id=3"));
+        home.callActivityOnRestart(main);
+        home.callActivityOnStart(main);
+        home.callActivityOnResume(main);
+        host.settle(1000);
+        assertTrue(String.valueOf(host.topDialog()), host.topDialog() instanceof SMVVideoUrlShareInfoDialog);
+        assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("作者：糖糖", "来自阿杰的分享")));
+
+        host.click("id/btn_goto");
+        host.waitFor(SMVVideoPlayActivity.class, 3000);
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("五杀集锦"));
+    }
+}

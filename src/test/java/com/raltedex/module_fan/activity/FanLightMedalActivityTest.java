@@ -1,0 +1,50 @@
+package com.raltedex.module_fan.activity;
+
+import com.google.gson.JsonObject;
+import com.raltedex.OtherDevice;
+import com.raltedex.UserSteps;
+import com.raltedex.live.activity.LiveUserSettingActivity;
+import com.raltedex.start.Host;
+import com.sd.lib.switchbutton.FSwitchButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 80: a member of 小鹿's fans group opens the fans medals from the ME tab's settings, sees the group and
+ * lights its medal, which the backend keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FanLightMedalActivityTest
+{
+    @Test
+    public void lightFansMedal() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800008001");
+        final OtherDevice me = OtherDevice.login("13800008001");
+        me.post("ctl=fans&act=join_fans&anchor_user_id=100001");
+
+        host.click("text/我的");
+        host.settle(500);
+        host.click("id/ll_setting");
+        host.waitFor(LiveUserSettingActivity.class, 3000);
+        host.click("id/ll_fans");
+        host.waitFor(FanLightMedalActivity.class, 3000);
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("小鹿"));
+        final FSwitchButton light = (FSwitchButton) host.find("id/sb_light");
+        assertFalse(light.isChecked());
+
+        host.click("id/sb_light");
+        host.settle(500);
+        assertTrue(light.isChecked());
+        final JsonObject medal = me.post("ctl=fans&act=light_medal_list&page=1").getAsJsonArray("fans_info").get(0).getAsJsonObject();
+        assertEquals(1, medal.get("is_light").getAsInt());
+    }
+}
