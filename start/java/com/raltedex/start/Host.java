@@ -185,9 +185,21 @@ public class Host
         return null;
     }
 
+    /** Clicks the view, waiting up to three seconds for it to show, as a person waits for a screen to fill. */
     public void click(String what)
     {
-        final View view = find(what);
+        View view = find(what);
+        for (int i = 0; i < 30 && view == null; i++)
+        {
+            try
+            {
+                settle(100);
+            } catch (Exception e)
+            {
+                throw new RuntimeException(e);
+            }
+            view = find(what);
+        }
         if (view == null)
             throw new AssertionError("no view for " + what + " among " + texts());
         view.performClick();

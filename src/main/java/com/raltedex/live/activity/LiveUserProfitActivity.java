@@ -34,8 +34,6 @@ public class LiveUserProfitActivity extends BaseActivity
         mBinding = ActLiveUserProfitBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         mBinding.tvProfitUnit.setText(AppRuntimeWorker.getTicketName());
-        mBinding.tvTakeRewardWx.setText("微信提现");
-        mBinding.tvTakeRewardAlipay.setText("支付宝提现");
         mBinding.tvTakeRewardWx.setOnClickListener(v -> openProfitPage());
         mBinding.tvTakeRewardAlipay.setOnClickListener(v -> openProfitPage());
         mBinding.tvDoExchange.setOnClickListener(v -> openProfitPage());

@@ -22,7 +22,6 @@ public class BrowseMomentsTest
     {
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13800005401");
-        waitForShortcut(host, "动态");
         host.click("text/动态");
         host.waitFor(MomentsMainListActivity.class, 5000);
         host.settle(500);
@@ -33,12 +32,5 @@ public class BrowseMomentsTest
         host.waitFor(MomentsDetailsActivity.class, 5000);
         host.settle(500);
         assertTrue(host.texts().toString(), host.texts().contains("期待"));
-    }
-
-    /** Waits for the home list to show its shortcut row. */
-    private static void waitForShortcut(Host host, String text) throws Exception
-    {
-        for (int i = 0; i < 50 && host.find("text/" + text) == null; i++)
-            host.settle(100);
     }
 }

@@ -40,8 +40,6 @@ public class MomentsDeleteTest
         host.click("id/btn_publish");
         host.settle(800);
 
-        for (int i = 0; i < 50 && host.find("text/动态") == null; i++)
-            host.settle(100);
         host.click("text/动态");
         host.waitFor(MomentsMainListActivity.class, 5000);
         host.settle(500);

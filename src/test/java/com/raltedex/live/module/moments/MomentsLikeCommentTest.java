@@ -27,7 +27,6 @@ public class MomentsLikeCommentTest
     {
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13800005601");
-        waitForShortcut(host, "动态");
         host.click("text/动态");
         host.waitFor(MomentsMainListActivity.class, 5000);
         host.settle(500);
@@ -55,12 +54,5 @@ public class MomentsLikeCommentTest
         host.click("text/删除评论");
         host.settle(800);
         assertFalse(host.texts().toString(), host.texts().contains("路过点赞"));
-    }
-
-    /** Waits for the home list to show its shortcut row. */
-    private static void waitForShortcut(Host host, String text) throws Exception
-    {
-        for (int i = 0; i < 50 && host.find("text/" + text) == null; i++)
-            host.settle(100);
     }
 }

@@ -50,18 +50,10 @@ public class PublishMomentTest
         host.waitFor(LiveMainActivity.class, 5000);
         assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
 
-        waitForShortcut(host, "动态");
         host.click("text/动态");
         host.waitFor(MomentsMainListActivity.class, 5000);
         host.settle(500);
         assertTrue(host.texts().toString(), host.texts().contains("周末一起去爬山"));
         assertTrue(host.find("text/周末一起去爬山").findViewById(R.id.iv_single).isShown());
-    }
-
-    /** Waits for the home list to show its shortcut row. */
-    private static void waitForShortcut(Host host, String text) throws Exception
-    {
-        for (int i = 0; i < 50 && host.find("text/" + text) == null; i++)
-            host.settle(100);
     }
 }

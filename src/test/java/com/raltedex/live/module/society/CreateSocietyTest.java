@@ -34,7 +34,6 @@ public class CreateSocietyTest
     {
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13800005801");
-        waitForShortcut(host, "公会");
         host.click("text/公会");
         host.waitFor(SocietyListActivity.class, 5000);
         host.settle(500);
@@ -65,12 +64,5 @@ public class CreateSocietyTest
         host.waitFor(SocietyDetailsActivity.class, 5000);
         host.settle(500);
         assertTrue(host.texts().toString(), host.texts().contains("新星公会"));
-    }
-
-    /** Waits for the home list to show its shortcut row. */
-    private static void waitForShortcut(Host host, String text) throws Exception
-    {
-        for (int i = 0; i < 50 && host.find("text/" + text) == null; i++)
-            host.settle(100);
     }
 }

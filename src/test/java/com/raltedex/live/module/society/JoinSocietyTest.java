@@ -22,7 +22,6 @@ public class JoinSocietyTest
     {
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13800005901");
-        waitForShortcut(host, "公会");
         host.click("text/公会");
         host.waitFor(SocietyListActivity.class, 5000);
         host.settle(500);
@@ -34,12 +33,5 @@ public class JoinSocietyTest
         host.click("text/加入");
         host.settle(800);
         assertTrue(host.texts().toString(), host.texts().contains("加入公会申请中"));
-    }
-
-    /** Waits for the home list to show its shortcut row. */
-    private static void waitForShortcut(Host host, String text) throws Exception
-    {
-        for (int i = 0; i < 50 && host.find("text/" + text) == null; i++)
-            host.settle(100);
     }
 }

@@ -26,8 +26,6 @@ public class MomentsHomeTest
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13800005701");
         OtherDevice.login("13800005701").post("ctl=social&act=do_publish&publish_type=imagetext&content=" + "我的小动态");
-        for (int i = 0; i < 50 && host.find("text/动态") == null; i++)
-            host.settle(100);
         host.click("text/动态");
         host.waitFor(MomentsMainListActivity.class, 5000);
         host.settle(300);
@@ -45,8 +43,12 @@ public class MomentsHomeTest
         host.settle(300);
         // the upload dialog previews the picture; the person taps "完成"
         host.click("text/完成");
-        host.settle(1500);
-        final String cover = UserModelDao.query().getWeibo_photo_img();
+        String cover = UserModelDao.query().getWeibo_photo_img();
+        for (int i = 0; i < 50 && (cover == null || !cover.startsWith("http")); i++)
+        {
+            host.settle(100);
+            cover = UserModelDao.query().getWeibo_photo_img();
+        }
         assertTrue(String.valueOf(cover), cover != null && cover.startsWith("http"));
     }
 }
