@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,7 +44,7 @@ public class Host
 {
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
     /** An activity started for a result: the activity that started it and the intent it was started with. */
-    private final Map<Activity, Object[]> mResultTo = new HashMap<>();
+    private final Map<Activity, Pair<Activity, Intent>> mResultTo = new HashMap<>();
 
     public Application app()
     {
@@ -124,7 +125,7 @@ public class Host
                 }
                 launch(next);
                 if (caller != null && forResult != null && forResult.intent == next && forResult.requestCode >= 0)
-                    mResultTo.put(top(), new Object[]{caller, next});
+                    mResultTo.put(top(), Pair.create(caller, next));
             }
             for (int i = mStack.size() - 1; i >= 0; i--)
             {
@@ -133,9 +134,9 @@ public class Host
                 {
                     mStack.remove(i);
                     c.pause();
-                    final Object[] to = mResultTo.remove(c.get());
+                    final Pair<Activity, Intent> to = mResultTo.remove(c.get());
                     if (to != null)
-                        shadowOf((Activity) to[0]).receiveResult((Intent) to[1], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        shadowOf(to.first).receiveResult(to.second, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                     if (i == mStack.size() && !mStack.isEmpty())
                         mStack.get(mStack.size() - 1).restart().resume();
                     c.stop().destroy();

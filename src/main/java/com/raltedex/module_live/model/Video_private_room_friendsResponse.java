@@ -1,35 +1,8 @@
 package com.raltedex.module_live.model;
 
-import com.raltedex.live.module.common.model.UserModel;
-import java.util.List;
-import com.raltedex.live.module.http.model.BaseResponse;
-
 /**
- * 私密直播间里的好友（调用方只看请求结果）
+ * 私密直播间里的好友，和可邀请的好友一样是一个用户列表（调用方只看请求结果）
  */
-public class Video_private_room_friendsResponse extends BaseResponse
+public class Video_private_room_friendsResponse extends User_friendsResponse
 {
-
-    private List<UserModel> list;
-    private int has_next;
-
-    public List<UserModel> getList()
-    {
-        return list;
-    }
-
-    public void setList(List<UserModel> list)
-    {
-        this.list = list;
-    }
-
-    public int getHas_next()
-    {
-        return has_next;
-    }
-
-    public void setHas_next(int has_next)
-    {
-        this.has_next = has_next;
-    }
 }

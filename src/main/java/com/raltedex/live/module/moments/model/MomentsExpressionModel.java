@@ -1,41 +1,10 @@
 package com.raltedex.live.module.moments.model;
 
+import com.raltedex.live.module.chat.model.ChatExpressionModel;
+
 /**
- * 动态评论输入的表情，key是插入的文字，比如[face1]
+ * 动态评论输入的表情，和聊天表情一样：key是插入的文字，比如[face1]
  */
-public class MomentsExpressionModel
+public class MomentsExpressionModel extends ChatExpressionModel
 {
-    private String name;
-    private String key;
-    private int resId;
-
-    public String getName()
-    {
-        return name;
-    }
-
-    public void setName(String name)
-    {
-        this.name = name;
-    }
-
-    public String getKey()
-    {
-        return key;
-    }
-
-    public void setKey(String key)
-    {
-        this.key = key;
-    }
-
-    public int getResId()
-    {
-        return resId;
-    }
-
-    public void setResId(int resId)
-    {
-        this.resId = resId;
-    }
 }
