@@ -127,6 +127,10 @@ public class Host
                 if (caller != null && forResult != null && forResult.intent == next && forResult.requestCode >= 0)
                     mResultTo.put(top(), Pair.create(caller, next));
             }
+            // as Android does: finishing ones pause and hand back their results, the first one left below
+            // them resumes (finishing ones are never resumed), then the finishing ones stop and go
+            final Activity topBefore = top();
+            final List<ActivityController<? extends Activity>> finished = new ArrayList<>();
             for (int i = mStack.size() - 1; i >= 0; i--)
             {
                 final ActivityController<? extends Activity> c = mStack.get(i);
@@ -137,11 +141,13 @@ public class Host
                     final Pair<Activity, Intent> to = mResultTo.remove(c.get());
                     if (to != null)
                         shadowOf(to.first).receiveResult(to.second, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
-                    if (i == mStack.size() && !mStack.isEmpty())
-                        mStack.get(mStack.size() - 1).restart().resume();
-                    c.stop().destroy();
+                    finished.add(c);
                 }
             }
+            if (top() != topBefore && top() != null)
+                mStack.get(mStack.size() - 1).restart().resume();
+            for (ActivityController<? extends Activity> c : finished)
+                c.stop().destroy();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }
