@@ -31,7 +31,9 @@ public final class UserSteps
         host.waitFor(LoginActivity.class, 5000);
         host.type("id/et_mobile", mobile);
         host.click("id/btn_send_code");
-        host.settle(300);
+        // the code is sent once the button counts down
+        for (int i = 0; i < 50 && host.find("id/btn_send_code").isEnabled(); i++)
+            host.settle(100);
         host.type("id/et_code", BackendServer.sentCode(mobile));
         host.click("id/btn_submit");
         return host.waitFor(LiveMainActivity.class, 5000);

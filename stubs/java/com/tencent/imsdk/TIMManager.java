@@ -1,5 +1,7 @@
 package com.tencent.imsdk;
 
+import android.app.ActivityThread;
+import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -31,8 +33,11 @@ public class TIMManager
     private volatile int mLoginStatus = STATUS_LOGOUT;
     private volatile String mLoginUser = "";
     private TIMUserConfig mUserConfig;
+    /** Conversations by "user/type:peer": each login user has his own, as the SDK keeps them per user. */
     private final Map<String, TIMConversation> mConversations = new HashMap<>();
     private final List<TIMMessageListener> mMessageListeners = new ArrayList<>();
+    /** The Application the listeners were added under; a new one in the same process (the host makes one per run) starts afresh. */
+    private Application mApplication;
 
     private TIMManager()
     {
@@ -144,7 +149,7 @@ public class TIMManager
         {
             return null;
         }
-        final String key = type + ":" + peer;
+        final String key = mLoginUser + "/" + type + ":" + peer;
         TIMConversation conversation = mConversations.get(key);
         if (conversation == null)
         {
@@ -159,19 +164,32 @@ public class TIMManager
      */
     public synchronized boolean deleteConversation(TIMConversationType type, String peer)
     {
-        return mConversations.remove(type + ":" + peer) != null;
+        return mConversations.remove(mLoginUser + "/" + type + ":" + peer) != null;
     }
 
     /**
-     * Every conversation made so far.
+     * Every conversation of the login user made so far.
      */
     public synchronized List<TIMConversation> getConversationList()
     {
-        return new ArrayList<>(mConversations.values());
+        final List<TIMConversation> list = new ArrayList<>();
+        for (Map.Entry<String, TIMConversation> item : mConversations.entrySet())
+        {
+            if (item.getKey().startsWith(mLoginUser + "/"))
+            {
+                list.add(item.getValue());
+            }
+        }
+        return list;
     }
 
     public synchronized void addMessageListener(TIMMessageListener listener)
     {
+        if (ActivityThread.currentApplication() != mApplication)
+        {
+            mApplication = ActivityThread.currentApplication();
+            mMessageListeners.clear();
+        }
         if (listener != null && !mMessageListeners.contains(listener))
         {
             mMessageListeners.add(listener);

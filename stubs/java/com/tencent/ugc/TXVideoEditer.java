@@ -68,6 +68,8 @@ public class TXVideoEditer
     private TXVideoGenerateListener mGenerateListener;
     private TXVideoProcessListener mProcessListener;
     private volatile boolean mIsCancelled;
+    /** Number of the latest generateVideo: an older one, cancelled and followed by a new one, reports nothing. */
+    private volatile int mGenerateRun;
 
     private long mCutStartTime;
     private long mCutEndTime;
@@ -243,6 +245,7 @@ public class TXVideoEditer
     public void generateVideo(int videoCompressed, final String videoOutputPath)
     {
         mIsCancelled = false;
+        final int run = ++mGenerateRun;
         final String source = mVideoPath;
         final TXVideoGenerateListener listener = mGenerateListener;
         new Thread(new Runnable()
@@ -252,7 +255,7 @@ public class TXVideoEditer
             {
                 if (source == null)
                 {
-                    postGenerateComplete(listener, -1, "no video source to generate from");
+                    postGenerateComplete(listener, run, -1, "no video source to generate from");
                     return;
                 }
                 postProgress(null, listener, 0f);
@@ -261,16 +264,16 @@ public class TXVideoEditer
                     Files.copy(new File(source).toPath(), new File(videoOutputPath).toPath(), StandardCopyOption.REPLACE_EXISTING);
                 } catch (IOException | RuntimeException e)
                 {
-                    postGenerateComplete(listener, -1, "generate failed: " + e);
+                    postGenerateComplete(listener, run, -1, "generate failed: " + e);
                     return;
                 }
-                if (mIsCancelled)
+                if (mIsCancelled || run != mGenerateRun)
                 {
                     new File(videoOutputPath).delete();
                     return;
                 }
                 postProgress(null, listener, 1f);
-                postGenerateComplete(listener, 0, "");
+                postGenerateComplete(listener, run, 0, "");
             }
         }).start();
     }
@@ -471,7 +474,7 @@ public class TXVideoEditer
         });
     }
 
-    private void postGenerateComplete(final TXVideoGenerateListener listener, int code, String desc)
+    private void postGenerateComplete(final TXVideoGenerateListener listener, final int run, int code, String desc)
     {
         final TXVideoEditConstants.TXGenerateResult result = newResult(code, desc);
         mHandler.post(new Runnable()
@@ -479,7 +482,7 @@ public class TXVideoEditer
             @Override
             public void run()
             {
-                if (listener != null && !mIsCancelled)
+                if (listener != null && !mIsCancelled && run == mGenerateRun)
                 {
                     listener.onGenerateComplete(result);
                 }

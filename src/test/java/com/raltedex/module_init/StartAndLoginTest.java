@@ -42,7 +42,9 @@ public class StartAndLoginTest
 
         host.type("id/et_mobile", "13800000001");
         host.click("id/btn_send_code");
-        host.settle(500);
+        // the code is sent when the button starts its countdown
+        for (int i = 0; i < 50 && host.find("id/btn_send_code").isEnabled(); i++)
+            host.settle(100);
         final String code = BackendServer.sentCode("13800000001");
         assertNotNull(code);
         host.type("id/et_code", code);
@@ -66,7 +68,11 @@ public class StartAndLoginTest
 
         host.type("id/et_code", "000000");
         host.click("id/btn_submit");
-        host.settle(1000);
+        // the backend's refusal is shown
+        for (int i = 0; i < 50 && "请输入验证码".equals(ShadowToast.getTextOfLatestToast()); i++)
+            host.settle(100);
+        final String refusal = ShadowToast.getTextOfLatestToast();
+        assertTrue(refusal, !"请输入验证码".equals(refusal) && refusal.contains("验证码"));
         assertTrue(host.top() instanceof LoginActivity);
         assertNull(UserModelDao.query());
     }

@@ -7,12 +7,15 @@ import com.raltedex.UserSteps;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.activity.RoomViewerActivity;
 import com.raltedex.start.Host;
+import com.sd.lib.http.RequestManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,14 +45,16 @@ public class DiceGameTest
             host.settle(500);
             // the host is on a mobile network: the app asks first
             host.click("text/继续");
-            host.settle(2000);
+            for (int i = 0; i < 50 && !host.texts().contains("x24"); i++)
+                host.settle(100);
             assertTrue(host.texts().toString(), host.texts().contains("骰子"));
             assertTrue(host.texts().contains("x24"));
 
             host.click("text/100");
             host.settle(300);
             host.click("text/x24");
-            host.settle(1000);
+            for (int i = 0; i < 50 && !host.texts().contains("900"); i++)
+                host.settle(100);
             assertEquals(900, UserModelDao.query().getDiamonds());
             assertTrue(host.texts().toString(), host.texts().contains("900"));
 
@@ -57,8 +62,13 @@ public class DiceGameTest
             while (System.currentTimeMillis() < started + 31000)
                 Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
-            host.settle(1500);
+            for (int i = 0; i < 50 && host.texts().stream().noneMatch(t -> t.matches("(\\[[1-6]\\]){3}")); i++)
+                host.settle(100);
             assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.matches("(\\[[1-6]\\]){3}")));
+            // the app then asks for the viewer's gain and balance: their answers land here, not in the next test
+            final List<?> running = ReflectionHelpers.getField(RequestManager.getInstance(), "mTasks");
+            for (int i = 0; i < 50 && !running.isEmpty(); i++)
+                host.settle(100);
         } finally
         {
             anchor.post("ctl=games&act=stop");

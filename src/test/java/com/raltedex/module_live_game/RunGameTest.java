@@ -38,14 +38,16 @@ public class RunGameTest
         host.click("text/猜大小");
         host.settle(800);
         host.click("id/menu_game_start");
-        host.settle(1000);
+        for (int i = 0; i < 50 && host.find("id/menu_game_waiting") == null; i++)
+            host.settle(100);
 
         assertEquals(4, gameInfo(roomId).get("game_id").getAsInt());
         assertTrue(host.texts().toString(), host.texts().contains("骰子"));
         assertNotNull(host.find("id/menu_game_waiting"));
 
         host.click("id/menu_open_banker");
-        host.settle(800);
+        for (int i = 0; i < 50 && host.find("id/menu_apply_banker_list") == null; i++)
+            host.settle(100);
         assertEquals(1, gameInfo(roomId).get("banker_status").getAsInt());
     }
 }

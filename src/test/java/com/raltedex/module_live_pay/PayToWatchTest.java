@@ -31,7 +31,8 @@ public class PayToWatchTest
         host.settle(500);
         // the host is on a mobile network: the app asks first
         host.click("text/继续");
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("主播开启了付费直播，2钻石/分钟，是否进入？"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("主播开启了付费直播，2钻石/分钟，是否进入？"));
         host.click("text/确定");
         host.settle(1000);
@@ -42,6 +43,8 @@ public class PayToWatchTest
     {
         final Host host = new Host();
         enterPaidRoomAndAgree(host, "13900000015");
+        for (int i = 0; i < 50 && UserModelDao.query().getDiamonds() != 998; i++)
+            host.settle(100);
         assertNull(host.topDialog());
         assertEquals(998, UserModelDao.query().getDiamonds());
     }
@@ -52,6 +55,8 @@ public class PayToWatchTest
         final Host host = new Host();
         // the seeded user 100009 has 1 diamond
         enterPaidRoomAndAgree(host, "13800000009");
+        for (int i = 0; i < 50 && !host.texts().contains("本直播每分钟收费2钻石"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("本直播每分钟收费2钻石"));
         host.click("text/充值");
         host.waitFor(LiveUserAccountActivity.class, 3000);

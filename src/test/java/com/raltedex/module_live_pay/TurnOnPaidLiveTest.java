@@ -30,11 +30,13 @@ public class TurnOnPaidLiveTest
         host.click("id/menu_plugin");
         host.settle(800);
         host.click("text/计时付费");
-        host.settle(800);
+        for (int i = 0; i < 50 && !host.texts().contains("按时付费定价"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("按时付费定价"));
         host.type("id/et_diamond", "5");
         host.click("text/确定");
-        host.settle(1000);
+        for (int i = 0; i < 50 && host.topDialog() != null; i++)
+            host.settle(100);
         assertNull(host.topDialog());
         assertTrue(host.texts().toString(), host.texts().contains("5"));
 

@@ -80,9 +80,12 @@ public class PKTest
         // the first live anchor listed is 小鹿 (100001)
         assertTrue(host.texts().toString(), host.texts().contains("小鹿"));
         host.click("text/邀请");
-        host.settle(1000);
+        host.settle(300);
         assertTrue(String.valueOf(host.topDialog()), host.topDialog() instanceof PKConnectingDialog);
-        final List<String> sent = sentTo(host, "100001");
+        // the invitation goes out once the backend has said 小鹿 can PK
+        List<String> sent = sentTo(host, "100001");
+        for (int i = 0; i < 25 && sent.stream().noneMatch(m -> m.contains("\"type\":91")); i++)
+            sent = sentTo(host, "100001");
         assertTrue(sent.toString(), sent.stream().anyMatch(m -> m.contains("\"type\":91") && m.contains("\"room_id\":" + roomId)));
 
         // 小鹿's device accepts: starts the PK on the backend and answers the invitation

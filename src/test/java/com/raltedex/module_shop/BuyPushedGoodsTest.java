@@ -38,7 +38,8 @@ public class BuyPushedGoodsTest
         host.click("text/继续");
         host.settle(1000);
         host.click("id/view_goods_tag");
-        host.settle(1000);
+        for (int i = 0; i < 50 && !host.texts().contains("签名专辑"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of("签名专辑", "¥ 128.00")));
 
         host.click("id/iv_buy_goods");

@@ -30,7 +30,8 @@ public class StoreSellActivityTest
         host.settle(800);
         host.click("id/ll_store");
         host.waitFor(StoreSellActivity.class, 5000);
-        host.settle(800);
+        for (int i = 0; i < 50 && !host.texts().contains("同款口红"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("同款口红"));
         assertTrue(host.texts().contains("香水小样"));
         assertTrue(host.texts().contains("小鹿的小店"));

@@ -32,7 +32,8 @@ public class StoreStatusActivityTest
         host.settle(500);
         host.click("text/我的小店");
         final StoreStatusActivity activity = host.waitFor(StoreStatusActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && shown(host) == null; i++)
+            host.settle(100);
         return activity;
     }
 
@@ -58,14 +59,16 @@ public class StoreStatusActivityTest
         assertTrue(host.texts().contains("发布一个小视频"));
 
         host.click("id/tv_submit");
-        host.settle(500);
+        for (int i = 0; i < 50 && !(shown(host) instanceof StoreApplyingView); i++)
+            host.settle(100);
         assertTrue(shown(host) instanceof StoreApplyingView);
 
         host.back();
         host.settle(300);
         host.click("text/我的小店");
         host.waitFor(StoreStatusActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && shown(host) == null; i++)
+            host.settle(100);
         assertTrue(shown(host) instanceof StoreAppliedView);
     }
 

@@ -35,7 +35,8 @@ public class VisitAnchorStoreTest
         host.settle(500);
         host.click("id/view_shop_store");
         final StoreSellActivity store = host.waitFor(StoreSellActivity.class, 5000);
-        host.settle(800);
+        for (int i = 0; i < 50 && !host.texts().contains("同款口红"); i++)
+            host.settle(100);
         assertEquals("100001", store.getIntent().getStringExtra(StoreSellActivity.EXTRA_USER_ID));
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.List.of("同款口红", "香水小样", "小鹿的小店")));
     }

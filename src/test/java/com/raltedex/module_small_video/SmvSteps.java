@@ -24,8 +24,14 @@ public final class SmvSteps
     {
         final LiveMainActivity main = UserSteps.startAndLogin(host, mobile);
         host.click("text/小视频");
-        host.settle(1500);
-        return centerOf(find(main.getWindow().getDecorView(), SMVVideoRecommandView.class));
+        SMVVideoDetailsView center = null;
+        for (int i = 0; i < 50 && (center == null || text(center, "smv_tv_video_title").isEmpty()); i++)
+        {
+            host.settle(100);
+            final SMVVideoRecommandView feed = find(main.getWindow().getDecorView(), SMVVideoRecommandView.class);
+            center = feed == null ? null : centerOf(feed);
+        }
+        return center;
     }
 
     /** The video view in the middle of a feed or player screen. */

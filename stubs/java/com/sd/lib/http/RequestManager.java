@@ -1,5 +1,7 @@
 package com.sd.lib.http;
 
+import android.app.ActivityThread;
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -122,6 +124,10 @@ public class RequestManager
         private final String mIdentifier;
         private HttpURLConnection mConnection;
         private boolean mFinished;
+        /** Set by cancel: a result the worker finished but the main thread has not delivered yet is dropped. */
+        private volatile boolean mCancelled;
+        /** The Application that made the request: its process would have taken the request with it when a new one came. */
+        private final Application mApplication = ActivityThread.currentApplication();
 
         RequestTask(Request request, RequestCallback callback)
         {
@@ -164,7 +170,7 @@ public class RequestManager
                     throw new java.io.IOException("http response code:" + response.getCode() + " url:" + mRequest.getBaseUrl());
                 }
                 mCallback.setResponse(response);
-                if (!isFinished())
+                if (!isFinished() && mApplication == ActivityThread.currentApplication())
                 {
                     mCallback.onSuccessBackground();
                 }
@@ -202,10 +208,14 @@ public class RequestManager
                 }
                 mFinished = true;
             }
-            removeTask(this);
             mMainHandler.post(() ->
             {
-                result.run();
+                removeTask(this);
+                if (mApplication != ActivityThread.currentApplication())
+                {
+                    return;
+                }
+                (mCancelled ? (Runnable) mCallback::onCancel : result).run();
                 mCallback.onFinish();
             });
         }
@@ -213,6 +223,7 @@ public class RequestManager
         @Override
         public void cancel()
         {
+            mCancelled = true;
             finish(mCallback::onCancel);
             synchronized (this)
             {

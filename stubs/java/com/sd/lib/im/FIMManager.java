@@ -1,5 +1,7 @@
 package com.sd.lib.im;
 
+import android.app.ActivityThread;
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -34,6 +36,8 @@ public class FIMManager
     private final List<FIMMsgSendCallback> mMsgSendCallbacks = new CopyOnWriteArrayList<>();
     private final List<FIMSendInterceptor> mSendInterceptors = new CopyOnWriteArrayList<>();
     private FIMHandler mIMHandler;
+    /** The Application whose callbacks are kept; a new one in the same process (the host makes one per run) starts afresh. */
+    private Application mApplication;
 
     public static synchronized FIMManager getInstance()
     {
@@ -83,9 +87,25 @@ public class FIMManager
 
     public void addMsgCallback(FIMMsgCallback callback)
     {
+        followApplication();
         if (callback != null && !mMsgCallbacks.contains(callback))
         {
             mMsgCallbacks.add(callback);
+        }
+    }
+
+    /**
+     * Drops the callbacks added under an earlier Application, as a new process would start with none.
+     */
+    private synchronized void followApplication()
+    {
+        final Application application = ActivityThread.currentApplication();
+        if (application != mApplication)
+        {
+            mApplication = application;
+            mMsgCallbacks.clear();
+            mMsgSendCallbacks.clear();
+            mSendInterceptors.clear();
         }
     }
 
@@ -96,6 +116,7 @@ public class FIMManager
 
     public void addMsgSendCallback(FIMMsgSendCallback callback)
     {
+        followApplication();
         if (callback != null && !mMsgSendCallbacks.contains(callback))
         {
             mMsgSendCallbacks.add(callback);
@@ -109,6 +130,7 @@ public class FIMManager
 
     public void addSendInterceptor(FIMSendInterceptor interceptor)
     {
+        followApplication();
         if (interceptor != null && !mSendInterceptors.contains(interceptor))
         {
             mSendInterceptors.add(interceptor);

@@ -260,8 +260,11 @@ final class Acts
                 item.addProperty("watch_number_format", num(room, "_watched") + "人看过");
                 items.add(item);
             }
-            if (r.i("sort") == 0)
+            // sort 1 (the "hottest" tab): most watched first; else (0 the "newest" tab) the newest first
+            if (r.i("sort") == 1)
                 items.sort(Comparator.comparingLong(x -> -Long.parseLong(x.get("watch_number_format").getAsString().replace("人看过", ""))));
+            else
+                java.util.Collections.reverse(items);
             out.addProperty("count", items.size());
             page(out, "list", items, r.page(), "has_next");
         });
@@ -813,6 +816,8 @@ final class Acts
             live.addProperty("live_viewer", db().watchers(room));
             out.add("live", live);
             out.addProperty("is_lianmai_pk", str(room, "_pk_with").isEmpty() ? 0 : 1);
+            // the anchor's tickets: the app sets the room's ticket count from each heartbeat
+            out.addProperty("ticket", num(db().needUser(str(room, "user_id")), "ticket"));
         });
         on("video/end_video", (r, out) ->
         {
@@ -1136,9 +1141,10 @@ final class Acts
             red.addProperty("room_id", String.valueOf(num(room, "room_id")));
             red.addProperty("red_id", "");
             red.addProperty("red_diamonds_name", str(db().config(), "diamond_name"));
-            red.addProperty("red_left_time", "60秒后开抢");
-            red.addProperty("red_content", 20);
         }
+        // the send panel's label of a delayed envelope and its memo length, also while one is waiting
+        red.addProperty("red_left_time", "60秒后开抢");
+        red.addProperty("red_content", 20);
         out.add("data", red);
         final JsonObject roomUser = new JsonObject();
         roomUser.addProperty("anchor_user_id", anchorId);

@@ -302,12 +302,13 @@ final class ActsMedia
             if (r.has("at_user_list"))
                 c.add("at_user_list", JsonParser.parseString(r.s("at_user_list")));
             db().list("comments").add(c);
-            if (!notify.equals(myId))
+            // the like and comment notices open the short video of their weibo_id: moments (ids of their own) file none
+            if (video && !notify.equals(myId))
                 Acts.message(notify, 3, me, content, weiboId).addProperty("_comment_id", str(c, "comment_id"));
             (video ? out : data).add("comment", commentOut(c, me));
         } else if (type == 2)
         {
-            if (Store.toggle(target, "_likes", myId) && !str(target, "user_id").equals(myId))
+            if (Store.toggle(target, "_likes", myId) && video && !str(target, "user_id").equals(myId))
                 Acts.message(str(target, "user_id"), 1, me, "赞了你的作品", weiboId);
         } else if (type == 4 && video)
             Store.toggle(db().need("comments", "comment_id", r.need("to_comment_id"), "评论不存在"), "_likes", myId);

@@ -195,7 +195,11 @@ final class ActsMore
             final String anchorId = r.has("anchor_user_id") ? r.s("anchor_user_id") : r.myId();
             final JsonObject anchor = db().needUser(anchorId);
             final List<JsonObject> members = db().filter("fans", f -> anchorId.equals(str(f, "anchor_id")));
-            members.sort((a, b) -> Long.compare(num(b, "intimacy"), num(a, "intimacy")));
+            // type 1 (the anchor's "new" tab): newest members first; else by intimacy
+            if (r.i("type") == 1)
+                members.sort((a, b) -> str(b, "join_time").compareTo(str(a, "join_time")));
+            else
+                members.sort((a, b) -> Long.compare(num(b, "intimacy"), num(a, "intimacy")));
             final String today = Store.now().substring(0, 10);
             out.addProperty("fans_count", String.valueOf(members.size()));
             out.addProperty("fans_today_count", String.valueOf(members.stream().filter(f -> str(f, "join_time").startsWith(today)).count()));
@@ -1164,8 +1168,9 @@ final class ActsMore
         final JsonArray list = data.getAsJsonArray("list");
         final long a = num(list.get(0).getAsJsonObject(), "ticket");
         final long b = num(list.get(1).getAsJsonObject(), "ticket");
-        list.get(0).getAsJsonObject().addProperty("result", Long.compare(a, b));
-        list.get(1).getAsJsonObject().addProperty("result", Long.compare(b, a));
+        // the app reads 1 win, 0 lose, 2 draw
+        list.get(0).getAsJsonObject().addProperty("result", a > b ? 1 : a < b ? 0 : 2);
+        list.get(1).getAsJsonObject().addProperty("result", b > a ? 1 : b < a ? 0 : 2);
         final long punish = num(db().config(), "pk_punish_time");
         data.addProperty("punish_time", punish);
         pkMsg(rooms, 96, data);

@@ -1,7 +1,7 @@
 package com.raltedex.module_live_pk.model;
 
 /**
- * PK中一方主播的数据，ticket为本场PK的票数，result为结果(1胜，0平，-1负)
+ * PK中一方主播的数据，ticket为本场PK的票数，result为结果(1胜，0负，2平)
  */
 public class PKDuringUserData
 {

@@ -42,14 +42,16 @@ public class FilterNearbyRoomsTest
         header.findViewById(R.id.tv_gender).performClick();
         host.settle(300);
         host.click("id/tv_male");
-        host.settle(1000);
+        for (int i = 0; i < 50 && !List.of("周末交友派对").equals(rooms(nearby)); i++)
+            host.settle(100);
         assertEquals("男", ((TextView) header.findViewById(R.id.tv_gender)).getText().toString());
         assertEquals(List.of("周末交友派对"), rooms(nearby));
 
         header.findViewById(R.id.tv_area).performClick();
         host.settle(1000);
         host.click("text/北京");
-        host.settle(1000);
+        for (int i = 0; i < 50 && !List.of("点歌台").equals(rooms(nearby)); i++)
+            host.settle(100);
         assertEquals("北京", ((TextView) header.findViewById(R.id.tv_area)).getText().toString());
         assertEquals(List.of("点歌台"), rooms(nearby));
 
@@ -61,7 +63,8 @@ public class FilterNearbyRoomsTest
         header.findViewById(R.id.tv_area).performClick();
         host.settle(1000);
         host.click("text/上海");
-        host.settle(1000);
+        for (int i = 0; i < 50 && !List.of("夜聊时间").equals(rooms(nearby)); i++)
+            host.settle(100);
         assertEquals("女", ((TextView) header.findViewById(R.id.tv_gender)).getText().toString());
         assertEquals(List.of("夜聊时间"), rooms(nearby));
     }

@@ -30,7 +30,8 @@ public class LiveMainRankingViewTest
         UserSteps.startAndLogin(host, "13900079001");
         host.click("text/排行");
         host.waitFor(LiveRankingActivity.class, 3000);
-        host.settle(1000);
+        for (int i = 0; i < 50 && !host.texts().contains("小鹿"); i++)
+            host.settle(100);
         final List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.contains("功勋榜"));
         assertTrue(texts.toString(), texts.contains("小鹿"));
@@ -38,11 +39,13 @@ public class LiveMainRankingViewTest
         final View row = host.find("text/小鹿");
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_follow).getVisibility());
         row.findViewById(R.id.tv_follow).performClick();
-        host.settle(1000);
+        for (int i = 0; i < 50 && host.find("text/小鹿").findViewById(R.id.tv_follow).getVisibility() != View.GONE; i++)
+            host.settle(100);
         assertEquals(View.GONE, host.find("text/小鹿").findViewById(R.id.tv_follow).getVisibility());
 
         host.click("text/贡献榜");
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("派对王"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("派对王"));
     }
 }

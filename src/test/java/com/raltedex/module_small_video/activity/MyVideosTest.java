@@ -28,7 +28,8 @@ public class MyVideosTest
         host.settle(500);
         host.click("id/ll_small_video");
         host.waitFor(SMVMyVideoListActivity.class, 5000);
-        host.settle(1000);
+        for (int i = 0; i < 50 && !host.texts().contains("清唱一段"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("清唱一段"));
 
         host.click("text/清唱一段");

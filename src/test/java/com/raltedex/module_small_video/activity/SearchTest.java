@@ -37,24 +37,27 @@ public class SearchTest
         final View content = search.findViewById(R.id.fl_content);
 
         host.type("id/et_search", "清唱");
-        host.settle(1000);
+        for (int i = 0; i < 50 && !texts(content).contains("清唱一段"); i++)
+            host.settle(100);
         assertTrue(texts(content).toString(), texts(content).contains("清唱一段"));
         assertFalse(texts(content).contains("五杀集锦"));
 
         host.type("id/et_search", "阿杰");
-        host.settle(1000);
         host.click("text/直播");
-        host.settle(300);
+        for (int i = 0; i < 50 && !texts(content).contains("点歌台"); i++)
+            host.settle(100);
         assertTrue(texts(content).toString(), texts(content).contains("点歌台"));
         assertFalse(texts(content).contains("夜聊时间"));
 
         host.click("text/用户");
-        host.settle(300);
+        for (int i = 0; i < 50 && !texts(content).contains("阿杰"); i++)
+            host.settle(100);
         assertTrue(texts(content).toString(), texts(content).contains("阿杰"));
         final TextView focus = content.findViewById(R.id.cb_focus);
         assertEquals("关注", focus.getText().toString());
         focus.performClick();
-        host.settle(1000);
+        for (int i = 0; i < 50 && "关注".equals(((TextView) content.findViewById(R.id.cb_focus)).getText().toString()); i++)
+            host.settle(100);
         assertEquals("已关注", ((TextView) content.findViewById(R.id.cb_focus)).getText().toString());
     }
 

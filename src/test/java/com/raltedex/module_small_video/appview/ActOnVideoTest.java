@@ -30,12 +30,14 @@ public class ActOnVideoTest
         assertFalse(center.findViewById(R.id.smv_iv_like).isSelected());
 
         center.findViewById(R.id.smv_ll_like).performClick();
-        host.settle(1000);
+        for (int i = 0; i < 50 && !String.valueOf(likes + 1).equals(SmvSteps.text(center, "smv_tv_like")); i++)
+            host.settle(100);
         assertEquals(String.valueOf(likes + 1), SmvSteps.text(center, "smv_tv_like"));
         assertTrue(center.findViewById(R.id.smv_iv_like).isSelected());
 
         center.findViewById(R.id.smv_ll_like).performClick();
-        host.settle(1000);
+        for (int i = 0; i < 50 && !String.valueOf(likes).equals(SmvSteps.text(center, "smv_tv_like")); i++)
+            host.settle(100);
         assertEquals(String.valueOf(likes), SmvSteps.text(center, "smv_tv_like"));
         assertFalse(center.findViewById(R.id.smv_iv_like).isSelected());
     }
@@ -51,13 +53,15 @@ public class ActOnVideoTest
         host.click("text/举报视频");
         host.settle(1000);
         host.click("text/其他");
-        host.settle(1000);
+        for (int i = 0; i < 50 && !"举报成功".equals(ShadowToast.getTextOfLatestToast()); i++)
+            host.settle(100);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
 
         center.findViewById(R.id.smv_ll_share).performClick();
         host.settle(300);
         host.click("text/不感兴趣");
-        host.settle(1500);
+        for (int i = 0; i < 50 && title.equals(SmvSteps.text(center, "smv_tv_video_title")); i++)
+            host.settle(100);
         assertFalse(title.equals(SmvSteps.text(center, "smv_tv_video_title")));
     }
 }

@@ -41,7 +41,8 @@ public class CommentOnVideoTest
 
         host.type("id/smv_et_comment_input", "拍得真好 50");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        host.settle(1000);
+        for (int i = 0; i < 50 && host.texts().stream().noneMatch(t -> t.startsWith("拍得真好 50")); i++)
+            host.settle(100);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals((count + 1) + "条评论", ((TextView) host.find("id/smv_comment_title")).getText().toString());
         assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("拍得真好 50")));

@@ -9,7 +9,9 @@ import com.raltedex.start.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -44,12 +46,17 @@ public class RecordAndPublishTest
         host.click("text/" + host.app().getString(com.raltedex.live.R.string.smv_publish_tips));
         host.pass(3000);
         host.waitFor(LiveMainActivity.class, 15000);
+        // the pages close when the upload starts; the backend's answer comes after it
+        for (int i = 0; i < 100 && !"发布成功".equals(ShadowToast.getTextOfLatestToast()); i++)
+            host.settle(100);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
 
         host.click("text/我的");
         host.settle(500);
         host.click("id/ll_small_video");
         host.waitFor(SMVMyVideoListActivity.class, 5000);
-        host.settle(1000);
+        for (int i = 0; i < 50 && !host.texts().contains("第一条小视频 51"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("第一条小视频 51"));
     }
 
