@@ -5,7 +5,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -148,8 +150,24 @@ public class Host
                 mStack.get(mStack.size() - 1).restart().resume();
             for (ActivityController<? extends Activity> c : finished)
                 c.stop().destroy();
+            turnScreen();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** The device turns its screen as the top activity asks. */
+    private void turnScreen()
+    {
+        if (mStack.isEmpty())
+            return;
+        final int requested = top().getRequestedOrientation();
+        final int orientation = top().getResources().getConfiguration().orientation;
+        if (requested == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE && orientation != Configuration.ORIENTATION_LANDSCAPE
+                || requested == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT && orientation != Configuration.ORIENTATION_PORTRAIT)
+        {
+            RuntimeEnvironment.setQualifiers(requested == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? "+land" : "+port");
+            mStack.get(mStack.size() - 1).configurationChange();
+        }
     }
 
     /** Lets time pass on the device's clock, a quarter second at a time, running what falls due on the way. */

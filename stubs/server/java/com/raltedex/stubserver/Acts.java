@@ -1212,13 +1212,14 @@ final class Acts
             final JsonObject me = r.me();
             final JsonObject room = liveRoom(r);
             final JsonObject gift = db().need("gifts", "id", r.need("prop_id"), "礼物不存在");
-            final String[] ids = r.need("ids").split(",");
+            // the seats' user ids come as a JSON array
+            final JsonArray ids = JsonParser.parseString(r.need("ids")).getAsJsonArray();
             final int count = burst(r, gift);
-            if (num(me, "diamonds") < num(gift, "diamonds") * count * ids.length)
-                db().pay(me, num(gift, "diamonds") * count * ids.length);
-            for (String id : ids)
-                give(me, db().needUser(id.trim()).get("user_id").getAsString(), room, num(gift, "diamonds") * count, str(gift, "id"), count);
-            giftMsg(me, room, gift, count * ids.length, null);
+            if (num(me, "diamonds") < num(gift, "diamonds") * count * ids.size())
+                db().pay(me, num(gift, "diamonds") * count * ids.size());
+            for (JsonElement id : ids)
+                give(me, db().needUser(id.getAsString()).get("user_id").getAsString(), room, num(gift, "diamonds") * count, str(gift, "id"), count);
+            giftMsg(me, room, gift, count * ids.size(), null);
         });
         on("deal/send_prop", (r, out) ->
         {

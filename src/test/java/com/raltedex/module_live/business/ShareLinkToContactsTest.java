@@ -64,7 +64,8 @@ public class ShareLinkToContactsTest
         host.settle(500);
         assertEquals("成功分享给 糖糖", ShadowToast.getTextOfLatestToast());
         host.click("text/消息");
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("糖糖"); i++)
+            host.settle(100);
         // the conversation list shows the link sent to 糖糖
         final List<String> texts = host.texts();
         assertEquals(texts.toString(), "[商品]", texts.get(texts.indexOf("糖糖") + 1));

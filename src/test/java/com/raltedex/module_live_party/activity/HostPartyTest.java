@@ -42,7 +42,8 @@ public class HostPartyTest
         host.click("id/tv_start");
         host.settle(300);
         host.click("text/继续");
-        host.settle(1000);
+        for (int i = 0; i < 30 && !host.texts().contains("8号麦"); i++)
+            host.settle(100);
         host.pass(1000);
         assertTrue(LiveInfo.get(activity).getRoomId() > 0);
         // the eight seats are shown, none taken, nobody waiting
@@ -54,8 +55,8 @@ public class HostPartyTest
         final RemoteUser viewer = new RemoteUser("13800000002");
         viewer.post("ctl=video&act=join_party&room_id=" + roomId);
         host.click("text/1号麦");
-        host.settle(1000);
-        host.pass(1000);
+        for (int i = 0; i < 30 && !host.texts().contains("等待上麦：1人"); i++)
+            host.settle(100);
         assertTrue(host.texts().contains("等待上麦：1人"));
         host.click("id/txv_agree");
         host.settle(500);

@@ -49,16 +49,19 @@ public class TakePartySeatTest
         host.click("text/3号麦");
         host.settle(1000);
         host.click("id/btn_apply");
-        host.settle(1000);
+        for (int i = 0; i < 30 && !host.texts().containsAll(java.util.Arrays.asList("取消申请", "等待上麦：1人")); i++)
+            host.settle(100);
         assertTrue(host.texts().contains("等待上麦：1人"));
         assertTrue(host.texts().contains("取消申请"));
         // cancel, then apply again
         host.click("id/btn_apply");
-        host.settle(1000);
+        for (int i = 0; i < 30 && !host.texts().containsAll(java.util.Arrays.asList("申请上麦", "等待上麦：0人")); i++)
+            host.settle(100);
         assertTrue(host.texts().contains("申请上麦"));
         assertTrue(host.texts().contains("等待上麦：0人"));
         host.click("id/btn_apply");
-        host.settle(1000);
+        for (int i = 0; i < 30 && !host.texts().contains("取消申请"); i++)
+            host.settle(100);
         assertTrue(host.texts().contains("取消申请"));
         host.click("id/iv_close");
         host.settle(300);

@@ -112,6 +112,7 @@ public abstract class RoomPageCommonView extends RoomPageView
             // A new entrance view is built on each call, with the creator flag read from the
             // activity's LiveInfo.
             DailyTasksEntranceView dailyTasksEntranceView = new DailyTasksEntranceView(getContext(), LiveInfo.get(getActivity()).isCreator());
+            dailyTasksEntranceView.setIcon(url);
             View container = findViewById(R.id.fl_container_room_daily_task);
             FViewUtil.replaceView(container, dailyTasksEntranceView);
         }

@@ -38,14 +38,17 @@ public class BackgroundMusicTest
         host.click("id/menu_plugin");
         host.settle(1000);
         host.click("text/音乐");
-        host.settle(2000);
+        for (int i = 0; i < 30 && !host.texts().contains("夜的钢琴"); i++)
+            host.settle(100);
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("热门", "轻音乐", "晴天小调", "夜的钢琴")));
 
         host.click("text/晴天小调");
-        host.settle(2000);
+        for (int i = 0; i < 30 && !FMediaPlayer.getInstance().isPlaying(); i++)
+            host.settle(100);
         assertTrue(FMediaPlayer.getInstance().isPlaying());
         host.click("id/tv_use_music");
-        host.settle(1000);
+        for (int i = 0; i < 30 && TCPushSDK.getInstance().getAudioManager().getPlayState() != IAudioManager.PlayState.playing; i++)
+            host.settle(100);
         assertFalse(FMediaPlayer.getInstance().isPlaying());
         assertEquals(IAudioManager.PlayState.playing, TCPushSDK.getInstance().getAudioManager().getPlayState());
         assertTrue(host.texts().contains("晴天小调（乐队A）"));

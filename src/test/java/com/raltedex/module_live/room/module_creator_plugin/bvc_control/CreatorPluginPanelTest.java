@@ -25,7 +25,8 @@ public class CreatorPluginPanelTest
         final Host host = new Host();
         StartVideoLiveTest.startVideoLive(host, "13800003501");
         host.click("id/menu_plugin");
-        host.settle(1000);
+        for (int i = 0; i < 30 && !host.texts().contains("计时付费"); i++)
+            host.settle(100);
         // the plugins the server lists and the push tools
         assertTrue(host.texts().containsAll(java.util.Arrays.asList("红包", "计时付费", "猜大小", "镜像", "麦克风")));
         final boolean mirror = TCPushSDK.getInstance().getPushConfig().isMirror();

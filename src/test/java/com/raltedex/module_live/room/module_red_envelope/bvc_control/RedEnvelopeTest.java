@@ -43,7 +43,9 @@ public class RedEnvelopeTest
         host.type("id/et_content", "晚上好");
         ((Switch) host.find("id/view_open_type")).setChecked(true);
         host.click("id/btn_send");
-        host.pass(1000);
+        for (int i = 0; i < 30 && (host.find("id/btn_send") != null
+                || !"980".contentEquals(((TextView) host.find("id/tv_diamonds")).getText())); i++)
+            host.settle(100);
         assertNull(host.find("id/btn_send"));
         assertEquals("980", ((TextView) host.find("id/tv_diamonds")).getText().toString());
 

@@ -33,7 +33,8 @@ public class FollowAnchorTest
         assertNotNull(follow);
 
         host.click("id/ll_follow");
-        host.pass(1000);
+        for (int i = 0; i < 40 && !RoomSteps.shows(host, " 关注了 阿杰"); i++)
+            host.pass(250);
         assertNull(host.find("id/ll_follow"));
         assertTrue(RoomSteps.shows(host, " 关注了 阿杰"));
 

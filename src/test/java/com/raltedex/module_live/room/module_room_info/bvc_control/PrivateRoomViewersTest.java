@@ -53,15 +53,18 @@ public class PrivateRoomViewersTest
         host.settle(500);
         host.click("text/糖糖");
         host.click("text/确定");
-        host.settle(500);
+        for (int i = 0; i < 30 && friend.post(room).get("status").getAsInt() != 1; i++)
+            host.settle(100);
         assertEquals(1, friend.post(room).get("status").getAsInt());
 
         host.click("id/view_minus_viewer");
-        host.settle(500);
+        for (int i = 0; i < 30 && !host.texts().contains("糖糖"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("糖糖"));
         host.click("text/糖糖");
         host.click("text/确定");
-        host.settle(500);
+        for (int i = 0; i < 30 && host.texts().contains("移除观众"); i++)
+            host.settle(100);
         assertFalse(host.texts().contains("移除观众"));
         assertEquals(0, friend.post(room).get("status").getAsInt());
     }

@@ -30,7 +30,9 @@ public class EndLiveTest
         host.click("id/view_close_room");
         host.settle(300);
         host.click("text/确定");
-        host.settle(2000);
+        // the summary offers deleting the replay once the backend has ended the live
+        for (int i = 0; i < 30 && host.find("id/tv_delete_video") == null; i++)
+            host.settle(100);
         assertEquals(IPushSDK.PushState.Idle, TCPushSDK.getInstance().getPushState());
         assertNotNull(host.find("id/tv_viewer_number"));
         host.click("id/tv_delete_video");

@@ -33,7 +33,9 @@ public class SendGiftTest
         host.click("text/玫瑰");
         host.settle(300);
         host.click("text/发送");
-        host.settle(1500);
+        final TextView diamonds = (TextView) host.find("id/tv_diamonds");
+        for (int i = 0; i < 30 && !"999".contentEquals(diamonds.getText()); i++)
+            host.settle(100);
         assertEquals("999", ((TextView) host.find("id/tv_diamonds")).getText().toString());
         assertTrue(host.texts().contains("X1"));
         assertTrue(host.find("id/view_continue_send").isShown());
@@ -49,10 +51,12 @@ public class SendGiftTest
         host.pass(1000);
         host.click("text/跑车");
         host.settle(300);
-        for (int i = 0; i < 2; i++)
+        final TextView diamonds = (TextView) host.find("id/tv_diamonds");
+        for (String left : new String[]{"500", "0"})
         {
             host.click("text/发送");
-            host.pass(1000);
+            for (int i = 0; i < 30 && !left.contentEquals(diamonds.getText()); i++)
+                host.settle(100);
         }
         assertEquals("0", ((TextView) host.find("id/tv_diamonds")).getText().toString());
 

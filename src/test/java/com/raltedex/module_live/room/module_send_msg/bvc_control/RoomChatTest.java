@@ -39,7 +39,8 @@ public class RoomChatTest
         host.click("id/sb_pop");
         host.type("id/et_content", "弹幕来了");
         host.click("id/tv_send");
-        host.pass(1000);
+        for (int i = 0; i < 30 && UserModelDao.query().getDiamonds() != 999; i++)
+            host.settle(100);
         assertEquals(999, UserModelDao.query().getDiamonds());
     }
 }
