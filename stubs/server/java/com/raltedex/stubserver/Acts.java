@@ -524,8 +524,6 @@ final class Acts
             for (JsonElement e : db().list("gift_log"))
             {
                 final JsonObject log = e.getAsJsonObject();
-                if (r.has("to_user_id") && !r.s("to_user_id").equals(str(log, "to")))
-                    continue;
                 sums.merge(str(log, type == 1 ? "from" : "to"), num(log, "diamonds"), Long::sum);
             }
             final List<JsonObject> items = new ArrayList<>();
@@ -539,12 +537,14 @@ final class Acts
             for (int i = 0; i < items.size(); i++)
                 items.get(i).addProperty("now_rank", String.valueOf(i + 1));
             page(out, "list", items, r.page(), "page_info");
-            if (me != null)
+            // in a room (to_user_id) the bar shows that room's anchor, else the user himself
+            final JsonObject who = r.has("to_user_id") ? db().needUser(r.s("to_user_id")) : me;
+            if (who != null)
             {
-                final JsonObject mine = rankItem(me, sums.getOrDefault(str(me, "user_id"), 0L), me);
+                final JsonObject mine = rankItem(who, sums.getOrDefault(str(who, "user_id"), 0L), me);
                 for (JsonObject item : items)
                 {
-                    if (str(item, "user_id").equals(str(me, "user_id")))
+                    if (str(item, "user_id").equals(str(who, "user_id")))
                         mine.addProperty("now_rank", str(item, "now_rank"));
                 }
                 out.add("user", mine);
@@ -913,7 +913,8 @@ final class Acts
         });
         on("video/mix_stream", (r, out) ->
         {
-            final JsonObject room = myRoom(r);
+            // the anchor mixes a linked viewer's stream, or the linked viewer his own
+            final JsonObject room = r.need("to_user_id").equals(r.myId()) ? liveRoom(r) : myRoom(r);
             if (!Store.has(room, "_lianmai", r.need("to_user_id")))
                 throw new Req.Fail("对方不在连麦中");
         });
@@ -1069,6 +1070,7 @@ final class Acts
         final JsonObject podcast = new JsonObject();
         final JsonObject anchorOut = db().userOut(anchor, me);
         anchorOut.addProperty("ticket", num(anchor, "ticket"));
+        anchorOut.addProperty("now_rank", anchorRank(anchorId));
         podcast.add("user", anchorOut);
         podcast.addProperty("has_admin", isAnchor ? 1 : 0);
         podcast.addProperty("has_focus", db().follows(me, anchorId) ? 1 : 0);
@@ -1094,7 +1096,8 @@ final class Acts
         out.addProperty("open_daily_task", num(db().config(), "open_daily_task"));
         out.addProperty("daily_task_icon", db().url("img/daily_task.png"));
         out.addProperty("join_room_prompt", 1);
-        out.addProperty("has_lianmai", Store.has(room, "_lianmai", myId) ? 1 : 0);
+        // 1: the viewer may apply to link mic (the app shows menuApplyLinkMic)
+        out.addProperty("has_lianmai", isAnchor ? 0 : 1);
         final String stream = str(db().config(), "play_base") + num(room, "room_id");
         out.addProperty("play_url", num(room, "live_in") == 3 ? stream + ".mp4" : stream + ".flv");
         out.addProperty("push_rtmp", isAnchor ? str(db().config(), "push_base") + num(room, "room_id") : "");
@@ -1293,6 +1296,18 @@ final class Acts
             msg.add("graffiti_json", graffiti);
         ImPush.room(room, 1, msg, me);
         ActsMore.pkScore(room);
+    }
+
+    /** An anchor's place among anchors by diamonds received (as rank/anchor_grab_rank lists them). */
+    static String anchorRank(String userId)
+    {
+        final Map<String, Long> sums = new LinkedHashMap<>();
+        for (JsonElement e : db().list("gift_log"))
+            sums.merge(str(e.getAsJsonObject(), "to"), num(e.getAsJsonObject(), "diamonds"), Long::sum);
+        if (!sums.containsKey(userId))
+            return "";
+        final long mine = sums.get(userId);
+        return String.valueOf(1 + sums.values().stream().filter(x -> x > mine).count());
     }
 
     /** The count of a combo (burst) gift, 1 without one. */

@@ -1340,13 +1340,22 @@ final class ActsMore
         on("vehicle/employ_vehicle", (r, out) ->
         {
             final String id = r.myId();
-            final JsonObject owned = db().need("user_vehicles", "pay_id", r.need("pay_id"), "坐骑不存在");
-            if (!str(owned, "user_id").equals(id))
+            final String payId = r.need("pay_id");
+            // a fans-club mount is "<anchor>_<vehicle>" (vehicle/user_fans_vehicle), kept on the user's fans record
+            final List<JsonObject> clubs = db().filter("fans", f -> id.equals(str(f, "user_id")) && payId.startsWith(str(f, "anchor_id") + "_"));
+            final JsonObject owned = clubs.isEmpty() ? db().need("user_vehicles", "pay_id", payId, "坐骑不存在") : null;
+            if (owned != null && !str(owned, "user_id").equals(id))
                 throw new Req.Fail("不是你的坐骑");
-            final boolean use = num(owned, "is_use") == 0;
+            final String vehicle = clubs.isEmpty() ? null : payId.substring(payId.indexOf('_') + 1);
+            final boolean use = owned != null ? num(owned, "is_use") == 0 : !vehicle.equals(str(clubs.get(0), "_vehicle"));
             for (JsonObject x : db().filter("user_vehicles", x -> id.equals(str(x, "user_id"))))
                 x.addProperty("is_use", 0);
-            owned.addProperty("is_use", use ? 1 : 0);
+            for (JsonObject f : db().filter("fans", f -> id.equals(str(f, "user_id"))))
+                f.remove("_vehicle");
+            if (owned != null)
+                owned.addProperty("is_use", use ? 1 : 0);
+            else if (use)
+                clubs.get(0).addProperty("_vehicle", vehicle);
         });
         final BackendServer.Act fansVehicles = (r, out) ->
         {
@@ -1574,31 +1583,9 @@ final class ActsMore
             }
             goodsPage(r, out, list);
         });
-        on("shop/push_goods", (r, out) ->
-        {
-            final JsonObject g = myGoods(r);
-            final JsonObject room = db().liveRoomOf(r.myId());
-            if (room == null)
-                throw new Req.Fail("请先开播");
-            room.addProperty("_goods_id", str(g, "id"));
-            // the room's viewers see the goods (CustomMsgShopPush: goods as the app's ShopGoodsDetailModel)
-            final JsonObject goods = Store.pick(g, "url name price");
-            goods.addProperty("goods_id", str(g, "id"));
-            goods.addProperty("type", 0);
-            goods.addProperty("imgs", g.getAsJsonArray("imgs").size() == 0 ? "" : g.getAsJsonArray("imgs").get(0).getAsString());
-            final JsonObject msg = new JsonObject();
-            msg.add("goods", goods);
-            msg.add("user", db().userOut(r.me(), null));
-            msg.addProperty("desc", "主播推送了商品：" + str(g, "name"));
-            ImPush.room(room, 31, msg, r.me());
-            out.addProperty("error", "推送成功");
-        });
-        on("shop/push_podcast_goods", (r, out) ->
-        {
-            final JsonObject g = myGoods(r);
-            g.addProperty("is_podcast", 1);
-            out.addProperty("error", "已添加到直播间");
-        });
+        on("shop/push_goods", (r, out) -> pushGoods(r, myGoods(r), 0, out));
+        // a platform goods is pushed to the room as well; the viewers open its url at once (type 1)
+        on("shop/push_podcast_goods", (r, out) -> pushGoods(r, myGoods(r), 1, out));
         on("shop/del_goods", (r, out) ->
         {
             final JsonObject g = myGoods(r);
@@ -1614,6 +1601,26 @@ final class ActsMore
             add(g, "had_seen", 1);
             out.addProperty("url", str(g, "url"));
         });
+    }
+
+    /** Pushes the goods into the anchor's live room: its viewers get it (CustomMsgShopPush) and the goods tag. */
+    private static void pushGoods(Req r, JsonObject g, int type, JsonObject out)
+    {
+        final JsonObject room = db().liveRoomOf(r.myId());
+        if (room == null)
+            throw new Req.Fail("请先开播");
+        room.addProperty("_goods_id", str(g, "id"));
+        // the room's viewers see the goods (CustomMsgShopPush: goods as the app's ShopGoodsDetailModel)
+        final JsonObject goods = Store.pick(g, "url name price");
+        goods.addProperty("goods_id", str(g, "id"));
+        goods.addProperty("type", type);
+        goods.addProperty("imgs", g.getAsJsonArray("imgs").size() == 0 ? "" : g.getAsJsonArray("imgs").get(0).getAsString());
+        final JsonObject msg = new JsonObject();
+        msg.add("goods", goods);
+        msg.add("user", db().userOut(r.me(), null));
+        msg.addProperty("desc", "主播推送了商品：" + str(g, "name"));
+        ImPush.room(room, 31, msg, r.me());
+        out.addProperty("error", "推送成功");
     }
 
     // ---------- societies ----------

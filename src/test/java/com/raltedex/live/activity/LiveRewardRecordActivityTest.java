@@ -28,7 +28,8 @@ public class LiveRewardRecordActivityTest
 
         host.click("text/领奖记录");
         host.waitFor(LiveRewardRecordActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("500"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("500"));
         assertTrue(host.texts().contains("2025-12-21至2025-12-27"));
         host.back();
@@ -36,12 +37,14 @@ public class LiveRewardRecordActivityTest
 
         host.click("text/付费直播记录");
         host.waitFor(PayBalanceActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("3分钟"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("3分钟"));
         assertTrue(host.texts().contains("按时付费"));
 
         host.click("text/按场付费");
-        host.settle(500);
+        for (int i = 0; i < 50 && host.texts().contains("3分钟"); i++)
+            host.settle(100);
         assertFalse(host.texts().toString(), host.texts().contains("3分钟"));
     }
 }

@@ -32,7 +32,8 @@ public class LiveUserEditActivityTest
         host.click("id/ll_edit_nick_name");
         host.type("id/et_edit_dialog", "新昵称七十");
         host.click("text/确定");
-        host.settle(1000);
+        for (int i = 0; i < 50 && !"新昵称七十".equals(UserModelDao.query().getNick_name()); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("新昵称七十"));
         assertEquals("新昵称七十", UserModelDao.query().getNick_name());
 

@@ -35,23 +35,27 @@ public class LuckNumberActivityTest
         final long diamonds = UserModelDao.query().getDiamonds();
         host.click("text/靓号");
         host.waitFor(LuckNumberActivity.class, 3000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("888888"); i++)
+            host.settle(100);
         assertNull(host.find("id/tv_renew"));
         assertTrue(host.texts().toString(), host.texts().contains("888888"));
 
         host.type("id/et_search", "520");
-        host.settle(500);
+        for (int i = 0; i < 50 && host.texts().contains("888888"); i++)
+            host.settle(100);
         assertFalse(host.texts().toString(), host.texts().contains("888888"));
         host.click("text/30天");
         assertTrue(host.texts().toString(), host.texts().contains("500"));
         host.click("id/tv_buy");
-        host.settle(1000);
+        for (int i = 0; i < 50 && host.find("id/ll_renew") == null; i++)
+            host.settle(100);
         final TextView owned = host.find("id/ll_renew").findViewById(R.id.tv_number);
         assertEquals("520520", owned.getText().toString());
 
         host.back();
         host.waitFor(LiveMainActivity.class, 3000);
-        host.settle(1000);
+        for (int i = 0; i < 50 && UserModelDao.query().getLuck_num() != 520520; i++)
+            host.settle(100);
         assertEquals(diamonds - 500, UserModelDao.query().getDiamonds());
         assertEquals(520520, UserModelDao.query().getLuck_num());
     }

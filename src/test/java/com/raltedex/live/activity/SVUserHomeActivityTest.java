@@ -32,12 +32,14 @@ public class SVUserHomeActivityTest
         host.settle(1000);
         host.click("text/小鹿");
         host.waitFor(SVUserHomeActivity.class, 3000);
-        host.settle(1000);
+        for (int i = 0; i < 50 && !host.texts().contains("每晚八点不见不散"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("小鹿"));
         assertTrue(host.texts().toString(), host.texts().contains("每晚八点不见不散"));
 
         host.click("id/tv_title_focus");
-        host.settle(1000);
+        for (int i = 0; i < 50 && host.find("id/tv_title_focus") != null; i++)
+            host.settle(100);
         assertEquals(View.GONE, host.top().findViewById(com.raltedex.live.R.id.tv_title_focus).getVisibility());
         assertEquals(View.VISIBLE, host.top().findViewById(com.raltedex.live.R.id.ll_title_chat).getVisibility());
     }

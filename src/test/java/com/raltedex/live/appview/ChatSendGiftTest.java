@@ -28,7 +28,8 @@ public class ChatSendGiftTest
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13800006601");
         host.launch(new Intent(host.app(), SVUserHomeActivity.class).putExtra(SVUserHomeActivity.EXTRA_USER_ID, "100003"));
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("账号: 100003"); i++)
+            host.settle(100);
         host.click("id/ll_focus");
         host.settle(500);
         host.click("id/ll_chat");

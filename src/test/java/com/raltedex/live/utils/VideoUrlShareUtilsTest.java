@@ -47,7 +47,8 @@ public class VideoUrlShareUtilsTest
 
         host.click("id/btn_goto");
         host.waitFor(SMVVideoPlayActivity.class, 3000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("五杀集锦"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("五杀集锦"));
     }
 }

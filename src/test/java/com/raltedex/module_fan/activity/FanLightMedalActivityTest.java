@@ -1,6 +1,5 @@
 package com.raltedex.module_fan.activity;
 
-import com.google.gson.JsonObject;
 import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
 import com.raltedex.live.activity.LiveUserSettingActivity;
@@ -36,15 +35,21 @@ public class FanLightMedalActivityTest
         host.waitFor(LiveUserSettingActivity.class, 3000);
         host.click("id/ll_fans");
         host.waitFor(FanLightMedalActivity.class, 3000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("小鹿"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("小鹿"));
         final FSwitchButton light = (FSwitchButton) host.find("id/sb_light");
         assertFalse(light.isChecked());
 
         host.click("id/sb_light");
-        host.settle(500);
+        // the switch turns at once; the backend has it once the app's request is through
+        int lit = 0;
+        for (int i = 0; i < 50 && lit != 1; i++)
+        {
+            host.settle(100);
+            lit = me.post("ctl=fans&act=light_medal_list&page=1").getAsJsonArray("fans_info").get(0).getAsJsonObject().get("is_light").getAsInt();
+        }
         assertTrue(light.isChecked());
-        final JsonObject medal = me.post("ctl=fans&act=light_medal_list&page=1").getAsJsonArray("fans_info").get(0).getAsJsonObject();
-        assertEquals(1, medal.get("is_light").getAsInt());
+        assertEquals(1, lit);
     }
 }

@@ -35,7 +35,8 @@ public class BuyMountTest
         host.settle(500);
         host.click("text/白马");
         host.waitFor(CarMallActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("白马"); i++)
+            host.settle(100);
         host.click("id/tv_submit");
         host.waitFor(CarMallListActivity.class, 5000);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
@@ -43,10 +44,12 @@ public class BuyMountTest
         host.waitFor(LiveMeShopActivity.class, 5000);
         host.click("id/ll_my_mounts");
         host.waitFor(CarMyMallListActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("白马"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("白马"));
         host.click("id/tv_use");
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("使用中"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("使用中"));
     }
 
@@ -64,9 +67,11 @@ public class BuyMountTest
         host.settle(500);
         host.click("text/跑车");
         host.waitFor(CarMallActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("跑车"); i++)
+            host.settle(100);
         host.click("id/tv_submit");
-        host.settle(800);
+        for (int i = 0; i < 50 && !"钻石不足".equals(ShadowToast.getTextOfLatestToast()); i++)
+            host.settle(100);
         assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof CarMallActivity);
     }

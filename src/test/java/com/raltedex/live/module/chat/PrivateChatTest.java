@@ -34,14 +34,16 @@ public class PrivateChatTest
         host.settle(500);
         host.type("id/et_content", "晚上好");
         host.click("id/tv_send");
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("晚上好"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("晚上好"));
 
         host.back();
         host.waitFor(SelectContactsActivity.class, 5000);
         host.back();
         host.waitFor(LiveMainActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("晚上好"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("晚上好"));
     }
 }

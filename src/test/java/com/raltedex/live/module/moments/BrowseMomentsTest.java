@@ -24,13 +24,15 @@ public class BrowseMomentsTest
         UserSteps.startAndLogin(host, "13800005401");
         host.click("text/动态");
         host.waitFor(MomentsMainListActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("今晚八点直播，不见不散"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("今晚八点直播，不见不散"));
         assertTrue(host.texts().contains("第一次发动态"));
 
         host.click("text/今晚八点直播，不见不散");
         host.waitFor(MomentsDetailsActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("期待"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("期待"));
     }
 }

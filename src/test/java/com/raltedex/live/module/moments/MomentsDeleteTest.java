@@ -45,20 +45,21 @@ public class MomentsDeleteTest
         host.settle(500);
         host.click("text/第一次发动态");
         host.waitFor(MomentsDetailsActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("第一次发动态"); i++)
+            host.settle(100);
         assertNull(host.find("id/tv_delete"));
         host.back();
         host.waitFor(MomentsMainListActivity.class, 5000);
 
         host.click("text/马上删掉");
         host.waitFor(MomentsDetailsActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("马上删掉"); i++)
+            host.settle(100);
         host.click("id/tv_delete");
         host.settle(200);
         host.click("text/确定");
         host.waitFor(MomentsMainListActivity.class, 5000);
-        host.settle(800);
-        // the list it was opened from, the nearby page of the pager
+        // the list it was opened from, the nearby page of the pager, reloads
         final ViewGroup pager = (ViewGroup) host.find("id/vpg_content");
         View nearby = null;
         for (int i = 0; i < pager.getChildCount(); i++)
@@ -66,6 +67,8 @@ public class MomentsDeleteTest
             if (pager.getChildAt(i) instanceof MomentsTabNearbyView)
                 nearby = pager.getChildAt(i);
         }
+        for (int i = 0; i < 50 && find(nearby, "马上删掉"); i++)
+            host.settle(100);
         assertTrue(find(nearby, "第一次发动态"));
         assertFalse(find(nearby, "马上删掉"));
     }

@@ -37,22 +37,26 @@ public class MomentsLikeCommentTest
         host.click("id/ll_more");
         host.settle(200);
         host.click("id/ll_moments_like");
-        host.settle(500);
         host.click("id/ll_more");
-        host.settle(200);
+        // the open menu is bound again once the like is through
+        for (int i = 0; i < 50 && host.texts().stream().noneMatch(t -> t.startsWith("取消赞")); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("取消赞")));
         host.back();
 
         final EditText input = (EditText) host.find("id/et_input");
         input.setText("路过点赞");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        host.settle(500);
+        // the input is emptied once the comment is through
+        for (int i = 0; i < 50 && input.length() > 0; i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("路过点赞"));
 
         host.click("text/" + UserModelDao.query().getNick_name());
         host.settle(200);
         host.click("text/删除评论");
-        host.settle(800);
+        for (int i = 0; i < 50 && host.texts().contains("路过点赞"); i++)
+            host.settle(100);
         assertFalse(host.texts().toString(), host.texts().contains("路过点赞"));
     }
 }

@@ -52,7 +52,8 @@ public class PublishMomentTest
 
         host.click("text/动态");
         host.waitFor(MomentsMainListActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("周末一起去爬山"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("周末一起去爬山"));
         assertTrue(host.find("text/周末一起去爬山").findViewById(R.id.iv_single).isShown());
     }

@@ -48,7 +48,8 @@ public class ReadNoticesTest
         host.settle(500);
         host.click("text/系统消息");
         host.waitFor(MsgSystemActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("欢迎加入，请遵守社区规范。"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("欢迎加入，请遵守社区规范。"));
     }
 

@@ -1,13 +1,16 @@
 package com.raltedex.live.module.society;
 
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.raltedex.UserSteps;
 import com.raltedex.live.module.society.activity.SocietyCreateActivity;
 import com.raltedex.live.module.society.activity.SocietyDetailsActivity;
 import com.raltedex.live.module.society.activity.SocietyListActivity;
 import com.raltedex.start.Host;
 import com.yalantis.ucrop.R;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +39,8 @@ public class CreateSocietyTest
         UserSteps.startAndLogin(host, "13800005801");
         host.click("text/公会");
         host.waitFor(SocietyListActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("星光公会"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("星光公会"));
 
         host.click("text/创建公会");
@@ -49,12 +53,18 @@ public class CreateSocietyTest
         // the person picks one picture in the gallery, confirms the crop, and confirms the upload
         UserSteps.pickPicture(host, "society.png", 400);
         host.pass(1000);
+        // the crop screen loads and crops the picture on worker threads: wait for the picture, then for the crop
+        final ImageView picture = host.waitFor(UCropActivity.class, 5000).findViewById(R.id.image_view_crop);
+        for (int i = 0; i < 50 && picture.getDrawable() == null; i++)
+            host.pass(100);
         shadowOf(host.top()).clickMenuItem(R.id.menu_crop);
         host.pass(2000);
-        host.top().finish();
+        host.waitFor(PictureSelectorActivity.class, 5000).finish();
         host.settle(500);
         host.click("text/完成");
-        host.pass(2000);
+        // the upload dialog closes when the upload is done
+        for (int i = 0; i < 50 && host.topDialog() != null; i++)
+            host.pass(100);
 
         ((EditText) ((android.view.ViewGroup) host.find("id/et_society_name")).getChildAt(0)).setText("新星公会");
         ((EditText) ((android.view.ViewGroup) host.find("id/et_society_declaration")).getChildAt(0)).setText("一起加油");
@@ -62,7 +72,8 @@ public class CreateSocietyTest
         host.waitFor(SocietyListActivity.class, 5000);
         host.click("text/创建公会");
         host.waitFor(SocietyDetailsActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("新星公会"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("新星公会"));
     }
 }

@@ -27,11 +27,13 @@ public class JoinSocietyTest
         host.settle(500);
         host.click("text/星光公会");
         host.waitFor(SocietyDetailsActivity.class, 5000);
-        host.settle(500);
+        for (int i = 0; i < 50 && !host.texts().contains("一起做最好的主播"); i++)
+            host.settle(100);
         host.click("id/tv_state");
         host.settle(300);
         host.click("text/加入");
-        host.settle(800);
+        for (int i = 0; i < 50 && !host.texts().contains("加入公会申请中"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("加入公会申请中"));
     }
 }

@@ -1,0 +1,77 @@
+package com.raltedex.module_live.room.module_rank.bvc_control;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.raltedex.live.R;
+import com.raltedex.live.activity.SVUserHomeActivity;
+import com.raltedex.module_live.RoomSteps;
+import com.raltedex.module_live.room.module_rank.bvc_view.RoomAnchorRankView;
+import com.raltedex.start.Host;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 26: in the room of anchor 100001 the rank tag shows his place among anchors from the room info; tapping the tag opens the anchor ranking with the room's anchor in the list and in the bottom bar, and an
+ * item opens that anchor's home page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorRankTest
+{
+    @Test
+    public void rankTagOpensRankingAndAnchorHome() throws Exception
+    {
+        final Host host = new Host();
+        RoomSteps.enterRoom(host, "13900002601");
+        View tag = host.find("id/tv_rank");
+        for (int i = 0; i < 50 && (tag == null || "未上榜".contentEquals(((TextView) tag).getText())); i++)
+        {
+            host.settle(100);
+            tag = host.find("id/tv_rank");
+        }
+        final String rank = ((TextView) tag).getText().toString();
+        assertTrue(rank, rank.matches("\\d+"));
+
+        while (!(tag instanceof RoomAnchorRankView))
+            tag = (View) tag.getParent();
+        tag.performClick();
+        host.settle(300);
+        // the bar's views stand beside the list in the dialog's layout
+        final ViewGroup list = host.topDialog().getWindow().getDecorView().findViewById(R.id.rv_content);
+        final ViewGroup layout = (ViewGroup) list.getParent();
+        for (int i = 0; i < 50 && list.getChildCount() == 0; i++)
+            host.settle(100);
+        TextView barRank = null, barName = null;
+        for (int i = 0; i < layout.getChildCount(); i++)
+        {
+            if (layout.getChildAt(i).getId() == R.id.tv_rank)
+                barRank = (TextView) layout.getChildAt(i);
+            if (layout.getChildAt(i).getId() == R.id.tv_name)
+                barName = (TextView) layout.getChildAt(i);
+        }
+        assertEquals(rank, barRank.getText().toString());
+        assertEquals("小鹿", barName.getText().toString());
+
+        View item = null;
+        for (int i = 0; i < list.getChildCount(); i++)
+        {
+            final ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, "小鹿", View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty())
+                item = list.getChildAt(i);
+        }
+        assertNotNull(item);
+        item.performClick();
+        final SVUserHomeActivity home = host.waitFor(SVUserHomeActivity.class, 5000);
+        assertEquals("100001", home.getIntent().getStringExtra(SVUserHomeActivity.EXTRA_USER_ID));
+    }
+}

@@ -1,0 +1,64 @@
+package com.raltedex.module_live_party.appview;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.raltedex.UserSteps;
+import com.raltedex.module_common.dao.UserModelDao;
+import com.raltedex.module_live.activity.RoomViewerActivity;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 47: in the party room a viewer picks everyone on the mics (the anchor, 阿杰 on his seat and whoever else has
+ * taken one) in the gift panel and sends a rose; each of them gets one, so a diamond goes for each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftToMicTest
+{
+    @Test
+    public void roseToAllOnMic() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800004701");
+        host.click("text/派对");
+        host.settle(1000);
+        host.click("text/周末交友派对");
+        host.waitFor(RoomViewerActivity.class, 5000);
+        host.settle(300);
+        host.click("text/继续");
+        host.settle(1000);
+        host.pass(1000);
+
+        host.click("id/menu_gift");
+        host.pass(1000);
+        host.click("id/tv_micro_all");
+        host.click("text/玫瑰");
+        host.settle(300);
+        final int onMics = micro(host.find("id/tv_micro_all").getRootView()).getSelectedMicro().size();
+        host.click("text/发送");
+        for (int i = 0; i < 30 && UserModelDao.query().getDiamonds() == 1000; i++)
+            host.settle(100);
+        assertTrue(onMics >= 2);
+        assertEquals(1000 - onMics, UserModelDao.query().getDiamonds());
+    }
+
+    private static RoomPartyGiftMicroView micro(View view)
+    {
+        if (view instanceof RoomPartyGiftMicroView)
+            return (RoomPartyGiftMicroView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+        {
+            final RoomPartyGiftMicroView found = micro(((ViewGroup) view).getChildAt(i));
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+}
