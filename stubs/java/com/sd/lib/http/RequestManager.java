@@ -126,7 +126,7 @@ public class RequestManager
         private boolean mFinished;
         /** Set by cancel: a result the worker finished but the main thread has not delivered yet is dropped. */
         private volatile boolean mCancelled;
-        /** The Application that made the request: its process would have taken the request with it when a new one came. */
+        /** The Application that made the request: once a new one has come, its process would have ended the request, so it is cancelled. */
         private final Application mApplication = ActivityThread.currentApplication();
 
         RequestTask(Request request, RequestCallback callback)
@@ -211,11 +211,7 @@ public class RequestManager
             mMainHandler.post(() ->
             {
                 removeTask(this);
-                if (mApplication != ActivityThread.currentApplication())
-                {
-                    return;
-                }
-                (mCancelled ? (Runnable) mCallback::onCancel : result).run();
+                (mCancelled || mApplication != ActivityThread.currentApplication() ? (Runnable) mCallback::onCancel : result).run();
                 mCallback.onFinish();
             });
         }

@@ -1,6 +1,7 @@
 // Stand-in for FNetRetryHandler of the unserved com.sd.lib retry library: written from the app's calls.
 package com.sd.lib.retry;
 
+import android.app.ActivityThread;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +16,8 @@ import android.os.Build;
 public abstract class FNetRetryHandler extends FRetryHandler
 {
     private final Context mContext;
-    private boolean mIsReceiverRegistered;
+    /** The Application the network receiver is registered with; one of an earlier Application went with its process. */
+    private Context mReceiverContext;
 
     public FNetRetryHandler(Context context, int maxRetryCount)
     {
@@ -32,21 +34,23 @@ public abstract class FNetRetryHandler extends FRetryHandler
     @Override
     final void onStartedChanged(boolean started)
     {
+        final Context application = ActivityThread.currentApplication();
         if (started)
         {
-            if (!mIsReceiverRegistered)
+            if (mReceiverContext != application)
             {
                 final IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                    mContext.registerReceiver(mNetworkReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                    application.registerReceiver(mNetworkReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
                 else
-                    mContext.registerReceiver(mNetworkReceiver, filter);
-                mIsReceiverRegistered = true;
+                    application.registerReceiver(mNetworkReceiver, filter);
+                mReceiverContext = application;
             }
-        } else if (mIsReceiverRegistered)
+        } else if (mReceiverContext != null)
         {
-            mContext.unregisterReceiver(mNetworkReceiver);
-            mIsReceiverRegistered = false;
+            if (mReceiverContext == application)
+                application.unregisterReceiver(mNetworkReceiver);
+            mReceiverContext = null;
         }
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for FRetryHandler of the unserved com.sd.lib retry library: written from the app's calls.
 package com.sd.lib.retry;
 
+import android.app.ActivityThread;
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,6 +20,8 @@ public abstract class FRetryHandler
     private volatile boolean mIsStarted;
     private int mRetryCount;
     private InternalLoadSession mLoadSession;
+    /** The Application that started it: one left running by an earlier Application (the host makes one per run) starts afresh, as in a new process. */
+    private Application mApplication;
 
     /**
      * @param maxRetryCount 最大重试次数
@@ -55,6 +59,15 @@ public abstract class FRetryHandler
      */
     public final synchronized void start()
     {
+        if (mIsStarted && mApplication != ActivityThread.currentApplication())
+        {
+            mHandler.removeCallbacks(mRetryRunnable);
+            if (mLoadSession != null)
+                mLoadSession.mIsValid = false;
+            mLoadSession = null;
+            mIsStarted = false;
+        }
+        mApplication = ActivityThread.currentApplication();
         if (mIsStarted)
             return;
         mRetryCount = 0;

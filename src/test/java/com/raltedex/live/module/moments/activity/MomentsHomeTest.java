@@ -1,0 +1,55 @@
+package com.raltedex.live.module.moments.activity;
+
+
+import com.raltedex.OtherDevice;
+import com.raltedex.UserSteps;
+import com.raltedex.module_common.dao.UserModelDao;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 57: from the moments list a user opens her own moments home, which lists only her moments, and picks a
+ * new cover picture, which the server keeps for her.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MomentsHomeTest
+{
+    @Test
+    public void myMomentsHomeAndChangeCover() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800005701");
+        OtherDevice.login("13800005701").post("ctl=social&act=do_publish&publish_type=imagetext&content=" + "我的小动态");
+        host.click("text/动态");
+        host.waitFor(MomentsMainListActivity.class, 5000);
+        host.settle(300);
+        host.click("id/ll_home");
+        host.waitFor(MomentsMyHomeActivity.class, 5000);
+        for (int i = 0; i < 50 && !host.texts().contains("我的小动态"); i++)
+            host.settle(100);
+        assertTrue(host.texts().toString(), host.texts().contains("我的小动态"));
+        assertFalse(host.texts().contains("今晚八点直播，不见不散"));
+
+        host.click("id/tv_background");
+        host.settle(300);
+        UserSteps.pickPicture(host, "cover.png", 40);
+        host.top().finish();
+        host.waitFor(MomentsMyHomeActivity.class, 5000);
+        host.settle(300);
+        // the upload dialog previews the picture; the person taps "完成"
+        host.click("text/完成");
+        String cover = UserModelDao.query().getWeibo_photo_img();
+        for (int i = 0; i < 50 && (cover == null || !cover.startsWith("http")); i++)
+        {
+            host.settle(100);
+            cover = UserModelDao.query().getWeibo_photo_img();
+        }
+        assertTrue(String.valueOf(cover), cover != null && cover.startsWith("http"));
+    }
+}
