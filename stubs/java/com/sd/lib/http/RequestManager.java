@@ -124,7 +124,7 @@ public class RequestManager
         private final String mIdentifier;
         private HttpURLConnection mConnection;
         private boolean mFinished;
-        /** Set by cancel: a result the worker finished but the main thread has not delivered yet is dropped. */
+        /** Set by cancel: a result the worker finished but the main thread has not delivered yet becomes onCancel. */
         private volatile boolean mCancelled;
         /** The Application that made the request: once a new one has come, its process would have ended the request, so it is cancelled. */
         private final Application mApplication = ActivityThread.currentApplication();

@@ -520,12 +520,7 @@ final class Acts
         {
             final JsonObject me = r.meOrNull();
             final int type = r.i("type");
-            final Map<String, Long> sums = new LinkedHashMap<>();
-            for (JsonElement e : db().list("gift_log"))
-            {
-                final JsonObject log = e.getAsJsonObject();
-                sums.merge(str(log, type == 1 ? "from" : "to"), num(log, "diamonds"), Long::sum);
-            }
+            final Map<String, Long> sums = giftSums(type == 1 ? "from" : "to");
             final List<JsonObject> items = new ArrayList<>();
             for (Map.Entry<String, Long> item : sums.entrySet())
             {
@@ -1298,12 +1293,19 @@ final class Acts
         ActsMore.pkScore(room);
     }
 
-    /** An anchor's place among anchors by diamonds received (as rank/anchor_grab_rank lists them). */
-    static String anchorRank(String userId)
+    /** The diamonds of all gifts summed by giver ("from") or receiver ("to"), in the order each first gave or received. */
+    private static Map<String, Long> giftSums(String side)
     {
         final Map<String, Long> sums = new LinkedHashMap<>();
         for (JsonElement e : db().list("gift_log"))
-            sums.merge(str(e.getAsJsonObject(), "to"), num(e.getAsJsonObject(), "diamonds"), Long::sum);
+            sums.merge(str(e.getAsJsonObject(), side), num(e.getAsJsonObject(), "diamonds"), Long::sum);
+        return sums;
+    }
+
+    /** An anchor's place among anchors by diamonds received (as rank/anchor_grab_rank lists them). */
+    static String anchorRank(String userId)
+    {
+        final Map<String, Long> sums = giftSums("to");
         if (!sums.containsKey(userId))
             return "";
         final long mine = sums.get(userId);

@@ -1,11 +1,9 @@
 package com.raltedex.module_live_party.appview;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.raltedex.UserSteps;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.activity.RoomViewerActivity;
+import com.raltedex.module_small_video.SmvSteps;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
@@ -41,24 +39,11 @@ public class GiftToMicTest
         host.click("id/tv_micro_all");
         host.click("text/玫瑰");
         host.settle(300);
-        final int onMics = micro(host.find("id/tv_micro_all").getRootView()).getSelectedMicro().size();
+        final int onMics = SmvSteps.find(host.find("id/tv_micro_all").getRootView(), RoomPartyGiftMicroView.class).getSelectedMicro().size();
         host.click("text/发送");
         for (int i = 0; i < 30 && UserModelDao.query().getDiamonds() == 1000; i++)
             host.settle(100);
         assertTrue(onMics >= 2);
         assertEquals(1000 - onMics, UserModelDao.query().getDiamonds());
-    }
-
-    private static RoomPartyGiftMicroView micro(View view)
-    {
-        if (view instanceof RoomPartyGiftMicroView)
-            return (RoomPartyGiftMicroView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-        {
-            final RoomPartyGiftMicroView found = micro(((ViewGroup) view).getChildAt(i));
-            if (found != null)
-                return found;
-        }
-        return null;
     }
 }
