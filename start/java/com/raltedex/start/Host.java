@@ -4,18 +4,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -199,43 +203,100 @@ public class Host
         return mStack.isEmpty() ? null : mStack.get(mStack.size() - 1).get();
     }
 
+    /** The dialog shown over the top activity, if any: dialogs of activities below it are not on screen. */
     public Dialog topDialog()
     {
         final List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--)
         {
-            if (dialogs.get(i).isShowing())
+            if (dialogs.get(i).isShowing() && ownerOf(dialogs.get(i)) == top())
                 return dialogs.get(i);
         }
         return null;
     }
 
-    /** Clicks the view, waiting up to three seconds for it to show, as a person waits for a screen to fill. */
+    private static Activity ownerOf(Dialog dialog)
+    {
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper)
+            context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The texts of the toasts shown since the given count of shown toasts (see toastCount). */
+    public List<String> toastsSince(int count)
+    {
+        final List<Toast> toasts = shadowOf(app()).getShownToasts();
+        final List<String> out = new ArrayList<>();
+        for (Toast toast : toasts.subList(Math.min(count, toasts.size()), toasts.size()))
+        {
+            final String text = ReflectionHelpers.getField(shadowOf(toast), "text");
+            if (text != null)
+                out.add(text);
+            else if (toast.getView() != null)
+                texts(toast.getView(), out);
+        }
+        return out;
+    }
+
+    public int toastCount()
+    {
+        return shadowOf(app()).getShownToasts().size();
+    }
+
+    /**
+     * Taps the view, waiting up to three seconds for it to show, as a person waits for a screen to fill. The tap
+     * goes to the view or, where it isn't clickable itself, to its nearest clickable parent, as a finger's does.
+     */
     public void click(String what)
     {
-        View view = find(what);
-        for (int i = 0; i < 30 && view == null; i++)
-        {
-            try
-            {
-                settle(100);
-            } catch (Exception e)
-            {
-                throw new RuntimeException(e);
-            }
-            view = find(what);
-        }
-        if (view == null)
-            throw new AssertionError("no view for " + what + " among " + texts());
+        View view = touchable(what);
+        while (!view.isClickable() && view.getParent() instanceof View)
+            view = (View) view.getParent();
         view.performClick();
     }
 
     public void type(String what, String text)
     {
-        final View view = find(what);
+        final View view = touchable(what);
         if (!(view instanceof TextView))
             throw new AssertionError("no text view for " + what);
         ((TextView) view).setText(text);
+    }
+
+    /**
+     * The view a person can touch: it shows, it isn't 0 px, and once scrolled into view as a person scrolls, some
+     * of it lies inside the window. Waits up to three seconds for it; fails naming the view and its size.
+     */
+    public View touchable(String what)
+    {
+        View view = find(what);
+        for (int i = 0; i < 30 && view == null; i++)
+        {
+            settleQuietly(100);
+            view = find(what);
+        }
+        if (view == null)
+            throw new AssertionError("no view for " + what + " among " + texts());
+        final String size = what + " (" + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight() + ")";
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0)
+            throw new AssertionError("a person can't see " + size + (view.isShown() ? "" : ", not shown"));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settleQuietly(30);
+        if (!view.getGlobalVisibleRect(new Rect()))
+            throw new AssertionError("a person can't reach " + size + ": outside the window or covered by its parent");
+        return view;
+    }
+
+    private void settleQuietly(long ms)
+    {
+        try
+        {
+            settle(ms);
+        } catch (Exception e)
+        {
+            throw new RuntimeException(e);
+        }
     }
 
     public void back()
@@ -333,20 +394,22 @@ public class Host
         }
     }
 
-    /** Draws the screen (the top dialog over the activity) into a PNG file. */
+    /** Draws the screen (the top dialog over the activity) into a PNG file, as the device laid out its windows. */
     public void screenshot(File file) throws Exception
     {
-        final int w = 720, h = 1280;
-        final Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        final DisplayMetrics metrics = app().getResources().getDisplayMetrics();
+        final Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(bitmap);
         final List<View> roots = roots();
+        final int[] location = new int[2];
         for (int i = roots.size() - 1; i >= 0; i--)
         {
             final View root = roots.get(i);
-            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, w, h);
+            root.getLocationOnScreen(location);
+            canvas.save();
+            canvas.translate(location[0], location[1]);
             root.draw(canvas);
+            canvas.restore();
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file))

@@ -17,7 +17,8 @@ import java.io.File;
  * 127.0.0.1, and the launcher activity starts with a MAIN/LAUNCHER intent (see Host). Steps come from -Dsteps,
  * separated by ';': open:CLASS[?key=value&...], click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, wait:MS,
  * sms:id/NAME=MOBILE (types the code the backend stand-in texted to MOBILE, as a person reads it off the phone).
- * After each step it prints the resumed activity with the texts on screen and saves target/start/step-N.png.
+ * wait:MS lets the device's clock move on. After each step it prints the resumed activity with the texts on screen,
+ * and the toasts shown during the step, and saves target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,9 +45,12 @@ public class StartRun
             step = step.trim();
             if (step.isEmpty())
                 continue;
+            final int toasts = mHost.toastCount();
             doStep(step);
             mHost.settle(1000);
             report(step);
+            for (String toast : mHost.toastsSince(toasts))
+                System.out.println("  toast: " + toast);
         }
     }
 
@@ -81,7 +85,7 @@ public class StartRun
             mHost.back();
         } else if (step.startsWith("wait:"))
         {
-            mHost.settle(Long.parseLong(step.substring(5)));
+            mHost.pass(Long.parseLong(step.substring(5)));
         } else
         {
             throw new IllegalArgumentException("unknown step: " + step);
