@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import com.raltedex.live.dialog.HomeRecommendDialog;
 import com.raltedex.live.module.login.activity.LoginActivity;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
@@ -25,6 +26,18 @@ public final class UserSteps
     }
 
     public static LiveMainActivity startAndLogin(Host host, String mobile) throws Exception
+    {
+        final LiveMainActivity main = login(host, mobile);
+        // after a login the main screen recommends anchors to follow: the person skips them
+        for (int i = 0; i < 30 && !(host.topDialog() instanceof HomeRecommendDialog); i++)
+            host.settle(100);
+        if (host.topDialog() instanceof HomeRecommendDialog)
+            host.click("id/tv_skip");
+        return main;
+    }
+
+    /** As startAndLogin, leaving the anchors the main screen recommends after the login on screen. */
+    public static LiveMainActivity login(Host host, String mobile) throws Exception
     {
         BackendServer.start();
         host.launchApp();

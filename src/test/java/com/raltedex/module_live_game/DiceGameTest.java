@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
+import com.raltedex.live.activity.LiveGameExchangeActivity;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.activity.RoomViewerActivity;
 import com.raltedex.start.Host;
@@ -12,6 +13,7 @@ import com.sd.lib.http.RequestManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -23,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 31: the anchor of a live room starts a dice round (from his own device); a viewer entering the room
- * sees the dice panel, bets and, when the round is dealt, sees the dice.
+ * sees the dice panel, exchanges diamonds for the game coins the backend's games are paid in, bets and, when
+ * the round is dealt, sees the dice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiceGameTest
@@ -50,13 +53,29 @@ public class DiceGameTest
             assertTrue(host.texts().toString(), host.texts().contains("骰子"));
             assertTrue(host.texts().contains("x24"));
 
+            // games are paid in game coins, which he has none of yet
             host.click("text/100");
             host.settle(300);
             host.click("text/x24");
-            for (int i = 0; i < 50 && !host.texts().contains("900"); i++)
+            host.settle(300);
+            assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+            host.click("text/充值");
+            host.waitFor(LiveGameExchangeActivity.class, 3000);
+            host.type("id/et_exchange_input", "50");
+            host.click("text/兑换");
+            for (int i = 0; i < 50 && UserModelDao.query().getCoin() != 500; i++)
                 host.settle(100);
-            assertEquals(900, UserModelDao.query().getDiamonds());
-            assertTrue(host.texts().toString(), host.texts().contains("900"));
+            host.back();
+            host.waitFor(RoomViewerActivity.class, 3000);
+
+            host.click("text/100");
+            host.settle(300);
+            host.click("text/x24");
+            for (int i = 0; i < 50 && !host.texts().contains("400"); i++)
+                host.settle(100);
+            assertEquals(400, UserModelDao.query().getCoin());
+            assertEquals(950, UserModelDao.query().getDiamonds());
+            assertTrue(host.texts().toString(), host.texts().contains("400"));
 
             // the round is dealt on the server when its betting time is over; the app asks again after its clock
             while (System.currentTimeMillis() < started + 31000)

@@ -28,6 +28,8 @@ import static com.raltedex.stubserver.Store.str;
 final class Acts
 {
     static final int PAGE_SIZE = 20;
+    /** System property an operator sets to pick the bottom tabs the init answers (ids, comma-separated). */
+    static final String KEY_TABS = "stubserver.tabs";
 
     private Acts()
     {
@@ -82,6 +84,20 @@ final class Acts
         {
             for (Map.Entry<String, JsonElement> item : db().init().entrySet())
                 out.add(item.getKey(), item.getValue().deepCopy());
+            // the bottom tabs: the seed's list, or the one the operator gives in -Dstubserver.tabs (ids, comma-separated)
+            final JsonArray tabs = new JsonArray();
+            for (String id : System.getProperty(KEY_TABS, str(db().config(), "tabs")).split(","))
+            {
+                JsonObject tab = db().find("app_tabs", "tab_id", id.trim());
+                if (tab == null)
+                {
+                    tab = new JsonObject();
+                    tab.addProperty("tab_id", id.trim());
+                    tab.addProperty("tab_text", id.trim());
+                }
+                tabs.add(tab.deepCopy());
+            }
+            out.add("app_tab_list", tabs);
         });
         on("app/tipoff_type", (r, out) -> out.add("list", db().list("tipoff_types").deepCopy()));
         on("login/send_mobile_verify", (r, out) ->
@@ -294,6 +310,19 @@ final class Acts
                     message(to, 2, me, "关注了你", "");
                 }
             }
+        });
+        on("index/recommend_anchor", (r, out) ->
+        {
+            final JsonObject me = r.me();
+            final JsonArray list = new JsonArray();
+            for (JsonObject u : db().filter("users", u -> !db().filter("rooms", x -> str(x, "user_id").equals(str(u, "user_id"))).isEmpty()
+                    && u != me && !db().follows(me, str(u, "user_id"))))
+            {
+                final JsonObject item = Store.pick(u, "user_id nick_name head_image");
+                item.addProperty("fans_count", String.valueOf(db().fansCount(str(u, "user_id"))));
+                list.add(item);
+            }
+            out.add("list", list);
         });
         on("user/user_follow", (r, out) ->
         {
@@ -520,7 +549,8 @@ final class Acts
         {
             final JsonObject me = r.meOrNull();
             final int type = r.i("type");
-            final Map<String, Long> sums = giftSums(type == 1 ? "from" : "to");
+            // type 1: yesterday's anchors (the rank the rewards are given for), else all the gifts they received
+            final Map<String, Long> sums = giftSums(type == 1 ? java.time.LocalDate.now().minusDays(1).toString() : "");
             final List<JsonObject> items = new ArrayList<>();
             for (Map.Entry<String, Long> item : sums.entrySet())
             {
@@ -1293,19 +1323,22 @@ final class Acts
         ActsMore.pkScore(room);
     }
 
-    /** The diamonds of all gifts summed by giver ("from") or receiver ("to"), in the order each first gave or received. */
-    private static Map<String, Long> giftSums(String side)
+    /** The diamonds of the gifts given on a day (yyyy-MM-dd; "" for all) summed by receiver, in the order each first received. */
+    private static Map<String, Long> giftSums(String day)
     {
         final Map<String, Long> sums = new LinkedHashMap<>();
         for (JsonElement e : db().list("gift_log"))
-            sums.merge(str(e.getAsJsonObject(), side), num(e.getAsJsonObject(), "diamonds"), Long::sum);
+        {
+            if (str(e.getAsJsonObject(), "time").startsWith(day))
+                sums.merge(str(e.getAsJsonObject(), "to"), num(e.getAsJsonObject(), "diamonds"), Long::sum);
+        }
         return sums;
     }
 
     /** An anchor's place among anchors by diamonds received (as rank/anchor_grab_rank lists them). */
     static String anchorRank(String userId)
     {
-        final Map<String, Long> sums = giftSums("to");
+        final Map<String, Long> sums = giftSums("");
         if (!sums.containsKey(userId))
             return "";
         final long mine = sums.get(userId);

@@ -59,6 +59,13 @@ final class Store
         }
         for (JsonElement user : list("users"))
             fillUser(user.getAsJsonObject());
+        // the seed's gifts dated "@day-1 HH:mm:ss" were given on the day before the server started
+        final String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        for (JsonElement log : list("gift_log"))
+        {
+            if (str(log.getAsJsonObject(), "time").startsWith("@day-1 "))
+                log.getAsJsonObject().addProperty("time", yesterday + str(log.getAsJsonObject(), "time").substring(6));
+        }
         for (JsonElement room : list("rooms"))
         {
             for (String key : new String[]{"_viewers", "_lianmai", "_seats", "_apply", "_invited"})
@@ -314,7 +321,8 @@ final class Store
             out.addProperty("diamonds", 0);
             out.addProperty("coin", 0);
             out.addProperty("lucky_coin", 0);
-        }
+        } else
+            out.addProperty("mobile", str(u, "_mobile"));
         return out;
     }
 

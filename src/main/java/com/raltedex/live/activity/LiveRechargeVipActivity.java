@@ -7,6 +7,7 @@ import android.view.View;
 import com.raltedex.live.adapter.LiveUserAccountRechargeAdapter;
 import com.raltedex.live.adapter.UserAccountRechargeTypeAdapter;
 import com.raltedex.live.databinding.ActivityRechargeVipBinding;
+import com.raltedex.live.event.EWxPayResultCodeComplete;
 import com.raltedex.live.model.App_payActModel;
 import com.raltedex.live.model.PayItemModel;
 import com.raltedex.live.model.RuleItemModel;
@@ -16,6 +17,7 @@ import com.raltedex.live.module.http.model.BaseResponse;
 import com.raltedex.module_common.payment.CommonOpenSDK;
 import com.raltedex.module_common.payment.OnPayResultListener;
 import com.raltedex.module_common.payment.PayResultListner;
+import com.sd.lib.eventbus.FEventObserver;
 import com.sd.lib.http.impl.PostRequest;
 import com.sd.lib.selectmanager.SelectManager;
 import com.sd.lib.utils.context.FToast;
@@ -140,6 +142,27 @@ public class LiveRechargeVipActivity extends BaseActivity
         {
         }
     };
+
+    /**
+     * 微信支付的结果由WXPayEntryActivity发出
+     */
+    private final FEventObserver<EWxPayResultCodeComplete> mWxPayResultObserver = new FEventObserver<EWxPayResultCodeComplete>()
+    {
+        @Override
+        public void onEvent(EWxPayResultCodeComplete event)
+        {
+            if (event.WxPayResultCode == 0)
+            {
+                mPayResultListener.onSuccess();
+            } else if (event.WxPayResultCode == -2)
+            {
+                mPayResultListener.onCancel();
+            } else
+            {
+                mPayResultListener.onFail();
+            }
+        }
+    }.setLifecycle(this);
 
     private final OnPayResultListener mOnPayResultListener = new OnPayResultListener()
     {

@@ -3,6 +3,7 @@ package com.raltedex.live.activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,9 +12,11 @@ import com.bumptech.glide.Glide;
 import com.raltedex.live.common.CommonInterface;
 import com.raltedex.live.databinding.ActLiveUserSettingBinding;
 import com.raltedex.live.module.common.activity.BaseActivity;
+import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.common.AppRequestCallback;
 import com.raltedex.live.module.http.model.BaseResponse;
 import com.raltedex.module_common.app.App;
+import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_fan.activity.FanLightMedalActivity;
 import com.sd.lib.dialogview.DialogConfirmView;
 import com.sd.lib.dialogview.impl.FDialogConfirmView;
@@ -44,7 +47,7 @@ public class LiveUserSettingActivity extends BaseActivity
         setLabel(mBinding.llAboutUs, "关于我们");
         setLabel(mBinding.llLogout, "退出登录");
         mBinding.llCommon.setOnClickListener(v -> startActivity(new Intent(this, LiveCommonSettingActivity.class)));
-        mBinding.llSafety.setOnClickListener(v -> LiveMobileBindActivity.show(this, LiveMobileBindActivity.BIND_MOBILE));
+        mBinding.llSafety.setOnClickListener(v -> onClickSafety());
         mBinding.llFans.setOnClickListener(v -> startActivity(new Intent(this, FanLightMedalActivity.class)));
         mBinding.llClean.setOnClickListener(v -> clearCache());
         mBinding.llUpdate.setOnClickListener(v -> FToast.show("已是最新版本"));
@@ -75,6 +78,18 @@ public class LiveUserSettingActivity extends BaseActivity
         final int padding = FResUtil.dp2px(15);
         textView.setPadding(padding, padding, padding, padding);
         item.addView(textView);
+    }
+
+    /**
+     * 账号与安全：已绑定手机号时更换绑定(先验证当前手机号)，否则绑定手机号
+     */
+    private void onClickSafety()
+    {
+        final UserModel user = UserModelDao.query();
+        if (user != null && !TextUtils.isEmpty(user.getMobile()))
+            LiveMobileBindActivity.show(this, LiveMobileBindActivity.UPDATE_MOBILE_OLD);
+        else
+            LiveMobileBindActivity.show(this, LiveMobileBindActivity.BIND_MOBILE);
     }
 
     private String getVersionName()

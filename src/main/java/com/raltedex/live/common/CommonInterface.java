@@ -13,6 +13,7 @@ import com.raltedex.live.model.App_user_homeActModel;
 import com.raltedex.live.model.App_user_reviewActModel;
 import com.raltedex.live.model.App_userinfoActModel;
 import com.raltedex.live.model.CheckRoomResponse;
+import com.raltedex.live.model.HomeRecommendModelResponse;
 import com.raltedex.live.model.IndexSearch_areaActModel;
 import com.raltedex.live.model.LiveRoomListModel;
 import com.raltedex.live.model.LuckNumberResponse;
@@ -185,6 +186,16 @@ public class CommonInterface
         final PostRequest request = new PostRequest();
         request.getParams().put("ctl", "user").put("act", "batch_follow")
                 .put("to_user_ids", userIds);
+        request.execute(callback);
+    }
+
+    /**
+     * 首页推荐关注的主播(不含已关注的)，登录后进入主页时请求
+     */
+    public static void requestHomeRecommend(AppRequestCallback<HomeRecommendModelResponse> callback)
+    {
+        final PostRequest request = new PostRequest();
+        request.getParams().put("ctl", "index").put("act", "recommend_anchor");
         request.execute(callback);
     }
 

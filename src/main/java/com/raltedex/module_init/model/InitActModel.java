@@ -1,5 +1,6 @@
 package com.raltedex.module_init.model;
 
+import com.raltedex.live.model.AppNavigationTabModel;
 import com.raltedex.live.model.App_InitH5Model;
 import com.raltedex.live.model.HomeTabTitleModel;
 import com.raltedex.live.model.custommsg.CustomMsgLiveMsg;
@@ -41,6 +42,7 @@ public class InitActModel extends BaseResponse
     private String kf_id;
     private String ti_beauty_key;
     private int app_tab_type;
+    private List<AppNavigationTabModel> app_tab_list;
     private int open_vip;
     private int open_game_currency;
     private String game_currency_unit;
@@ -358,6 +360,19 @@ public class InitActModel extends BaseResponse
     public void setApp_tab_type(int app_tab_type)
     {
         this.app_tab_type = app_tab_type;
+    }
+
+    /**
+     * 首页底部导航的标签，按顺序填入导航栏
+     */
+    public List<AppNavigationTabModel> getApp_tab_list()
+    {
+        return app_tab_list;
+    }
+
+    public void setApp_tab_list(List<AppNavigationTabModel> app_tab_list)
+    {
+        this.app_tab_list = app_tab_list;
     }
 
     public int getOpen_vip()

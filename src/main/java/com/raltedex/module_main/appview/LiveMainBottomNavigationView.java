@@ -1,21 +1,26 @@
 package com.raltedex.module_main.appview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.raltedex.live.R;
+import com.raltedex.live.common.AppRuntimeWorker;
 import com.raltedex.live.databinding.ViewLiveMainTabBinding;
 import com.raltedex.live.model.AppNavigationTabModel;
+import com.raltedex.live.module.common.glide.GlideUtil;
 import com.raltedex.live.view.LiveTabMainMenuView;
 import com.raltedex.module_common.appview.BaseAppView;
+import com.raltedex.module_common.dao.InitActModelDao;
+import com.raltedex.module_init.model.InitActModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主页底部导航：四个标签和中间的创建直播按钮
+ * 主页底部导航：初始化接口配置的四个标签和中间的创建直播按钮
  */
 public class LiveMainBottomNavigationView extends BaseAppView
 {
@@ -38,16 +43,25 @@ public class LiveMainBottomNavigationView extends BaseAppView
         mListTab.add(mBinding.viewTabThird);
         mListTab.add(mBinding.viewTabFourth);
 
-        mListModel.add(newTabModel(AppNavigationTabModel.TabId.HOME, "首页"));
-        mListModel.add(newTabModel(AppNavigationTabModel.TabId.SMV, "小视频"));
-        mListModel.add(newTabModel(AppNavigationTabModel.TabId.MSG, "消息"));
-        mListModel.add(newTabModel(AppNavigationTabModel.TabId.ME, "我的"));
-
+        // 标签由初始化接口配置，多于四个时只取前四个，没有配置的位置隐藏
+        final InitActModel init = InitActModelDao.query();
+        if (init != null && init.getApp_tab_list() != null)
+        {
+            mListModel.addAll(init.getApp_tab_list().subList(0, Math.min(mListTab.size(), init.getApp_tab_list().size())));
+        }
+        final boolean isTextTab = AppRuntimeWorker.getAppTabType() == 1;
         for (int i = 0; i < mListTab.size(); i++)
         {
             final int index = i;
             final LiveTabMainMenuView tab = mListTab.get(i);
+            if (i >= mListModel.size())
+            {
+                tab.setVisibility(GONE);
+                continue;
+            }
             tab.tv_tab_text.setText(mListModel.get(i).getTab_text());
+            tab.tv_tab_text.setVisibility(isTextTab ? VISIBLE : GONE);
+            tab.iv_tab_image.setVisibility(isTextTab ? GONE : VISIBLE);
             tab.setOnClickListener(new OnClickListener()
             {
                 @Override
@@ -57,14 +71,6 @@ public class LiveMainBottomNavigationView extends BaseAppView
                 }
             });
         }
-    }
-
-    private static AppNavigationTabModel newTabModel(AppNavigationTabModel.TabId tabId, String text)
-    {
-        final AppNavigationTabModel model = new AppNavigationTabModel();
-        model.setTab_id(tabId.getId());
-        model.setTab_text(text);
-        return model;
     }
 
     public void setCallback(Callback callback)
@@ -87,7 +93,7 @@ public class LiveMainBottomNavigationView extends BaseAppView
      */
     public void selectTab(int index)
     {
-        if (index < 0 || index >= mListTab.size())
+        if (index < 0 || index >= mListModel.size())
         {
             return;
         }
@@ -100,9 +106,14 @@ public class LiveMainBottomNavigationView extends BaseAppView
             return;
         }
         mSelectIndex = index;
-        for (int i = 0; i < mListTab.size(); i++)
+        for (int i = 0; i < mListModel.size(); i++)
         {
             mListTab.get(i).setSelected(i == index);
+            if (AppRuntimeWorker.getAppTabType() != 1)
+            {
+                final AppNavigationTabModel model = mListModel.get(i);
+                GlideUtil.load(i == index ? model.getTab_select_icon() : model.getTab_normal_icon()).into(mListTab.get(i).iv_tab_image);
+            }
         }
         if (mCallback != null)
         {
@@ -168,9 +179,12 @@ public class LiveMainBottomNavigationView extends BaseAppView
     {
         mBinding.getRoot().setBackgroundColor(isSmv ? Color.TRANSPARENT : Color.WHITE);
         mBinding.viewDividerLine.setVisibility(isSmv ? View.GONE : View.VISIBLE);
+        // 选中的标签文字用主色
+        final ColorStateList textColor = new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                new int[]{getResources().getColor(R.color.res_main_color), isSmv ? Color.WHITE : getResources().getColor(R.color.res_text_gray_l)});
         for (LiveTabMainMenuView item : mListTab)
         {
-            item.tv_tab_text.setTextColor(isSmv ? Color.WHITE : getResources().getColor(R.color.res_text_gray_l));
+            item.tv_tab_text.setTextColor(textColor);
         }
     }
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主页排行：功勋榜（主播）和贡献榜两页，各是一个排行列表
+ * 主页排行：功勋榜（主播）和昨日榜（昨日主播排行）两页，各是一个排行列表
  */
 public class LiveMainRankingView extends BaseAppView
 {
@@ -52,7 +52,7 @@ public class LiveMainRankingView extends BaseAppView
         mBinding.llSearch.setOnClickListener(this);
 
         mBinding.tabRankMerits.tv_text.setText("功勋榜");
-        mBinding.tabRankContribution.tv_text.setText("贡献榜");
+        mBinding.tabRankContribution.tv_text.setText("昨日榜");
         mSelectManager.addCallback(new SelectManager.Callback<ComTabUnderline>()
         {
             @Override
@@ -105,7 +105,7 @@ public class LiveMainRankingView extends BaseAppView
     }
 
     /**
-     * 一页排行列表，type为排行类型：0-主播，1-贡献
+     * 一页排行列表，type为排行类型：0-主播，1-昨日主播
      */
     private RecyclerView createRankList(final int type)
     {

@@ -36,9 +36,11 @@ public class LiveRechargeVipActivityTest
         host.waitFor(LiveRechargeVipActivity.class, 3000);
         host.settle(1000);
         assertTrue(host.texts().toString(), host.texts().contains("¥30"));
+        // WeChat pay, the first way, answers cancelled through the app's WeChat pay entry
         host.click("id/btn_confirm");
-        host.settle(1000);
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 30 && !"支付已取消".equals(ShadowToast.getTextOfLatestToast()); i++)
+            host.settle(100);
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
         host.click("id/iv_close");
         host.waitFor(LiveMainActivity.class, 3000);
         host.settle(1000);

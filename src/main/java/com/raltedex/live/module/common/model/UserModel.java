@@ -62,6 +62,7 @@ public class UserModel extends BaseIndexPinyinBean implements Serializable
     private String distribution_num;
     private String distribution_num_image;
     private String my_contribution_msg;
+    private String mobile;
 
     public String getUser_id()
     {
@@ -551,6 +552,19 @@ public class UserModel extends BaseIndexPinyinBean implements Serializable
     public void setMy_contribution_msg(String my_contribution_msg)
     {
         this.my_contribution_msg = my_contribution_msg;
+    }
+
+    /**
+     * 绑定的手机号，只在自己的信息里有，没有绑定时为空
+     */
+    public String getMobile()
+    {
+        return mobile;
+    }
+
+    public void setMobile(String mobile)
+    {
+        this.mobile = mobile;
     }
 
     /**
