@@ -17,6 +17,7 @@ import android.util.DisplayMetrics;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,6 +53,8 @@ public class Host
     private final List<ActivityController<? extends Activity>> mStack = new ArrayList<>();
     /** An activity started for a result: the activity that started it and the intent it was started with. */
     private final Map<Activity, Pair<Activity, Intent>> mResultTo = new HashMap<>();
+    /** What the device draws its frames on. */
+    private Canvas mFrame;
 
     public Application app()
     {
@@ -155,8 +159,28 @@ public class Host
             for (ActivityController<? extends Activity> c : finished)
                 c.stop().destroy();
             turnScreen();
+            frame();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * As the device does while something on screen changed or moves: the next frame comes (its time passes), the
+     * windows are laid out and drawn (a scroll or an animation moves on when drawn).
+     */
+    private void frame()
+    {
+        boolean changed = false;
+        for (View root : roots())
+            changed |= root.isLayoutRequested() || root.isDirty();
+        if (!changed)
+            return;
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        if (mFrame == null)
+            mFrame = new Canvas(Bitmap.createBitmap(app().getResources().getDisplayMetrics().widthPixels,
+                    app().getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888));
+        for (View root : roots())
+            root.draw(mFrame);
     }
 
     /** The device turns its screen as the top activity asks. */
@@ -270,22 +294,31 @@ public class Host
      */
     public View touchable(String what)
     {
-        View view = find(what);
-        for (int i = 0; i < 30 && view == null; i++)
+        View view = null;
+        String fault = null;
+        for (int i = 0; i <= 30; i++)
         {
-            settleQuietly(100);
-            view = find(what);
+            if (i > 0)
+                settleQuietly(100);
+            view = findTouchable(what);
+            fault = view == null ? "no view for " + what + " a person can reach among " + texts() : untouchable(what, view);
+            if (fault == null)
+                return view;
         }
-        if (view == null)
-            throw new AssertionError("no view for " + what + " among " + texts());
+        throw new AssertionError(fault);
+    }
+
+    /** Why a person can't touch the view, or null where he can (it is scrolled into view first, as he scrolls). */
+    private String untouchable(String what, View view)
+    {
         final String size = what + " (" + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight() + ")";
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0)
-            throw new AssertionError("a person can't see " + size + (view.isShown() ? "" : ", not shown"));
+            return "a person can't see " + size + (view.isShown() ? "" : ", not shown");
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         settleQuietly(30);
         if (!view.getGlobalVisibleRect(new Rect()))
-            throw new AssertionError("a person can't reach " + size + ": outside the window or covered by its parent");
-        return view;
+            return "a person can't reach " + size + ": outside the window or covered by its parent";
+        return null;
     }
 
     private void settleQuietly(long ms)
@@ -317,6 +350,16 @@ public class Host
         if (top() != null)
             list.add(top().getWindow().getDecorView());
         return list;
+    }
+
+    /** A view by "id/NAME" or "text/TEXT" in the windows a finger reaches: a touch-modal dialog takes every touch. */
+    private View findTouchable(String what)
+    {
+        final Dialog dialog = topDialog();
+        if (dialog == null || dialog.getWindow() == null
+                || (dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) != 0)
+            return find(what);
+        return find(dialog.getWindow().getDecorView(), what);
     }
 
     /** A visible view by "id/NAME" or by "text/TEXT" (then the clickable view holding that text). */
