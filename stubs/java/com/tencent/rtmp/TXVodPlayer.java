@@ -1,15 +1,21 @@
 package com.tencent.rtmp;
 
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.ugc.TXVideoEditConstants;
+import com.tencent.ugc.TXVideoInfoReader;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * Stand-in for the Tencent video-on-demand player. The served LiteAV SDK decodes and renders in
@@ -17,8 +23,9 @@ import java.io.File;
  * as a clock, reporting the SDK's events to its listener on the main thread: 2004 begin, 2009
  * resolution (EVT_PARAM1/EVT_PARAM2), 2003 first frame, 2005 progress (EVT_PLAY_PROGRESS_MS,
  * EVT_PLAY_DURATION_MS) each second, and 2006 end, or a restart from 0 when looping. The length and
- * size are read from a local file's metadata; a stream's length is unknown (0) and it never ends,
- * and its size is taken as its view's (no 2009 while neither is known).
+ * size are read from the file as the short-video info reader reads it (TXVideoInfoReader), a file at an
+ * http(s) URL fetched first; a stream's length is unknown (0) and it never ends, and its size is taken as
+ * its view's (no 2009 while neither is known).
  */
 public class TXVodPlayer
 {
@@ -30,6 +37,9 @@ public class TXVodPlayer
     private static final long TICK_MS = 1000;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final File mCacheDir;
+    /** Number of the latest startPlay: the file of an older one, read late, is not reported. */
+    private int mPlayRun;
     private ITXVodPlayListener mListener;
     private TXCloudVideoView mPlayerView;
     private boolean mLoop;
@@ -44,6 +54,7 @@ public class TXVodPlayer
 
     public TXVodPlayer(Context context)
     {
+        mCacheDir = context == null ? null : context.getCacheDir();
     }
 
     public void setVodListener(ITXVodPlayListener listener)
@@ -88,22 +99,37 @@ public class TXVodPlayer
         }
         mHandler.removeCallbacks(mTick);
         mPositionMs = 0;
-        readMetadata(url);
+        mDurationMs = 0;
+        mVideoWidth = 0;
+        mVideoHeight = 0;
         mIsPlaying = true;
-        mHandler.post(new Runnable()
+        final int run = ++mPlayRun;
+        new Thread(new Runnable()
         {
             @Override
             public void run()
             {
-                if (mIsPlaying)
+                final long[] metadata = readMetadata(url);
+                mHandler.post(new Runnable()
                 {
-                    notifyEvent(PLAY_EVT_PLAY_BEGIN, new Bundle());
-                    notifyResolution();
-                    notifyEvent(PLAY_EVT_RCV_FIRST_I_FRAME, new Bundle());
-                    mHandler.postDelayed(mTick, TICK_MS);
-                }
+                    @Override
+                    public void run()
+                    {
+                        if (mIsPlaying && run == mPlayRun)
+                        {
+                            mDurationMs = metadata[0];
+                            mVideoWidth = (int) metadata[1];
+                            mVideoHeight = (int) metadata[2];
+                            notifyEvent(PLAY_EVT_PLAY_BEGIN, new Bundle());
+                            notifyResolution();
+                            notifyEvent(PLAY_EVT_RCV_FIRST_I_FRAME, new Bundle());
+                            mHandler.removeCallbacks(mTick);
+                            mHandler.postDelayed(mTick, TICK_MS);
+                        }
+                    }
+                });
             }
-        });
+        }).start();
         return 0;
     }
 
@@ -206,46 +232,38 @@ public class TXVodPlayer
     }
 
     /**
-     * Reads a local file's length and size; a stream's stay 0.
+     * {length ms, width, height} of the file at a path or http(s) URL (fetched into the cache first, as
+     * the SDK reads a video's header before it plays); zeros for a stream or a file that can't be read.
      */
-    private void readMetadata(String url)
+    private long[] readMetadata(String url)
     {
-        mDurationMs = 0;
-        mVideoWidth = 0;
-        mVideoHeight = 0;
-        if (!new File(url).isFile())
-        {
-            return;
-        }
-        final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        File file = new File(url);
+        File fetched = null;
         try
         {
-            retriever.setDataSource(url);
-            mDurationMs = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            mVideoWidth = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            mVideoHeight = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        } catch (RuntimeException e)
+            if (url.startsWith("http://") || url.startsWith("https://"))
+            {
+                fetched = File.createTempFile("vod", ".mp4", mCacheDir);
+                final HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(3000);
+                connection.setReadTimeout(3000);
+                try (InputStream in = connection.getInputStream())
+                {
+                    Files.copy(in, fetched.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                file = fetched;
+            }
+            final TXVideoEditConstants.TXVideoInfo info = file.isFile() ? TXVideoInfoReader.getInstance(null).getVideoFileInfo(file.getPath()) : null;
+            return info == null ? new long[3] : new long[]{info.duration, info.width, info.height};
+        } catch (Exception e)
         {
-            // an unreadable file plays with its length and size unknown
+            return new long[3];
         } finally
         {
-            try
+            if (fetched != null)
             {
-                retriever.release();
-            } catch (Exception ignored)
-            {
+                fetched.delete();
             }
-        }
-    }
-
-    private static long parse(String value)
-    {
-        try
-        {
-            return value == null ? 0 : Long.parseLong(value.trim());
-        } catch (NumberFormatException e)
-        {
-            return 0;
         }
     }
 }

@@ -1,24 +1,28 @@
 package com.tencent.ugc;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /**
  * Stand-in for Tencent Cloud VOD's upload service, which the short-video publisher reaches over
- * the network with the signature from the app's server (the maker's cloud can't be reached here).
- * It refuses an empty signature or a missing file, otherwise copies the video and cover into a
- * local "vod" folder under a new file id on a worker thread and answers file URLs; progress and
- * the result go to the listener on the main thread.
+ * the network with the signature from the app's server (the maker's cloud can't be reached here;
+ * the backend stand-in at the app's server address, system property app.server.url, keeps the
+ * files in its place). It refuses an empty signature or a missing file, otherwise sends the video
+ * and cover there under a new file id on a worker thread and answers the URLs the files are served
+ * at; progress and the result go to the listener on the main thread.
  */
 public class TXUGCUploadClient
 {
@@ -35,12 +39,13 @@ public class TXUGCUploadClient
         void onFailed(int code, String message);
     }
 
+    /** Where the backend stand-in takes a file (POST, the file as the body, ?name=) and answers its URL. */
+    private static final String VOD_PATH = "stub/vod";
+
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private final File mDir;
 
     public TXUGCUploadClient(Context context)
     {
-        mDir = new File(context.getApplicationContext().getFilesDir(), "vod");
     }
 
     public void upload(final String signature, final String videoPath, final String coverPath, final Listener listener)
@@ -67,17 +72,8 @@ public class TXUGCUploadClient
                 final long total = video.length() + (cover != null && cover.isFile() ? cover.length() : 0);
                 try
                 {
-                    mDir.mkdirs();
-                    final File videoTarget = new File(mDir, fileId + ".mp4");
-                    copy(video, videoTarget, 0, total, listener);
-                    File coverTarget = null;
-                    if (cover != null && cover.isFile())
-                    {
-                        coverTarget = new File(mDir, fileId + ".jpg");
-                        copy(cover, coverTarget, video.length(), total, listener);
-                    }
-                    final String videoURL = Uri.fromFile(videoTarget).toString();
-                    final String coverURL = coverTarget == null ? "" : Uri.fromFile(coverTarget).toString();
+                    final String videoURL = send(video, fileId + ".mp4", 0, total, listener);
+                    final String coverURL = cover != null && cover.isFile() ? send(cover, fileId + ".jpg", video.length(), total, listener) : "";
                     mHandler.post(new Runnable()
                     {
                         @Override
@@ -94,9 +90,21 @@ public class TXUGCUploadClient
         }).start();
     }
 
-    private void copy(File from, File to, final long done, final long total, final Listener listener) throws Exception
+    /**
+     * Sends a file to the service under a name; returns the URL it is served at.
+     */
+    private String send(File from, String name, final long done, final long total, final Listener listener) throws Exception
     {
-        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to))
+        final String server = System.getProperty("app.server.url");
+        if (TextUtils.isEmpty(server))
+        {
+            throw new IOException("no upload service");
+        }
+        final HttpURLConnection connection = (HttpURLConnection) new URL(server + VOD_PATH + "?name=" + URLEncoder.encode(name, "UTF-8")).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setFixedLengthStreamingMode(from.length());
+        try (InputStream in = new FileInputStream(from); OutputStream out = connection.getOutputStream())
         {
             final byte[] buffer = new byte[64 * 1024];
             long count = done;
@@ -115,6 +123,14 @@ public class TXUGCUploadClient
                     }
                 });
             }
+        }
+        if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
+        {
+            throw new IOException("upload answered " + connection.getResponseCode());
+        }
+        try (InputStream in = connection.getInputStream())
+        {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 

@@ -18,9 +18,10 @@ import java.util.List;
  * native libraries, which the host here can't give. This one keeps its settings, plays the preview
  * as a clock (progress, then finished), takes thumbnails with Android's MediaMetadataRetriever
  * (a blank bitmap where no frame can be read), and generates by copying the source video to the
- * output file: effects, cuts, speeds and music are not applied, and a picture list can't be
- * encoded. Progress and completion go to the listeners on the main thread; thumbnails come from a
- * worker thread, as in the SDK.
+ * output file: effects, cuts, speeds and music are not applied. A picture list is not encoded: its
+ * output holds no frames, only a note of its length and size in the recorder stand-in's form
+ * (TXUGCRecord), which the info reader reads. Progress and completion go to the listeners on the main
+ * thread; thumbnails come from a worker thread, as in the SDK.
  */
 public class TXVideoEditer
 {
@@ -240,20 +241,22 @@ public class TXVideoEditer
     }
 
     /**
-     * Copies the source video to the output file.
+     * Copies the source video to the output file, or writes a picture list's note there.
      */
     public void generateVideo(int videoCompressed, final String videoOutputPath)
     {
         mIsCancelled = false;
         final int run = ++mGenerateRun;
         final String source = mVideoPath;
+        final List<Bitmap> pictures = mPictureList;
+        final long duration = mDurationMs;
         final TXVideoGenerateListener listener = mGenerateListener;
         new Thread(new Runnable()
         {
             @Override
             public void run()
             {
-                if (source == null)
+                if (source == null && pictures == null)
                 {
                     postGenerateComplete(listener, run, -1, "no video source to generate from");
                     return;
@@ -261,7 +264,14 @@ public class TXVideoEditer
                 postProgress(null, listener, 0f);
                 try
                 {
-                    Files.copy(new File(source).toPath(), new File(videoOutputPath).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    if (source != null)
+                    {
+                        Files.copy(new File(source).toPath(), new File(videoOutputPath).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    } else
+                    {
+                        Files.write(new File(videoOutputPath).toPath(), ("stand-in recording part, " + duration + " ms, "
+                                + pictures.get(0).getWidth() + "x" + pictures.get(0).getHeight() + ", from " + pictures.size() + " pictures\n").getBytes());
+                    }
                 } catch (IOException | RuntimeException e)
                 {
                     postGenerateComplete(listener, run, -1, "generate failed: " + e);

@@ -1,5 +1,7 @@
 package com.raltedex.module_live_pay;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.UserSteps;
 import com.raltedex.live.activity.LiveUserAccountActivity;
 import com.raltedex.module_common.dao.UserModelDao;
@@ -16,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 15: a viewer entering a per-minute paid room is asked to pay; one who agrees is charged, one who can't
- * pay is sent to recharge, where the payment stand-in answers unpaid.
+ * pay is sent to recharge, where the payment stand-in answers unpaid. A room paid per scene charges once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayToWatchTest
@@ -67,5 +69,32 @@ public class PayToWatchTest
         host.waitFor(RoomViewerActivity.class, 3000);
         host.settle(500);
         assertEquals(1, UserModelDao.query().getDiamonds());
+    }
+
+    @Test
+    public void viewerPaysOnceForScene() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900001502");
+        host.settle(1000);
+        // the person scrolls the home list down to the last room
+        final RecyclerView list = (RecyclerView) host.find("id/rv_content");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.settle(300);
+        host.click("text/演唱会专场");
+        host.waitFor(RoomViewerActivity.class, 5000);
+        host.settle(500);
+        host.click("text/继续");
+        for (int i = 0; i < 50 && !host.texts().contains("主播开启了付费直播，5钻石/场，是否进入？"); i++)
+            host.settle(100);
+        assertTrue(host.texts().toString(), host.texts().contains("主播开启了付费直播，5钻石/场，是否进入？"));
+        host.click("text/确定");
+        for (int i = 0; i < 50 && UserModelDao.query().getDiamonds() != 995; i++)
+            host.settle(100);
+        assertEquals(995, UserModelDao.query().getDiamonds());
+
+        // the scene is paid: watching on for minutes costs nothing more
+        host.pass(130000);
+        assertEquals(995, UserModelDao.query().getDiamonds());
     }
 }

@@ -2,6 +2,7 @@
 package com.sd.lib.animator;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
@@ -17,7 +18,9 @@ import java.util.List;
 /**
  * Stand-in for the animator library's FNodeAnimator: the NodeAnimator; each node becomes an
  * ObjectAnimator (a node without a property just waits its duration), the nodes of a step play
- * together and the steps play one after another.
+ * together and the steps play one after another. A node makes its target visible when it starts
+ * (the app's animated views wait hidden until then); at its end the target stays as the animation
+ * left it, unless a listener such as OnEndInvisible or OnEndReset changes it.
  */
 public class FNodeAnimator implements NodeAnimator
 {
@@ -237,6 +240,18 @@ public class FNodeAnimator implements NodeAnimator
         animator.setRepeatCount(mRepeatCount);
         if (mInterpolator != null)
             animator.setInterpolator(mInterpolator);
+        final View target = mTarget;
+        if (target != null)
+        {
+            animator.addListener(new AnimatorListenerAdapter()
+            {
+                @Override
+                public void onAnimationStart(Animator animation)
+                {
+                    target.setVisibility(View.VISIBLE);
+                }
+            });
+        }
         for (Animator.AnimatorListener item : mListeners)
         {
             animator.addListener(item);

@@ -672,12 +672,7 @@ final class Acts
             });
             listReply(r, out, rooms, false);
             for (JsonElement e : out.getAsJsonArray("list"))
-            {
-                final JsonObject item = e.getAsJsonObject();
-                final int meters = 300 + (int) (num(item, "room_id") * 7919 % 20000);
-                item.addProperty("distance_number", meters < 1000 ? String.valueOf(meters) : String.format("%.1f", meters / 1000.0));
-                item.addProperty("distance_unit", meters < 1000 ? "m" : "km");
-            }
+                distance(e.getAsJsonObject());
         });
         on("index/focus_video", (r, out) ->
         {
@@ -691,7 +686,7 @@ final class Acts
             {
                 final JsonObject room = id.trim().isEmpty() ? null : db().room(Integer.parseInt(id.trim()));
                 if (room != null)
-                    list.add(db().roomOut(room));
+                    list.add(distance(db().roomOut(room)));
                 else if (!id.trim().isEmpty())
                 {
                     final JsonObject gone = new JsonObject();
@@ -724,6 +719,15 @@ final class Acts
     }
 
     /** A live, public room of the type (-1 any). */
+    /** Puts a room's distance from the viewer (as the nearby list shows it) into its list item. */
+    private static JsonObject distance(JsonObject item)
+    {
+        final int meters = 300 + (int) (num(item, "room_id") * 7919 % 20000);
+        item.addProperty("distance_number", meters < 1000 ? String.valueOf(meters) : String.format("%.1f", meters / 1000.0));
+        item.addProperty("distance_unit", meters < 1000 ? "m" : "km");
+        return item;
+    }
+
     static boolean isListed(JsonObject room, int liveType)
     {
         return num(room, "live_in") == 1 && num(room, "is_private") == 0 && (liveType < 0 || num(room, "live_type") == liveType);
@@ -764,7 +768,9 @@ final class Acts
             for (String key : new String[]{"room_id", "live_in", "live_type", "live_image", "user_id"})
                 out.add(key, room.get(key).deepCopy());
             final JsonObject anchor = db().user(str(room, "user_id"));
-            out.addProperty("content", "是否进入" + (anchor == null ? "" : str(anchor, "nick_name")) + "的直播间？");
+            // a replay's link leads to its anchor's home (the app opens it for live_in other than 1)
+            out.addProperty("content", num(room, "live_in") == 1 ? "是否进入" + (anchor == null ? "" : str(anchor, "nick_name")) + "的直播间？"
+                    : "是否前往" + (anchor == null ? "" : str(anchor, "nick_name")) + "的主页？");
         });
         final BackendServer.Act info = (r, out) ->
         {
@@ -1025,6 +1031,15 @@ final class Acts
         return room;
     }
 
+    /**
+     * A share link as the app reads one from the clipboard (VideoUrlShareUtils): type 0 a room or replay (video_id
+     * its room id), 1 a short video (video_id its weibo id); user_id the sharer. The link is only read, never fetched.
+     */
+    static String shareLink(int type, String userId, long id)
+    {
+        return "http://share.example.com/wap/index.php?ctl=share&type=" + type + "&user_id=" + userId + "&video_id=" + id;
+    }
+
     /** A path sent back from an upload ("./upload/x.png") as a URL; URLs stay. */
     static String toUrl(String path)
     {
@@ -1084,8 +1099,8 @@ final class Acts
         share.addProperty("share_title", str(anchor, "nick_name") + "正在直播");
         share.addProperty("share_content", str(room, "title"));
         share.addProperty("share_imageUrl", str(room, "live_image"));
-        share.addProperty("share_url", r.host + "/share/room?room_id=" + num(room, "room_id"));
-        share.addProperty("share_url_app", r.host + "/share/room?room_id=" + num(room, "room_id") + "&app=1");
+        share.addProperty("share_url", shareLink(0, myId, num(room, "room_id")));
+        share.addProperty("share_url_app", shareLink(0, myId, num(room, "room_id")));
         out.add("share", share);
         out.add("live_carousel", db().list("live_carousel").deepCopy());
         out.addProperty("open_daily_task", num(db().config(), "open_daily_task"));
@@ -1094,7 +1109,7 @@ final class Acts
         // 1: the viewer may apply to link mic (the app shows menuApplyLinkMic)
         out.addProperty("has_lianmai", isAnchor ? 0 : 1);
         final String stream = str(db().config(), "play_base") + num(room, "room_id");
-        out.addProperty("play_url", num(room, "live_in") == 3 ? stream + ".mp4" : stream + ".flv");
+        out.addProperty("play_url", num(room, "live_in") == 3 ? db().url("video/replay_" + num(room, "room_id") + ".mp4") : stream + ".flv");
         out.addProperty("push_rtmp", isAnchor ? str(db().config(), "push_base") + num(room, "room_id") : "");
         out.addProperty("create_type", 0);
         out.addProperty("sort_num", viewers.indexOf(me) + 1);
@@ -1144,14 +1159,21 @@ final class Acts
         red.addProperty("red_left_time", "60秒后开抢");
         red.addProperty("red_content", 20);
         out.add("data", red);
+        out.addProperty("room_user_info", roomUserInfo(anchor, myId));
+    }
+
+    /** The user's place in an anchor's fans group (RoomUserInfoModel), as the app reads it from any answer. */
+    static String roomUserInfo(JsonObject anchor, String myId)
+    {
+        final String anchorId = str(anchor, "user_id");
         final JsonObject roomUser = new JsonObject();
         roomUser.addProperty("anchor_user_id", anchorId);
         final JsonObject fans = ActsMore.fansOf(anchorId, myId);
-        roomUser.addProperty("fans_level", fans == null ? 0 : num(fans, "rank"));
+        roomUser.addProperty("fans_level", fans == null ? 0 : ActsMore.rank(fans));
         roomUser.addProperty("is_join_fans", fans == null ? 0 : 1);
         roomUser.addProperty("fans_name", str(anchor, "fans_name"));
         roomUser.addProperty("total_member", db().filter("fans", f -> anchorId.equals(str(f, "anchor_id"))).size());
-        out.addProperty("room_user_info", roomUser.toString());
+        return roomUser.toString();
     }
 
     // ---------- gifts ----------
@@ -1196,12 +1218,12 @@ final class Acts
                     total += num(gift, "diamonds");
                 }
                 give(me, str(room, "user_id"), room, total, "graffiti", 1);
-                giftMsg(me, room, db().need("gifts", "id", str(points.get(0).getAsJsonObject(), "id"), "礼物不存在"), 1, data);
+                giftMsg(me, room, db().need("gifts", "id", str(points.get(0).getAsJsonObject(), "id"), "礼物不存在"), 1, data, null);
             } else
             {
                 final JsonObject gift = db().need("gifts", "id", r.need("prop_id"), "礼物不存在");
                 give(me, str(room, "user_id"), room, num(gift, "diamonds") * burst(r, gift), str(gift, "id"), burst(r, gift));
-                giftMsg(me, room, gift, burst(r, gift), null);
+                giftMsg(me, room, gift, burst(r, gift), null, giftNotices(me, room, gift, burst(r, gift)));
             }
             out.addProperty("private_msg", "");
         });
@@ -1217,7 +1239,7 @@ final class Acts
                 db().pay(me, num(gift, "diamonds") * count * ids.size());
             for (JsonElement id : ids)
                 give(me, db().needUser(id.getAsString()).get("user_id").getAsString(), room, num(gift, "diamonds") * count, str(gift, "id"), count);
-            giftMsg(me, room, gift, count * ids.size(), null);
+            giftMsg(me, room, gift, count * ids.size(), null, null);
         });
         on("deal/send_prop", (r, out) ->
         {
@@ -1273,10 +1295,51 @@ final class Acts
     }
 
     /**
-     * Tells a room's group about a gift (CustomMsgGift, type 1; a graffiti gift carries its drawing)
-     * and, in a PK, the new score.
+     * What a gift sent in a room sets off in the other listed live rooms: a lucky gift (is_award 1) wins the giver
+     * its price times a multiple drawn from award_multiples, announced to them (CustomMsgAwardGift, type 98); a gift
+     * worth gift_tips_diamonds or more is announced to them too (CustomMsgGiftTips, type 50); each offers a switch to
+     * this room. Returns the win as the gift message's award (AwardModel, type 2 a big one), or null.
      */
-    private static void giftMsg(JsonObject me, JsonObject room, JsonObject gift, int count, JsonObject graffiti)
+    private static JsonObject giftNotices(JsonObject me, JsonObject room, JsonObject gift, int count)
+    {
+        final String anchor = str(db().needUser(str(room, "user_id")), "nick_name");
+        final List<JsonObject> others = db().filter("rooms", x -> x != room && isListed(x, -1));
+        JsonObject award = null;
+        if (num(gift, "is_award") == 1)
+        {
+            final JsonArray multiples = db().config().getAsJsonArray("award_multiples");
+            final int multiple = multiples.get(db().random(multiples.size())).getAsInt();
+            add(me, "diamonds", num(gift, "diamonds") * count * multiple);
+            award = new JsonObject();
+            award.addProperty("winning_type", multiple >= 10 ? 2 : 1);
+            award.addProperty("winning_num", multiple);
+            for (JsonObject other : others)
+            {
+                final JsonObject msg = Store.pick(me, "head_image nick_name");
+                msg.addProperty("user_level", str(me, "user_level"));
+                msg.addProperty("desc", "在" + anchor + "的直播间送出" + str(gift, "name") + "，中了" + multiple + "倍大奖");
+                msg.addProperty("room_id", num(room, "room_id"));
+                ImPush.room(other, 98, msg, null);
+            }
+        }
+        if (num(gift, "diamonds") * count >= num(db().config(), "gift_tips_diamonds"))
+        {
+            for (JsonObject other : others)
+            {
+                final JsonObject msg = new JsonObject();
+                msg.addProperty("desc", str(me, "nick_name") + "送给" + anchor + count + "个" + str(gift, "name") + "，快去围观吧");
+                msg.addProperty("room_id", num(room, "room_id"));
+                ImPush.room(other, 50, msg, null);
+            }
+        }
+        return award;
+    }
+
+    /**
+     * Tells a room's group about a gift (CustomMsgGift, type 1; a graffiti gift carries its drawing, a lucky
+     * gift its award) and, in a PK, the new score.
+     */
+    private static void giftMsg(JsonObject me, JsonObject room, JsonObject gift, int count, JsonObject graffiti, JsonObject award)
     {
         final JsonObject msg = new JsonObject();
         msg.addProperty("prop_id", str(gift, "id"));
@@ -1289,6 +1352,8 @@ final class Acts
         msg.addProperty("top_title", str(me, "nick_name"));
         if (graffiti != null)
             msg.add("graffiti_json", graffiti);
+        if (award != null)
+            msg.add("award", award);
         ImPush.room(room, 1, msg, me);
         ActsMore.pkScore(room);
     }

@@ -51,6 +51,9 @@ final class ActsMedia
             final List<JsonObject> videos = db().filter("videos", v -> (userId.isEmpty() || userId.equals(str(v, "user_id")))
                     && (me == null || userId.equals(str(me, "user_id")) || !Store.has(me, "_not_interest", str(v, "weibo_id"))));
             videoList(r, out, videos, me);
+            // the feed's activity and invite entries (pages opened in the app's web view)
+            final JsonObject entries = db().config().getAsJsonObject("svideo_entries");
+            entries.keySet().forEach(key -> out.add(key, entries.get(key).deepCopy()));
             if (!userId.isEmpty())
                 db().needUser(userId);
         });
@@ -219,8 +222,8 @@ final class ActsMedia
         invite.addProperty("title", str(author, "nick_name") + "的小视频");
         invite.addProperty("content", str(v, "content"));
         invite.addProperty("imageUrl", str(v, "photo_image"));
-        invite.addProperty("clickUrl", db().url("h5/video?weibo_id=" + id));
-        invite.addProperty("share", str(v, "content") + " " + db().url("h5/video?weibo_id=" + id));
+        invite.addProperty("clickUrl", Acts.shareLink(1, myId, Long.parseLong(id)));
+        invite.addProperty("share", str(v, "content") + " " + Acts.shareLink(1, myId, Long.parseLong(id)));
         out.add("invite_info", invite);
         return out;
     }

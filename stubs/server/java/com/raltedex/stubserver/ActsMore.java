@@ -66,7 +66,7 @@ final class ActsMore
             add(f, "intimacy", value);
     }
 
-    private static int rank(JsonObject f)
+    static int rank(JsonObject f)
     {
         return (int) Math.min(20, 1 + num(f, "intimacy") / 100);
     }
@@ -155,6 +155,8 @@ final class ActsMore
                 msg.addProperty("total_member", db().filter("fans", x -> str(x, "anchor_id").equals(str(anchor, "user_id"))).size());
                 ImPush.room(live, 108, msg, me);
             }
+            // the room the user watches learns he joined (the app gates fans-only gifts on it)
+            out.addProperty("room_user_info", Acts.roomUserInfo(anchor, str(me, "user_id")));
             out.addProperty("error", "加入成功");
         });
         on("fans/my_fans_rank", (r, out) ->
@@ -280,7 +282,7 @@ final class ActsMore
             final JsonObject item = new JsonObject();
             item.addProperty("location_id", String.valueOf(i));
             item.addProperty("mic_status", seat == null ? 0 : num(seat, "mic_status"));
-            item.addProperty("status", Store.has(room, "_locked", String.valueOf(i)) ? 2 : seat == null ? 0 : 1);
+            item.addProperty("status", Store.has(room, "_locked", String.valueOf(i)) ? 0 : 1);
             item.addProperty("party_list_count", applies(room).size());
             if (seat != null && db().user(str(seat, "user_id")) != null)
                 item.add("user", db().userOut(db().user(str(seat, "user_id")), null));
@@ -289,7 +291,8 @@ final class ActsMore
         info.addProperty("party_list_count", applies(room).size());
         info.addProperty("party_image", str(room, "party_image"));
         info.add("list", list);
-        info.addProperty("mic_status", 1);
+        // the anchor's own mic (0 on, 1 off, as set_mic_status sets it)
+        info.addProperty("mic_status", num(room, "_mic_status"));
         return info;
     }
 
@@ -359,7 +362,7 @@ final class ActsMore
             final JsonObject info = new JsonObject();
             info.addProperty("location_id", Integer.parseInt(location));
             info.addProperty("mic_status", seat == null ? 0 : num(seat, "mic_status"));
-            info.addProperty("status", Store.has(room, "_locked", location) ? 2 : seat == null ? 0 : 1);
+            info.addProperty("status", Store.has(room, "_locked", location) ? 0 : 1);
             out.add("location_info", info);
         }
     }
@@ -408,11 +411,12 @@ final class ActsMore
         on("video/set_mic_status", (r, out) ->
         {
             final JsonObject room = partyRoom(r);
-            final JsonObject seat = seat(room, r.myId());
+            // the anchor's mic is the room's; a viewer's that of his seat
+            final JsonObject seat = str(room, "user_id").equals(r.myId()) ? room : seat(room, r.myId());
             if (seat == null)
                 throw new Req.Fail("你不在麦上");
-            seat.addProperty("mic_status", r.i("mic_status") == 1 ? 1 : 0);
-            out.addProperty("mic_status", num(seat, "mic_status"));
+            seat.addProperty(seat == room ? "_mic_status" : "mic_status", r.i("mic_status") == 1 ? 1 : 0);
+            out.addProperty("mic_status", r.i("mic_status") == 1 ? 1 : 0);
             pushSeats(room);
         });
         on("video/join_party_reply", (r, out) ->
@@ -618,6 +622,8 @@ final class ActsMore
             record.addProperty("diamonds", String.valueOf(got));
             red.getAsJsonArray("_records").add(record);
             out.addProperty("diamonds", String.valueOf(got));
+            // the opened envelope shows this text as its result
+            out.addProperty("error", "恭喜你抢到" + got + str(db().config(), "diamond_name"));
         });
         on("red/record", (r, out) ->
         {
@@ -718,9 +724,19 @@ final class ActsMore
         {
             final String id = r.myId();
             final boolean anchor = r.i("type") == 1;
+            // the row names the other side: the viewer who paid the anchor, the anchor a viewer paid
             final List<JsonObject> items = db().filter("pay_log", x -> (anchor ? str(x, "_anchor_id") : str(x, "user_id")).equals(id)
                     && num(x, "live_pay_type") == r.i("live_pay_type"))
-                    .stream().map(Store::pub).collect(Collectors.toList());
+                    .stream().map(x ->
+                    {
+                        final JsonObject item = Store.pub(x);
+                        if (!anchor)
+                        {
+                            final JsonObject paid = Store.pick(db().needUser(str(x, "_anchor_id")), "user_id nick_name sex user_level");
+                            paid.keySet().forEach(key -> item.add(key, paid.get(key)));
+                        }
+                        return item;
+                    }).collect(Collectors.toList());
             page(out, "data", items, r.page(), "page");
         });
     }

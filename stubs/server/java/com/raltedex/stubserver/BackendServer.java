@@ -39,6 +39,11 @@ public final class BackendServer
     private static final String KEY_RUNNING = "stubserver.running.url";
     /** Path of the SMS outbox: the codes the server has "sent" (GET ?mobile=...), not part of the app's API. */
     private static final String SMS_PATH = "/stub/sms";
+    /**
+     * Path of the video cloud the short-video upload stand-in (TXUGCUploadClient) sends a file to (POST, the
+     * file as the body, ?name=its name): kept as an upload, answered with its URL. Not part of the app's API.
+     */
+    private static final String VOD_PATH = "/stub/vod";
 
     private static final Map<String, Act> sActs = new HashMap<>();
 
@@ -149,6 +154,19 @@ public final class BackendServer
                     code = Store.get().sentCode(query.getOrDefault("mobile", ""));
                 }
                 send(exchange, 200, "text/plain", (code == null ? "" : code).getBytes(StandardCharsets.UTF_8), null);
+                return;
+            }
+            if (path.equals(VOD_PATH))
+            {
+                final Map<String, String> query = new HashMap<>();
+                readQuery(exchange.getRequestURI().getRawQuery(), query);
+                final byte[] body = readAll(exchange.getRequestBody());
+                String url;
+                synchronized (Store.get())
+                {
+                    url = Store.get().url(Store.get().saveUpload(query.getOrDefault("name", ""), body));
+                }
+                send(exchange, 200, "text/plain", url.getBytes(StandardCharsets.UTF_8), null);
                 return;
             }
             if (path.startsWith(Store.FILE_PATH))

@@ -442,7 +442,7 @@ final class Store
         }
     }
 
-    /** An uploaded file, a music lyric, or a plain picture drawn for a seed image name. */
+    /** An uploaded file, a music lyric, a small video, or a plain picture drawn for a seed image name. */
     synchronized FileData file(String path, String query)
     {
         final String name = path.substring(FILE_PATH.length());
@@ -481,12 +481,43 @@ final class Store
             java.util.Arrays.fill(wav, 44, wav.length, (byte) 128);
             return new FileData("audio/wav", wav);
         }
+        if (name.startsWith("video/"))
+            return new FileData("video/mp4", mp4(VIDEO_MS, 720, 1280));
         if (name.startsWith("lrc/"))
         {
             final JsonObject music = find("music", "audio_id", name.substring(4).replace(".lrc", ""));
             return music == null ? null : new FileData("text/plain; charset=utf-8", str(music, "lrc_content").getBytes(StandardCharsets.UTF_8));
         }
         return null;
+    }
+
+    /** Length of the video served for every "video/" name (seeded videos, replays). */
+    static final int VIDEO_MS = 15000;
+
+    /**
+     * A small MP4 file of the given length (ms) and size: its header only (ftyp, and moov with the movie
+     * header mvhd and one track header tkhd), no frames.
+     */
+    static byte[] mp4(int durationMs, int width, int height)
+    {
+        final int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        final java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(24 + 8 + 108 + 8 + 92);
+        b.putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200).put("isommp41".getBytes(StandardCharsets.US_ASCII));
+        b.putInt(8 + 108 + 8 + 92).put("moov".getBytes(StandardCharsets.US_ASCII));
+        // mvhd: version 0, times, timescale 1000 (ms), duration, rate 1.0, volume 1.0, matrix, next track id
+        b.putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII)).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(durationMs)
+                .putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        for (int m : matrix)
+            b.putInt(m);
+        b.put(new byte[24]).putInt(2);
+        b.putInt(8 + 92).put("trak".getBytes(StandardCharsets.US_ASCII));
+        // tkhd: version 0, flags enabled|in movie, track 1, duration, matrix, width and height in 16.16
+        b.putInt(92).put("tkhd".getBytes(StandardCharsets.US_ASCII)).putInt(3).putInt(0).putInt(0).putInt(1).putInt(0).putInt(durationMs)
+                .put(new byte[8]).putShort((short) 0).putShort((short) 0).putShort((short) 0).putShort((short) 0);
+        for (int m : matrix)
+            b.putInt(m);
+        b.putInt(width << 16).putInt(height << 16);
+        return b.array();
     }
 
     // ---------- small helpers ----------

@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
 import com.raltedex.module_small_video.activity.SMVVideoPlayActivity;
 import com.raltedex.module_small_video.dialog.SMVVideoUrlShareInfoDialog;
@@ -20,8 +21,8 @@ import java.util.Arrays;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: while the app is in the background the user copies a video link of the app's share format; when he
- * brings the app back, it offers that video with its author and sharer, and 前往 plays it.
+ * Job 5: while the app is in the background the user copies the video link a friend (阿杰) shared from the app;
+ * when he brings the app back, it offers that video with its author and sharer, and 前往 plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoUrlShareUtilsTest
@@ -36,8 +37,9 @@ public class VideoUrlShareUtilsTest
         home.callActivityOnPause(main);
         home.callActivityOnStop(main);
         host.settle(300);
-        ((ClipboardManager) host.app().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("share",
-                "快来看 http://share.example.com/wap/index.php?ctl=share&type=1&user_id=100002&video_id=3"));
+        final String shared = OtherDevice.login("13800000002").post("ctl=weibo&act=share_svideo_info&weibo_id=3")
+                .getAsJsonObject("invite_info").get("share").getAsString();
+        ((ClipboardManager) host.app().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("share", shared));
         home.callActivityOnRestart(main);
         home.callActivityOnStart(main);
         home.callActivityOnResume(main);

@@ -16,7 +16,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 14: on the anchor's home page (opened as AppRuntimeWorker.openUserHomeActivity opens it) the viewer taps last
- * week's replay; the replay room opens with the anchor's info and the play progress bar.
+ * week's replay; the replay room opens with the anchor's info and the play progress bar, which shows the length of
+ * the replay's file (15 s) and the time played.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchReplayTest
@@ -30,9 +31,10 @@ public class WatchReplayTest
                 .putExtra(SVUserHomeActivity.EXTRA_USER_ID, "100001"));
         host.pass(1000);
         RoomSteps.openRoom(host, "上周的回放");
-        host.pass(1000);
+        for (int i = 0; i < 50 && !host.texts().contains("00:02/00:15"); i++)
+            host.pass(100);
         assertTrue(host.texts().contains("ID:100001"));
-        assertTrue(host.texts().contains("00:00/00:00"));
+        assertTrue(host.texts().toString(), host.texts().contains("00:02/00:15"));
         assertNotNull(host.find("id/menu_gift"));
     }
 }
