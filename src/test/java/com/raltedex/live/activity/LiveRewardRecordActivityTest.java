@@ -13,7 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 78: from the ME service grid an anchor opens the reward records and the paid-live records; the paid-live
- * records are kept apart by pay mode.
+ * records are kept apart by pay mode, and each names the anchor who was paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRewardRecordActivityTest
@@ -41,6 +41,14 @@ public class LiveRewardRecordActivityTest
             host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("3分钟"));
         assertTrue(host.texts().contains("按时付费"));
+        // the record names the anchor who was paid; the row opens her home
+        host.click("text/糖糖");
+        host.waitFor(SVUserHomeActivity.class, 5000);
+        for (int i = 0; i < 50 && !host.texts().contains("账号: 100003"); i++)
+            host.settle(100);
+        assertTrue(host.texts().toString(), host.texts().contains("账号: 100003"));
+        host.back();
+        host.waitFor(PayBalanceActivity.class, 5000);
 
         host.click("text/按场付费");
         for (int i = 0; i < 50 && host.texts().contains("3分钟"); i++)

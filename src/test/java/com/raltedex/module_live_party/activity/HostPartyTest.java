@@ -18,7 +18,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 45: a new user accepts the anchor agreement, creates a party room from the create menu and hosts it: the
  * room is created and joined (IM group, RTC room) and its seats are shown; a viewer asks for a seat and the
- * anchor agrees from the seat's wait list.
+ * anchor agrees from the seat's wait list. The anchor closes an empty seat and turns his mic off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostPartyTest
@@ -66,5 +66,27 @@ public class HostPartyTest
         final JsonObject seat = viewer.post("ctl=video&act=get_party&room_id=" + roomId)
                 .getAsJsonObject("party_info").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("100002", seat.getAsJsonObject("user").get("user_id").getAsString());
+
+        // the anchor closes an empty seat; it then offers to be opened again
+        host.click("text/2号麦");
+        host.settle(500);
+        host.click("text/禁用2号麦");
+        host.settle(300);
+        assertTrue(host.texts().contains("您确认封禁2麦位吗？"));
+        host.click("text/确定");
+        host.settle(1000);
+        assertEquals(0, viewer.post("ctl=video&act=get_party&room_id=" + roomId).getAsJsonObject("party_info")
+                .getAsJsonArray("list").get(1).getAsJsonObject().get("status").getAsInt());
+        host.click("text/2号麦");
+        for (int i = 0; i < 30 && !host.texts().contains("解禁2号麦"); i++)
+            host.settle(100);
+        assertTrue(host.texts().contains("解禁2号麦"));
+        host.back();
+        host.settle(300);
+
+        // the anchor turns his mic off; the backend takes it and tells the room
+        host.click("id/iv_micro");
+        host.settle(1000);
+        assertEquals(1, viewer.post("ctl=video&act=get_party&room_id=" + roomId).getAsJsonObject("party_info").get("mic_status").getAsInt());
     }
 }

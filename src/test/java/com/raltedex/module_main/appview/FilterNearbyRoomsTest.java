@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.raltedex.UserSteps;
 import com.raltedex.live.R;
+import com.raltedex.module_live.activity.RoomViewerActivity;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
 
@@ -67,6 +68,28 @@ public class FilterNearbyRoomsTest
             host.settle(100);
         assertEquals("女", ((TextView) header.findViewById(R.id.tv_gender)).getText().toString());
         assertEquals(List.of("夜聊时间"), rooms(nearby));
+    }
+
+    /** Back from a room after a minute, the list refreshes the rooms it shows and keeps their distances. */
+    @Test
+    public void nearbyDistancesStayAfterRefresh() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800000812");
+        host.settle(1000);
+        host.click("text/附近");
+        host.settle(1000);
+        assertTrue(host.texts().toString(), host.texts().contains("7.2 km"));
+        host.click("text/7.2 km");
+        host.waitFor(RoomViewerActivity.class, 5000);
+        host.settle(500);
+        host.click("text/继续");
+        host.pass(61000);
+        host.back();
+        host.waitFor(LiveMainActivity.class, 5000);
+        host.settle(1000);
+        assertTrue(host.texts().toString(), host.texts().contains("7.2 km"));
+        assertFalse(host.texts().contains("null null"));
     }
 
     /** The seeded room titles the list shows. */

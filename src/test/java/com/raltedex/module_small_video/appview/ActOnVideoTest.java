@@ -1,11 +1,15 @@
 package com.raltedex.module_small_video.appview;
 
+import android.provider.MediaStore;
+
 import com.raltedex.live.R;
+import com.raltedex.live.module.smv.publish.act.SmvVideoCutterActivityTest;
 import com.raltedex.module_small_video.SmvSteps;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -16,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 49: a viewer likes the video playing in the feed from its sidebar; the backend counts the like
  * and the sidebar shows it. A second tap takes the like back. From the share sheet he reports the video
- * and marks it as not interesting, which takes it out of his feed.
+ * and marks it as not interesting, which takes it out of his feed. He downloads a video to the phone's album.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActOnVideoTest
@@ -63,5 +67,20 @@ public class ActOnVideoTest
         for (int i = 0; i < 50 && title.equals(SmvSteps.text(center, "smv_tv_video_title")); i++)
             host.settle(100);
         assertFalse(title.equals(SmvSteps.text(center, "smv_tv_video_title")));
+    }
+
+    @Test
+    public void videoIsDownloadedToAlbum() throws Exception
+    {
+        final Host host = new Host();
+        final SMVVideoDetailsView center = SmvSteps.openFeed(host, "13900490003");
+        // the phone's media store, where the album keeps the saved video
+        Robolectric.setupContentProvider(SmvVideoCutterActivityTest.Album.class, MediaStore.AUTHORITY);
+        center.findViewById(R.id.smv_ll_share).performClick();
+        host.settle(300);
+        host.click("text/下载");
+        for (int i = 0; i < 50 && !"视频已保存到相册".equals(ShadowToast.getTextOfLatestToast()); i++)
+            host.settle(100);
+        assertEquals("视频已保存到相册", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,6 @@
 package com.raltedex.module_small_video.appview;
 
+import com.raltedex.live.activity.LiveWebViewActivity;
 import com.raltedex.module_small_video.SmvSteps;
 import com.raltedex.start.Host;
 
@@ -13,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 48: the short-video tab lists the backend's videos in the recommend feed and plays the one
- * in the middle.
+ * in the middle; the feed's activity entry opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchFeedTest
@@ -29,5 +30,8 @@ public class WatchFeedTest
         assertFalse(SmvSteps.text(center, "smv_tv_user_nick").isEmpty());
         host.settle(1200);
         assertTrue(SmvSteps.isPlaying(center));
+
+        host.click("id/iv_active");
+        host.waitFor(LiveWebViewActivity.class, 3000);
     }
 }

@@ -3,6 +3,7 @@ package com.raltedex.module_live.room.module_red_envelope.bvc_control;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
 import com.raltedex.module_live.RoomSteps;
 import com.raltedex.module_main.activity.LiveMainActivity;
@@ -20,7 +21,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 21: a viewer sends a delayed lucky red envelope through the red-envelope gift (20 diamonds in 2 parts); the
  * diamonds go down by the total, and a viewer coming into the room sees the envelope's tag counting down and opens
- * it to the count-down view with the envelope's note.
+ * it to the count-down view with the envelope's note. An envelope another user sends for at once opens to what the
+ * viewer grabbed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeTest
@@ -60,5 +62,24 @@ public class RedEnvelopeTest
         host.click("text/" + ((TextView) host.find("id/tv_left_time")).getText());
         host.pass(500);
         assertTrue(host.texts().contains("晚上好"));
+    }
+
+    @Test
+    public void viewerGrabsEnvelopeAndSeesHisShare() throws Exception
+    {
+        final Host host = new Host();
+        RoomSteps.enterRoom(host, "13900002102");
+        OtherDevice.login("13900002103").post("ctl=red&act=save&room_id=1001&number=2&type=0&diamonds=20&time_type=0&memo=新年快乐");
+        for (int i = 0; i < 30 && !host.texts().contains("新年快乐"); i++)
+            host.settle(100);
+        host.click("id/iv_open_btn");
+        String result = "";
+        for (int i = 0; i < 30 && !result.startsWith("恭喜你抢到"); i++)
+        {
+            host.settle(100);
+            final TextView shown = (TextView) host.find("id/tv_open_result");
+            result = shown == null ? "" : shown.getText().toString();
+        }
+        assertTrue(result, result.matches("恭喜你抢到\\d+钻石"));
     }
 }

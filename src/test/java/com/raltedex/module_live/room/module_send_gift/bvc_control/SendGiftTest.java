@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.RoomSteps;
+import com.raltedex.module_live.room.module_small_gift.appview.SmallGiftPlayView;
+import com.raltedex.module_small_video.SmvSteps;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
@@ -12,11 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 17: the viewer opens the gift panel, picks a rose (1 diamond) and sends it; the backend takes the diamond,
- * the panel shows the new balance and offers the combo button (X1) to send the same gift again.
+ * the panel shows the new balance and offers the combo button (X1) to send the same gift again, and the gift's
+ * row slides into the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendGiftTest
@@ -39,6 +44,25 @@ public class SendGiftTest
         assertEquals("999", ((TextView) host.find("id/tv_diamonds")).getText().toString());
         assertTrue(host.texts().contains("X1"));
         assertTrue(host.find("id/view_continue_send").isShown());
+        final SmallGiftPlayView row = SmvSteps.find(host.top().getWindow().getDecorView(), SmallGiftPlayView.class);
+        assertTrue(row != null && row.isShown());
+        assertTrue(host.texts().contains("送了1个玫瑰"));
+    }
+
+    /** The graffiti gift is offered in the room's panel; picking it offers the graffiti mode. */
+    @Test
+    public void graffitiGiftOffersGraffitiMode() throws Exception
+    {
+        final Host host = new Host();
+        RoomSteps.enterRoom(host, "13900001703");
+        host.click("id/menu_gift");
+        host.pass(1000);
+        host.click("text/涂鸦");
+        host.settle(300);
+        assertNull(host.find("id/view_graffiti_gift_tips"));
+        host.click("text/小心心");
+        host.settle(300);
+        assertNotNull(host.find("id/view_graffiti_gift_tips"));
     }
 
     /** The panel keeps the balance in step with the backend, so a gift the diamonds left can't pay is refused. */
