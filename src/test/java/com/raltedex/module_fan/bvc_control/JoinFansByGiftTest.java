@@ -29,7 +29,9 @@ public class JoinFansByGiftTest
         host.click("id/menu_gift");
         host.pass(1000);
         host.click("text/粉丝团");
-        host.settle(300);
+        host.pass(1000);
+        // the host draws no frames: the frame a screen draws moves the pager's slide to the tapped tab on
+        host.find("id/vpg_group").computeScroll();
         host.click("text/粉丝灯牌");
         host.settle(500);
         assertTrue(String.valueOf(host.topDialog()), host.topDialog() instanceof FanLiveJoinGiftDialog);

@@ -78,7 +78,9 @@ public class FilterNearbyRoomsTest
         UserSteps.startAndLogin(host, "13800000812");
         host.settle(1000);
         host.click("text/附近");
-        host.settle(1000);
+        host.pass(1000);
+        // the host draws no frames: the frame a screen draws moves the pager's slide to the tapped tab on
+        host.find("id/vpg_content").computeScroll();
         assertTrue(host.texts().toString(), host.texts().contains("7.2 km"));
         host.click("text/7.2 km");
         host.waitFor(RoomViewerActivity.class, 5000);
