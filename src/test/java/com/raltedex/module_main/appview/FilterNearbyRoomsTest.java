@@ -40,7 +40,8 @@ public class FilterNearbyRoomsTest
         // the first city the backend offers becomes the filter
         assertEquals("上海", ((TextView) header.findViewById(R.id.tv_area)).getText().toString());
 
-        header.findViewById(R.id.tv_gender).performClick();
+        host.click("text/附近");
+        host.click("id/tv_gender");
         host.settle(300);
         host.click("id/tv_male");
         for (int i = 0; i < 50 && !List.of("周末交友派对").equals(rooms(nearby)); i++)
@@ -48,7 +49,7 @@ public class FilterNearbyRoomsTest
         assertEquals("男", ((TextView) header.findViewById(R.id.tv_gender)).getText().toString());
         assertEquals(List.of("周末交友派对"), rooms(nearby));
 
-        header.findViewById(R.id.tv_area).performClick();
+        host.click("id/tv_area");
         host.settle(1000);
         host.click("text/北京");
         for (int i = 0; i < 50 && !List.of("点歌台").equals(rooms(nearby)); i++)
@@ -57,11 +58,11 @@ public class FilterNearbyRoomsTest
         assertEquals(List.of("点歌台"), rooms(nearby));
 
         // a later area pick keeps the gender chosen since
-        header.findViewById(R.id.tv_gender).performClick();
+        host.click("id/tv_gender");
         host.settle(300);
         host.click("id/tv_female");
         host.settle(1000);
-        header.findViewById(R.id.tv_area).performClick();
+        host.click("id/tv_area");
         host.settle(1000);
         host.click("text/上海");
         for (int i = 0; i < 50 && !List.of("夜聊时间").equals(rooms(nearby)); i++)
@@ -79,8 +80,6 @@ public class FilterNearbyRoomsTest
         host.settle(1000);
         host.click("text/附近");
         host.pass(1000);
-        // the host draws no frames: the frame a screen draws moves the pager's slide to the tapped tab on
-        host.find("id/vpg_content").computeScroll();
         assertTrue(host.texts().toString(), host.texts().contains("7.2 km"));
         host.click("text/7.2 km");
         host.waitFor(RoomViewerActivity.class, 5000);

@@ -374,12 +374,25 @@ public class FDialoger extends Dialog implements Dialoger
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom)
                 {
                     v.removeOnLayoutChangeListener(this);
-                    place(target, position);
+                    // the window is laid out again with the new padding once this layout is done
+                    v.post(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            place(target, position);
+                        }
+                    });
                 }
             });
             mContentView.requestLayout();
         }
 
+        /**
+         * Pads the window so that the space left for the content lies beside the target, the content at the target's
+         * side of it: a MATCH_PARENT content fills the space from the target to the window's edge, and the show
+         * animation (a translation) ends where the content is placed.
+         */
         private void place(View target, Position position)
         {
             final int[] targetLocation = new int[2];
@@ -387,39 +400,37 @@ public class FDialoger extends Dialog implements Dialoger
             final int[] rootLocation = new int[2];
             mRootView.getLocationOnScreen(rootLocation);
 
-            final int targetLeft = targetLocation[0] - rootLocation[0];
-            final int targetTop = targetLocation[1] - rootLocation[1];
-            final int width = mContentView.getWidth();
-            final int height = mContentView.getHeight();
-
-            int x;
-            int y;
+            final int left = targetLocation[0] - rootLocation[0] + mMarginX;
+            final int top = targetLocation[1] - rootLocation[1] + mMarginY;
+            final int right = mRootView.getWidth() - left - target.getWidth();
+            final int bottom = mRootView.getHeight() - top - target.getHeight();
             switch (position)
             {
                 case BottomOutsideRight:
-                    x = targetLeft + target.getWidth() - width;
-                    y = targetTop + target.getHeight();
+                    setGravity(Gravity.TOP | Gravity.RIGHT);
+                    setPadding(0, top + target.getHeight(), right, 0);
                     break;
                 case LeftOutsideBottom:
-                    x = targetLeft - width;
-                    y = targetTop + target.getHeight() - height;
+                    setGravity(Gravity.BOTTOM | Gravity.RIGHT);
+                    setPadding(0, 0, mRootView.getWidth() - left, bottom);
                     break;
                 case LeftOutsideCenter:
-                    x = targetLeft - width;
-                    y = targetTop + (target.getHeight() - height) / 2;
+                    // the space is centred on the target's middle, so is the content in it
+                    final int middle = top + target.getHeight() / 2;
+                    setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+                    setPadding(0, Math.max(0, 2 * middle - mRootView.getHeight()), mRootView.getWidth() - left,
+                            Math.max(0, mRootView.getHeight() - 2 * middle));
                     break;
                 case LeftOutsideTop:
-                    x = targetLeft - width;
-                    y = targetTop;
+                    setGravity(Gravity.TOP | Gravity.RIGHT);
+                    setPadding(0, top, mRootView.getWidth() - left, 0);
                     break;
                 case BottomOutside:
                 default:
-                    x = targetLeft;
-                    y = targetTop + target.getHeight();
+                    setGravity(Gravity.TOP | Gravity.LEFT);
+                    setPadding(left, top + target.getHeight(), 0, 0);
                     break;
             }
-            mContentView.setTranslationX(x + mMarginX - mContentView.getLeft());
-            mContentView.setTranslationY(y + mMarginY - mContentView.getTop());
         }
     }
 }
