@@ -12,6 +12,7 @@ import com.raltedex.live.R;
 import com.raltedex.live.adapter.LiveTabRecyclerAdapter;
 import com.raltedex.live.adapter.VideoCategoryAdapter;
 import com.raltedex.live.appview.LiveTabHeaderBannerView;
+import com.raltedex.live.common.AppRuntimeWorker;
 import com.raltedex.live.common.CommonInterface;
 import com.raltedex.live.model.HomeTabTitleModel;
 import com.raltedex.live.model.LiveBannerModel;
@@ -167,6 +168,13 @@ public class LiveVideoCategoryActivity extends BaseActivity implements ItemClick
         });
 
         mCategoryAdapter.setItemClickCallback(this);
+        // A tapped room opens with the list's other rooms to swipe to, as in the home lists.
+        mVideoListAdapter.getCallbackHolder().setItemClickCallback(new ItemClickCallback<LiveRoomModel>() {
+            @Override
+            public void onItemClick(int position, LiveRoomModel item, View viewClicked) {
+                AppRuntimeWorker.joinRoom(mVideoListAdapter.getDataHolder().getData(), position, getActivity());
+            }
+        });
     }
 
     private void initData() {

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.raltedex.UserSteps;
 import com.raltedex.live.R;
+import com.raltedex.module_live.RoomSteps;
+import com.raltedex.module_live.common.LiveInfo;
 import com.raltedex.start.Host;
 
 import java.util.ArrayList;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 9: a category in the home page's recommend header opens that category's live rooms; another category tab
@@ -42,6 +45,10 @@ public class BrowseCategoryTest
         host.click("text/游戏");
         host.settle(1000);
         assertEquals(List.of("一起上分"), rooms(list));
+
+        // a room of the list opens as in the home lists (this one asks first for its fee)
+        assertEquals(1003, LiveInfo.get(RoomSteps.openRoom(host, "一起上分")).getRoomId());
+        assertTrue(host.texts().contains("主播开启了付费直播，2钻石/分钟，是否进入？"));
     }
 
     @Test
