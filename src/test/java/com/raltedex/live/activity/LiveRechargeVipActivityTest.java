@@ -41,7 +41,7 @@ public class LiveRechargeVipActivityTest
         for (int i = 0; i < 30 && !"支付已取消".equals(ShadowToast.getTextOfLatestToast()); i++)
             host.settle(100);
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
-        host.back();
+        host.click("id/iv_close");
         host.waitFor(LiveMainActivity.class, 3000);
         host.settle(1000);
         assertEquals(0, UserModelDao.query().getIs_vip());

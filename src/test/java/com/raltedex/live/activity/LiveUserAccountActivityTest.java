@@ -37,7 +37,7 @@ public class LiveUserAccountActivityTest
         host.click("id/btn_confirm");
         host.settle(1000);
         assertTrue(host.top() instanceof LiveUserAccountActivity);
-        host.back();
+        host.click("id/iv_close");
         host.waitFor(LiveMainActivity.class, 3000);
         host.settle(1000);
         assertEquals(diamonds, UserModelDao.query().getDiamonds());

@@ -30,8 +30,6 @@ public class JoinFansByGiftTest
         host.pass(1000);
         host.click("text/粉丝团");
         host.pass(1000);
-        // the host draws no frames: the frame a screen draws moves the pager's slide to the tapped tab on
-        host.find("id/vpg_group").computeScroll();
         host.click("text/粉丝灯牌");
         host.settle(500);
         assertTrue(String.valueOf(host.topDialog()), host.topDialog() instanceof FanLiveJoinGiftDialog);

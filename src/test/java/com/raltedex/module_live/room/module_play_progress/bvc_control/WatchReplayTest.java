@@ -32,8 +32,6 @@ public class WatchReplayTest
         host.pass(1000);
         host.click("id/tab_live");
         host.pass(1000);
-        // the host draws no frames: the frame a screen draws moves the pager's slide to the tapped tab on
-        host.find("id/vpg_content").computeScroll();
         RoomSteps.openRoom(host, "上周的回放");
         for (int i = 0; i < 50 && !host.texts().contains("00:02/00:15"); i++)
             host.pass(100);

@@ -59,8 +59,6 @@ public class SendGiftTest
         host.pass(1000);
         host.click("text/涂鸦");
         host.pass(1000);
-        // the host draws no frames: the frame a screen draws moves the pager's slide to the tapped tab on
-        host.find("id/vpg_group").computeScroll();
         assertNull(host.find("id/view_graffiti_gift_tips"));
         host.click("text/小心心");
         host.settle(300);
