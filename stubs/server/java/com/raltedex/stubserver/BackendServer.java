@@ -188,8 +188,7 @@ public final class BackendServer
             else
                 readQuery(new String(body, StandardCharsets.UTF_8), params);
 
-            final Req req = new Req(params, files, cookie(exchange.getRequestHeaders().get("Cookie")),
-                    "http://127.0.0.1:" + exchange.getLocalAddress().getPort());
+            final Req req = new Req(params, files, cookie(exchange.getRequestHeaders().get("Cookie")));
             final JsonObject out;
             try
             {

@@ -21,17 +21,14 @@ final class Req
     final Map<String, String> params;
     final Map<String, byte[]> files;
     final String session;
-    /** The server's own address as the app reached it, e.g. http://127.0.0.1:1234 */
-    final String host;
     /** A session opened by this request (login), sent back as a cookie. */
     String newSession;
 
-    Req(Map<String, String> params, Map<String, byte[]> files, String session, String host)
+    Req(Map<String, String> params, Map<String, byte[]> files, String session)
     {
         this.params = params;
         this.files = files;
         this.session = session;
-        this.host = host;
     }
 
     /** An optional text param, "" when absent. */
