@@ -1,18 +1,10 @@
 package com.raltedex;
 
-import android.graphics.Bitmap;
-
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.raltedex.live.module.login.activity.LoginActivity;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
 import com.raltedex.stubserver.BackendServer;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
 
 /**
  * What a person does before most jobs: starts the app and logs in with a phone number and the code the
@@ -39,16 +31,15 @@ public final class UserSteps
         return host.waitFor(LiveMainActivity.class, 5000);
     }
 
-    /** In the gallery screen the app opened, the person picks one picture (a plain square of the given size). */
-    public static void pickPicture(Host host, String name, int size) throws Exception
+    /**
+     * In the album screen the app opened (PictureSelector), the person ticks the first pictures of the device's
+     * album (see Host.album) and confirms.
+     */
+    public static void pickPictures(Host host, int count) throws Exception
     {
-        final File file = new File(host.app().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file))
-        {
-            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        final LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        host.waitFor(PictureSelectorActivity.class, 5000);
+        for (int i = 1; i <= count; i++)
+            host.click("id/btnCheck#" + i);
+        host.click("id/picture_tv_ok");
     }
 }

@@ -1,9 +1,11 @@
 package com.raltedex.start;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContentValues;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -11,12 +13,22 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Pair;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,16 +38,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.lang.reflect.Proxy;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +65,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part, as Android plays it for the app: starts the launcher activity with a MAIN/LAUNCHER intent,
  * creates and resumes the activities the app starts (a new task with CLEAR_TASK closes the old ones), destroys
  * finished ones and resumes the one below, runs the
- * main looper, and passes a person's clicks, typing and back presses to the views on screen.
+ * main looper, and passes a person's clicks, long presses, typing, keyboard actions, swipes and back presses to the
+ * views on screen. As a device it reports the app's task (ActivityManager.getRunningTasks), keeps the media store
+ * (MediaStoreProvider; album() puts pictures and a video in it) and plays the media files it can read.
  * Used by the start (StartRun) and by the tests.
  */
 public class Host
@@ -65,6 +89,12 @@ public class Host
         if (permissions != null)
             shadowOf(app()).grantPermissions(permissions);
         giveSystemContext();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ShadowMediaPlayer.setMediaInfoProvider(source ->
+        {
+            final Integer duration = duration(ReflectionHelpers.getField(source, "dataSource"));
+            return duration == null ? null : new ShadowMediaPlayer.MediaInfo(duration, 0);
+        });
         launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
@@ -155,6 +185,7 @@ public class Host
             for (ActivityController<? extends Activity> c : finished)
                 c.stop().destroy();
             turnScreen();
+            reportTask();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }
@@ -172,6 +203,21 @@ public class Host
             RuntimeEnvironment.setQualifiers(requested == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? "+land" : "+port");
             mStack.get(mStack.size() - 1).configurationChange();
         }
+    }
+
+    /** The device reports the app's task with its bottom and top activities, as ActivityManager.getRunningTasks does. */
+    private void reportTask()
+    {
+        final List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+        if (!mStack.isEmpty())
+        {
+            final ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            task.baseActivity = mStack.get(0).get().getComponentName();
+            task.topActivity = top().getComponentName();
+            task.numActivities = mStack.size();
+            tasks.add(task);
+        }
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(tasks);
     }
 
     /** Lets time pass on the device's clock, a quarter second at a time, running what falls due on the way. */
@@ -256,6 +302,57 @@ public class Host
         view.performClick();
     }
 
+    /** A long press on the view or, where it isn't long-clickable itself, on its nearest long-clickable parent. */
+    public void longPress(String what)
+    {
+        View view = touchable(what);
+        while (!view.isLongClickable() && view.getParent() instanceof View)
+            view = (View) view.getParent();
+        view.performLongClick();
+    }
+
+    /**
+     * The keyboard's action key (Send, Done...) on a field: the action its imeOptions ask for, passed through the
+     * connection the field gives the keyboard, as the keyboard does. A multi-line field's keyboard has an Enter key
+     * instead.
+     */
+    public void ime(String what)
+    {
+        final View view = touchable(what);
+        view.requestFocus();
+        final EditorInfo info = new EditorInfo();
+        final InputConnection connection = view.onCreateInputConnection(info);
+        if (connection == null || (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0)
+            throw new AssertionError("the keyboard of " + what + " has no action key" + (connection == null ? "" : ", only Enter"));
+        connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+    }
+
+    /**
+     * A finger's vertical fling across the middle of the top window (half its height in 120 ms of the device's
+     * clock), as touch events to the top dialog or activity.
+     */
+    public void swipe(boolean up)
+    {
+        final Dialog dialog = topDialog();
+        final View window = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        final float x = window.getWidth() / 2f;
+        final float from = window.getHeight() * (up ? 0.75f : 0.25f);
+        final float to = window.getHeight() * (up ? 0.25f : 0.75f);
+        final long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++)
+        {
+            final int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            final MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, from + (to - from) * Math.min(i, 10) / 10, 0);
+            if (dialog != null)
+                dialog.dispatchTouchEvent(event);
+            else
+                top().dispatchTouchEvent(event);
+            event.recycle();
+            if (i < 10)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(12));
+        }
+    }
+
     public void type(String what, String text)
     {
         final View view = touchable(what);
@@ -319,19 +416,24 @@ public class Host
         return list;
     }
 
-    /** A visible view by "id/NAME" or by "text/TEXT" (then the clickable view holding that text). */
+    /**
+     * A visible view by "id/NAME" or by "text/TEXT" (then the clickable view holding that text); "id/NAME#N" or
+     * "text/TEXT#N" is the N-th of them in screen order (one tile among a grid's).
+     */
     public View find(String what)
     {
+        final Matcher m = Pattern.compile("(.*)#(\\d+)").matcher(what);
+        final int[] left = {m.matches() ? Integer.parseInt(m.group(2)) : 1};
         for (View root : roots())
         {
-            final View v = find(root, what);
+            final View v = find(root, m.matches() ? m.group(1) : what, left);
             if (v != null)
                 return v;
         }
         return null;
     }
 
-    private View find(View view, String what)
+    private View find(View view, String what, int[] left)
     {
         if (view.getVisibility() != View.VISIBLE)
             return null;
@@ -339,14 +441,14 @@ public class Host
         {
             try
             {
-                if (view.getResources().getResourceEntryName(view.getId()).equals(what.substring(3)))
+                if (view.getResources().getResourceEntryName(view.getId()).equals(what.substring(3)) && --left[0] == 0)
                     return view;
             } catch (Exception ignored)
             {
             }
         }
         if (what.startsWith("text/") && view instanceof TextView
-                && what.substring(5).contentEquals(((TextView) view).getText()))
+                && what.substring(5).contentEquals(((TextView) view).getText()) && --left[0] == 0)
         {
             View v = view;
             while (!v.isClickable() && v.getParent() instanceof View)
@@ -358,7 +460,7 @@ public class Host
             final ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++)
             {
-                final View v = find(group.getChildAt(i), what);
+                final View v = find(group.getChildAt(i), what, left);
                 if (v != null)
                     return v;
             }
@@ -392,6 +494,109 @@ public class Host
             for (int i = 0; i < group.getChildCount(); i++)
                 texts(group.getChildAt(i), out);
         }
+    }
+
+    /**
+     * Puts what a camera leaves on a device into its camera folder and media store: three pictures (PNG, each its
+     * own colour with a white disc) and a ten-second video (an MP4 header; the device's metadata reader knows its
+     * length and size).
+     */
+    public void album() throws Exception
+    {
+        final File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        folder.mkdirs();
+        final int[] colors = {0xffe57373, 0xff81c784, 0xff64b5f6};
+        for (int i = 0; i < colors.length; i++)
+        {
+            final File file = new File(folder, "IMG_" + (i + 1) + ".png");
+            try (FileOutputStream out = new FileOutputStream(file))
+            {
+                picture(colors[i], 600, 800).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            addMedia(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file, "image/png", 600, 800, 0);
+        }
+        final File video = new File(folder, "VID_1.mp4");
+        final int ms = 10000;
+        // ftyp, then moov with its movie header (time scale 1000, the length, rate 1, volume 1, the unit matrix)
+        final ByteBuffer mp4 = ByteBuffer.allocate(136);
+        mp4.putInt(20).put(ascii("ftypisom")).putInt(0x200).put(ascii("isom")).putInt(116).put(ascii("moov"))
+                .putInt(108).put(ascii("mvhd")).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(ms).putInt(0x10000)
+                .putShort((short) 0x100).position(mp4.position() + 10);
+        mp4.putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x40000000)
+                .position(mp4.position() + 24);
+        mp4.putInt(1);
+        try (FileOutputStream out = new FileOutputStream(video))
+        {
+            out.write(mp4.array());
+        }
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        addMedia(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video, "video/mp4", 720, 1280, ms);
+    }
+
+    private void addMedia(Uri uri, File file, String mimeType, int width, int height, int duration)
+    {
+        final ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DATA, file.getPath());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType);
+        values.put(MediaStore.MediaColumns.WIDTH, width);
+        values.put(MediaStore.MediaColumns.HEIGHT, height);
+        values.put(MediaStore.MediaColumns.DURATION, duration);
+        values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
+        app().getContentResolver().insert(uri, values);
+    }
+
+    private static Bitmap picture(int color, int width, int height)
+    {
+        final Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(Color.WHITE);
+        new Canvas(bitmap).drawCircle(width / 2f, height / 2f, width / 4f, paint);
+        return bitmap;
+    }
+
+    private static byte[] ascii(String text)
+    {
+        return text.getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /**
+     * A media file's length in ms, read from its header as the device's player does (WAV: data size over byte
+     * rate; MP4: the movie header's length over its time scale); null for a file it can't play.
+     */
+    private Integer duration(String source)
+    {
+        final byte[] head;
+        try (InputStream in = source.startsWith("http") ? new URL(source).openStream()
+                : source.contains("://") ? app().getContentResolver().openInputStream(Uri.parse(source)) : new FileInputStream(source))
+        {
+            head = in.readNBytes(4096);
+        } catch (Exception e)
+        {
+            return null;
+        }
+        final String text = new String(head, StandardCharsets.ISO_8859_1);
+        if (text.startsWith("RIFF") && text.startsWith("WAVE", 8))
+        {
+            final ByteBuffer b = ByteBuffer.wrap(head).order(ByteOrder.LITTLE_ENDIAN);
+            int byteRate = 0;
+            for (int p = 12; p + 8 <= head.length; p += 8 + b.getInt(p + 4))
+            {
+                if (text.startsWith("fmt ", p))
+                    byteRate = b.getInt(p + 16);
+                else if (text.startsWith("data", p) && byteRate > 0)
+                    return (int) (b.getInt(p + 4) * 1000L / byteRate);
+            }
+        }
+        final int mvhd = text.indexOf("mvhd");
+        if (text.startsWith("ftyp", 4) && mvhd > 0 && mvhd + 24 <= head.length && head[mvhd + 4] == 0)
+        {
+            final ByteBuffer b = ByteBuffer.wrap(head);
+            return (int) (b.getInt(mvhd + 20) * 1000L / b.getInt(mvhd + 16));
+        }
+        return null;
     }
 
     /** Draws the screen (the top dialog over the activity) into a PNG file, as the device laid out its windows. */

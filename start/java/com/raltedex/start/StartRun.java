@@ -15,9 +15,10 @@ import java.io.File;
 /**
  * The start: Robolectric creates the application from the manifest, the backend stand-in listens on
  * 127.0.0.1, and the launcher activity starts with a MAIN/LAUNCHER intent (see Host). Steps come from -Dsteps,
- * separated by ';': open:CLASS[?key=value&...], click:id/NAME, click:text/TEXT, type:id/NAME=TEXT, back, wait:MS,
- * sms:id/NAME=MOBILE (types the code the backend stand-in texted to MOBILE, as a person reads it off the phone).
- * wait:MS lets the device's clock move on. After each step it prints the resumed activity with the texts on screen,
+ * separated by ';': open:CLASS[?key=value&...], click:id/NAME, click:text/TEXT, long:id/NAME, long:text/TEXT (a long
+ * press), type:id/NAME=TEXT, ime:id/NAME (the keyboard's action key on a field), swipe:up, swipe:down, back, wait:MS,
+ * sms:id/NAME=MOBILE (types the code the backend stand-in texted to MOBILE, as a person reads it off the phone),
+ * album: (puts three pictures and a short video on the device). wait:MS lets the device's clock move on. After each step it prints the resumed activity with the texts on screen,
  * and the toasts shown during the step, and saves target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,18 @@ public class StartRun
         } else if (step.startsWith("click:"))
         {
             mHost.click(step.substring(6));
+        } else if (step.startsWith("long:"))
+        {
+            mHost.longPress(step.substring(5));
+        } else if (step.startsWith("ime:"))
+        {
+            mHost.ime(step.substring(4));
+        } else if (step.equals("swipe:up") || step.equals("swipe:down"))
+        {
+            mHost.swipe(step.equals("swipe:up"));
+        } else if (step.equals("album:"))
+        {
+            mHost.album();
         } else if (step.startsWith("type:"))
         {
             final String[] p = step.substring(5).split("=", 2);

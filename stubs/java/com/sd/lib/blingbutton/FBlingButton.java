@@ -9,7 +9,7 @@ import android.view.View;
 
 /**
  * Stand-in for the bling-button library's FBlingButton: a round button (outer ring, inner disc);
- * selected, the ring grows and the disc shrinks.
+ * selected, the ring grows and the disc shrinks. It takes no taps itself: they go to its parent.
  */
 public class FBlingButton extends View
 {
@@ -19,7 +19,6 @@ public class FBlingButton extends View
     public FBlingButton(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        setClickable(true);
     }
 
     @Override

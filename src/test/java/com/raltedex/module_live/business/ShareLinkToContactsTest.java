@@ -1,8 +1,5 @@
 package com.raltedex.module_live.business;
 
-import android.app.ActivityManager;
-import android.content.Context;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.OtherDevice;
@@ -18,11 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 67: on the main screen (which starts the private share business) a web page asks to share a link; the
@@ -39,10 +34,6 @@ public class ShareLinkToContactsTest
         final LiveMainActivity main = UserSteps.startAndLogin(host, "13800006701");
         OtherDevice.login("13800000003").post("ctl=user&act=follow&to_user_id=" + UserModelDao.getUserId());
         OtherDevice.login("13800006701").post("ctl=user&act=follow&to_user_id=100003");
-        // the host reports the app's own task, with the main screen on top
-        final ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = main.getComponentName();
-        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 
         // what the web page calls
         new AppJsHandler(main).share_sdk("{\"share_title\":\"好物推荐\",\"share_url\":\"http://shop/1\","

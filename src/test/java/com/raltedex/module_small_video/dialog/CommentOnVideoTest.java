@@ -1,6 +1,5 @@
 package com.raltedex.module_small_video.dialog;
 
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,11 +35,11 @@ public class CommentOnVideoTest
         final int count = Integer.parseInt(title.replace("条评论", ""));
 
         final EditText input = (EditText) host.find("id/smv_et_comment_input");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        host.ime("id/smv_et_comment_input");
         assertEquals(host.app().getString(R.string.smv_comment_input_empty), ShadowToast.getTextOfLatestToast());
 
         host.type("id/smv_et_comment_input", "拍得真好 50");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        host.ime("id/smv_et_comment_input");
         for (int i = 0; i < 50 && host.texts().stream().noneMatch(t -> t.startsWith("拍得真好 50")); i++)
             host.settle(100);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());

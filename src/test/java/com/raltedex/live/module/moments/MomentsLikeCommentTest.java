@@ -1,6 +1,5 @@
 package com.raltedex.live.module.moments;
 
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.raltedex.UserSteps;
@@ -45,8 +44,8 @@ public class MomentsLikeCommentTest
         host.back();
 
         final EditText input = (EditText) host.find("id/et_input");
-        input.setText("路过点赞");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        host.type("id/et_input", "路过点赞");
+        host.ime("id/et_input");
         // the input is emptied once the comment is through
         for (int i = 0; i < 50 && input.length() > 0; i++)
             host.settle(100);

@@ -28,6 +28,7 @@ public class PublishMomentTest
     {
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13800005501");
+        host.album();
         host.click("id/iv_tab_create_live");
         host.settle(300);
         host.click("id/ll_create_moment");
@@ -37,11 +38,9 @@ public class PublishMomentTest
         host.settle(300);
         assertEquals("请输入您要发表的内容", ShadowToast.getTextOfLatestToast());
 
-        // the person taps the add tile and picks one picture in the gallery
-        ((ViewGroup) host.find("id/view_list")).getChildAt(0).performClick();
-        host.settle(300);
-        UserSteps.pickPicture(host, "moment.png", 40);
-        host.top().finish();
+        // the person taps the add tile and picks one picture in the album
+        host.click("id/iv_image");
+        UserSteps.pickPictures(host, 1);
         host.waitFor(MomentsPublishActivity.class, 5000);
         assertEquals(2, ((ViewGroup) host.find("id/view_list")).getChildCount());
 

@@ -3,7 +3,6 @@ package com.raltedex.live.module.society;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.PictureSelectorActivity;
 import com.raltedex.UserSteps;
 import com.raltedex.live.module.society.activity.SocietyCreateActivity;
 import com.raltedex.live.module.society.activity.SocietyDetailsActivity;
@@ -37,6 +36,7 @@ public class CreateSocietyTest
     {
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13800005801");
+        host.album();
         host.click("text/公会");
         host.waitFor(SocietyListActivity.class, 5000);
         for (int i = 0; i < 50 && !host.texts().contains("星光公会"); i++)
@@ -49,9 +49,8 @@ public class CreateSocietyTest
         assertEquals("请设置公会头像", ShadowToast.getTextOfLatestToast());
 
         host.click("id/iv_society_image");
-        host.settle(300);
-        // the person picks one picture in the gallery, confirms the crop, and confirms the upload
-        UserSteps.pickPicture(host, "society.png", 400);
+        // the person picks one picture in the album, confirms the crop, and confirms the upload
+        UserSteps.pickPictures(host, 1);
         host.pass(1000);
         // the crop screen loads and crops the picture on worker threads: wait for the picture, then for the crop
         final ImageView picture = host.waitFor(UCropActivity.class, 5000).findViewById(R.id.image_view_crop);
@@ -59,7 +58,7 @@ public class CreateSocietyTest
             host.pass(100);
         shadowOf(host.top()).clickMenuItem(R.id.menu_crop);
         host.pass(2000);
-        host.waitFor(PictureSelectorActivity.class, 5000).finish();
+        host.waitFor(SocietyCreateActivity.class, 5000);
         host.settle(500);
         host.click("text/完成");
         // the upload dialog closes when the upload is done

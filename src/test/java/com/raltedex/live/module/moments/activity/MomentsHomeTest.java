@@ -25,6 +25,7 @@ public class MomentsHomeTest
     {
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13800005701");
+        host.album();
         OtherDevice.login("13800005701").post("ctl=social&act=do_publish&publish_type=imagetext&content=" + "我的小动态");
         host.click("text/动态");
         host.waitFor(MomentsMainListActivity.class, 5000);
@@ -37,9 +38,7 @@ public class MomentsHomeTest
         assertFalse(host.texts().contains("今晚八点直播，不见不散"));
 
         host.click("id/tv_background");
-        host.settle(300);
-        UserSteps.pickPicture(host, "cover.png", 40);
-        host.top().finish();
+        UserSteps.pickPictures(host, 1);
         host.waitFor(MomentsMyHomeActivity.class, 5000);
         host.settle(300);
         // the upload dialog previews the picture; the person taps "完成"

@@ -1,7 +1,5 @@
 package com.raltedex.module_live.room.module_creator_music.bvc_control;
 
-import android.os.Looper;
-
 import com.raltedex.live.module.livesdk.audio.IAudioManager;
 import com.raltedex.live.module.livesdk.tencent.push.TCPushSDK;
 import com.raltedex.module_live.activity.StartVideoLiveTest;
@@ -11,14 +9,10 @@ import com.sd.lib.player.FMediaPlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 37: while live, the anchor opens music from the tool panel, previews a track from the server's list
@@ -31,8 +25,6 @@ public class BackgroundMusicTest
     @Test
     public void playBackgroundMusicWhileLive() throws Exception
     {
-        // the host plays any audio file as a three-minute track
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 0));
         final Host host = new Host();
         StartVideoLiveTest.startVideoLive(host, "13800003701");
         host.click("id/menu_plugin");
@@ -54,8 +46,7 @@ public class BackgroundMusicTest
         assertTrue(host.texts().contains("晴天小调（乐队A）"));
 
         // the play time runs
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        host.settle(300);
+        host.pass(2000);
         assertTrue(host.texts().contains("00:01") || host.texts().contains("00:02"));
     }
 }
