@@ -139,7 +139,9 @@ public class MediaSelectorUtil
             return null;
         }
 
-        return result.get(0).getPath();
+        // From Android 10 the path is the media store's content URI; the file is at the real path
+        final LocalMedia media = result.get(0);
+        return PictureMimeType.isContent(media.getPath()) ? media.getRealPath() : media.getPath();
     }
 
     /**
@@ -161,7 +163,7 @@ public class MediaSelectorUtil
 
         for (LocalMedia media : result)
         {
-            String path = media.getPath();
+            String path = PictureMimeType.isContent(media.getPath()) ? media.getRealPath() : media.getPath();
             // The compressed path is used only when considerCompress is true and that path is
             // non-empty. Otherwise the original path is used.
             if (!TextUtils.isEmpty(media.getCompressPath()) && considerCompress)
