@@ -472,12 +472,14 @@ final class Store
                     + "</title></head><body><h3>" + name.substring(3) + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
         if (name.startsWith("audio/"))
         {
-            // one second of silence as 8 kHz 8-bit mono WAV
-            final byte[] wav = new byte[44 + 8000];
+            // the track's length (time_len s; one second for another file) of silence as 8 kHz 8-bit mono WAV
+            final JsonObject music = find("music", "audio_id", name.substring(6).replace(".mp3", ""));
+            final int size = 8000 * (music == null || !music.has("time_len") ? 1 : music.get("time_len").getAsInt());
+            final byte[] wav = new byte[44 + size];
             final java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(wav).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-            b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 8000).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+            b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + size).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
                     .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
-                    .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(8000);
+                    .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(size);
             java.util.Arrays.fill(wav, 44, wav.length, (byte) 128);
             return new FileData("audio/wav", wav);
         }
