@@ -14,10 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 64: on the message tab a user opens the like, fan and system notices and reads them.
+ * Job 64: on the message tab a user opens the like, fan and system notices and reads them; a long press deletes a
+ * like notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadNoticesTest
@@ -34,6 +36,15 @@ public class ReadNoticesTest
         host.settle(500);
         scrollToEnd(host);
         assertTrue(host.texts().toString(), host.texts().contains("路人甲"));
+        // a long press on a notice offers to delete it
+        final RecyclerView likes = (RecyclerView) host.find("id/view_recycler");
+        final int count = likes.getAdapter().getItemCount();
+        host.longPress("text/路人甲");
+        host.settle(300);
+        host.click("text/删除");
+        for (int i = 0; i < 50 && likes.getAdapter().getItemCount() == count; i++)
+            host.settle(100);
+        assertEquals(count - 1, likes.getAdapter().getItemCount());
         host.back();
         host.waitFor(LiveMainActivity.class, 5000);
         host.click("text/粉丝");
