@@ -40,7 +40,6 @@ public class ReadNoticesTest
         final RecyclerView likes = (RecyclerView) host.find("id/view_recycler");
         final int count = likes.getAdapter().getItemCount();
         host.longPress("text/路人甲");
-        host.settle(300);
         host.click("text/删除");
         for (int i = 0; i < 50 && likes.getAdapter().getItemCount() == count; i++)
             host.settle(100);
