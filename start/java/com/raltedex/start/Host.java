@@ -631,7 +631,7 @@ public class Host
         {
             final ByteBuffer b = ByteBuffer.wrap(head).order(ByteOrder.LITTLE_ENDIAN);
             int byteRate = 0;
-            for (int p = 12; p + 8 <= head.length; p += 8 + b.getInt(p + 4))
+            for (int p = 12; p >= 12 && p + 8 <= head.length; p += 8 + b.getInt(p + 4))
             {
                 if (text.startsWith("fmt ", p))
                     byteRate = b.getInt(p + 16);
