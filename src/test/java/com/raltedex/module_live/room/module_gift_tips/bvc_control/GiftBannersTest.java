@@ -7,6 +7,7 @@ import com.raltedex.start.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,8 @@ public class GiftBannersTest
     {
         final Host host = new Host();
         RoomSteps.enterRoom(host, "13900001704");
+        // from here the screen draws its frames as the device's clock runs, so the banners can be watched
+        ShadowChoreographer.setPaused(true);
         final OtherDevice other = OtherDevice.login("13900001705");
         other.post("ctl=deal&act=pop_prop&room_id=1002&prop_id=3");
         other.post("ctl=deal&act=pop_prop&room_id=1002&prop_id=4");
