@@ -1,15 +1,11 @@
 package com.raltedex.module_small_video.appview;
 
-import android.provider.MediaStore;
-
 import com.raltedex.live.R;
-import com.raltedex.live.module.smv.publish.act.SmvVideoCutterActivityTest;
 import com.raltedex.module_small_video.SmvSteps;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,8 +70,6 @@ public class ActOnVideoTest
     {
         final Host host = new Host();
         final SMVVideoDetailsView center = SmvSteps.openFeed(host, "13900490003");
-        // the phone's media store, where the album keeps the saved video
-        Robolectric.setupContentProvider(SmvVideoCutterActivityTest.Album.class, MediaStore.AUTHORITY);
         center.findViewById(R.id.smv_ll_share).performClick();
         host.settle(300);
         host.click("text/下载");
