@@ -469,20 +469,24 @@ public class Host
         return find(roots(), what);
     }
 
+    /** A person looks first at what the screen shows: a pager's pages beside it count only where nothing shows. */
     private View find(List<View> roots, String what)
     {
         final Matcher m = Pattern.compile("(.*)#(\\d+)").matcher(what);
-        final int[] left = {m.matches() ? Integer.parseInt(m.group(2)) : 1};
-        for (View root : roots)
+        for (boolean shownOnly : new boolean[]{true, false})
         {
-            final View v = find(root, m.matches() ? m.group(1) : what, left);
-            if (v != null)
-                return v;
+            final int[] left = {m.matches() ? Integer.parseInt(m.group(2)) : 1};
+            for (View root : roots)
+            {
+                final View v = find(root, m.matches() ? m.group(1) : what, left, shownOnly);
+                if (v != null)
+                    return v;
+            }
         }
         return null;
     }
 
-    private View find(View view, String what, int[] left)
+    private View find(View view, String what, int[] left, boolean shownOnly)
     {
         if (view.getVisibility() != View.VISIBLE)
             return null;
@@ -509,7 +513,10 @@ public class Host
             final ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++)
             {
-                final View v = find(group.getChildAt(i), what, left);
+                final View child = group.getChildAt(i);
+                if (shownOnly && (child.getRight() <= group.getScrollX() || child.getLeft() >= group.getScrollX() + group.getWidth()))
+                    continue;
+                final View v = find(child, what, left, shownOnly);
                 if (v != null)
                     return v;
             }
