@@ -1,5 +1,6 @@
 package com.raltedex.module_live.adapter.viewholder;
 
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.raltedex.live.R;
@@ -22,7 +23,8 @@ public class MsgViewerJoinViewHolder extends MsgViewHolder
     {
         final CustomMsgViewerJoin msg = (CustomMsgViewerJoin) baseMsg;
         appendUserInfo(msg.getSender());
-        appendContent(msg.getDesc(), FResUtil.getResources().getColor(R.color.live_msg_title));
+        // 普通加入的消息只带发送者（昵称、等级），没有文字
+        appendContent(TextUtils.isEmpty(msg.getDesc()) ? "进入直播间" : msg.getDesc(), FResUtil.getResources().getColor(R.color.live_msg_title));
         setUserInfoClickListener(tv_content);
     }
 }

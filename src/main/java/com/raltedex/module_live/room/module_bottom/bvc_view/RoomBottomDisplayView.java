@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.raltedex.live.R;
 import com.raltedex.live.module.im.model.IMTotalUnreadModel;
 import com.raltedex.module_live.appview.RoomMenuView;
 import com.sd.libcore.view.FViewGroup;
@@ -35,6 +36,11 @@ public abstract class RoomBottomDisplayView extends FViewGroup
         mMenuImMsg = menuImMsg;
         mMenuShare = menuShare;
         mMenuBottomExtendSwitch = menuBottomExtendSwitch;
+        mMenuSendMsg.setImageResId(R.drawable.ic_live_bottom_send_msg);
+        mMenuPlugin.setImageResId(R.drawable.ic_live_bottom_plugin);
+        mMenuImMsg.setImageResId(R.drawable.ic_live_bottom_im_msg);
+        mMenuShare.setImageResId(R.drawable.ic_live_bottom_share);
+        mMenuBottomExtendSwitch.setImageResId(R.drawable.ic_live_bottom_extend_switch);
         mMenuSendMsg.setOnClickListener(this);
         mMenuPlugin.setOnClickListener(this);
         mMenuImMsg.setOnClickListener(this);

@@ -20,6 +20,11 @@ public class RoomCreatorBottomDisplayView extends RoomBottomDisplayView
         super(context, attrs);
         setContentView(R.layout.view_room_creator_bottom_display);
         mBinding = ViewRoomCreatorBottomDisplayBinding.bind(getContentView());
+        mBinding.menuPayMode.setImageResId(R.drawable.ic_live_bottom_pay_mode);
+        mBinding.menuPayModeUpgrade.setImageResId(R.drawable.ic_live_bottom_pay_mode_upgrade);
+        mBinding.menuOpenBanker.setImageResId(R.drawable.ic_live_bottom_open_banker);
+        mBinding.menuStopBanker.setImageResId(R.drawable.ic_live_bottom_stop_banker);
+        mBinding.menuApplyBankerList.setImageResId(R.drawable.ic_live_bottom_apply_banker_list);
 
         initCommonMenus(mBinding.menuSendMsg, mBinding.menuPlugin, mBinding.menuImMsg, mBinding.menuShare, mBinding.menuBottomExtendSwitch);
         mBinding.menuGameStart.setOnClickListener(this);

@@ -21,6 +21,9 @@ public class RoomViewerBottomDisplayView extends RoomBottomDisplayView
         setContentView(R.layout.view_room_viewer_bottom_display);
         mBinding = ViewRoomViewerBottomDisplayBinding.bind(getContentView());
         mBinding.menuGift.setImageResId(R.drawable.ic_live_bottom_gift);
+        mBinding.menuApplyLinkMic.setImageResId(R.drawable.ic_live_bottom_link_mic);
+        mBinding.menuFullScreen.setImageResId(R.drawable.ic_live_bottom_full_screen);
+        mBinding.menuApplyBanker.setImageResId(R.drawable.ic_live_bottom_apply_banker);
 
         initCommonMenus(mBinding.menuSendMsg, mBinding.menuPlugin, mBinding.menuImMsg, mBinding.menuShare, mBinding.menuBottomExtendSwitch);
         mBinding.menuGift.setOnClickListener(this);
