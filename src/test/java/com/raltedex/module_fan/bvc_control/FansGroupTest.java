@@ -1,0 +1,78 @@
+package com.raltedex.module_fan.bvc_control;
+
+import com.raltedex.OtherDevice;
+import com.raltedex.module_common.dao.UserModelDao;
+import com.raltedex.module_fan.dialog.FanLiveJoinPluginDialog;
+import com.raltedex.module_fan.dialog.FanLiveLevelGroupDialog;
+import com.raltedex.module_fan.dialog.FanLiveMyPrivilegeDialog;
+import com.raltedex.module_fan.dialog.FanLiveRuleGroupDialog;
+import com.raltedex.module_fan.dialog.FanLiveViewerGroupDialog;
+import com.raltedex.module_live.RoomSteps;
+import com.raltedex.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 23 and 24: a viewer who isn't a fan taps the room's fans tag, reads the group's rules and joins; a member
+ * taps it for his level, opens his privileges and the group's member list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FansGroupTest
+{
+    @Test
+    public void viewerReadsTheRulesAndJoins() throws Exception
+    {
+        final Host host = new Host();
+        RoomSteps.enterRoom(host, "13900002301");
+        host.click("id/tv_fans");
+        host.settle(500);
+        assertTrue(host.topDialog() instanceof FanLiveJoinPluginDialog);
+
+        host.click("text/粉丝团规则");
+        host.settle(300);
+        assertTrue(host.topDialog() instanceof FanLiveRuleGroupDialog);
+        assertTrue(host.texts().contains("粉丝团规则"));
+        host.click("id/rl_back");
+        host.settle(300);
+        assertTrue(host.topDialog() instanceof FanLiveJoinPluginDialog);
+
+        host.click("id/tv_join");
+        for (int i = 0; i < 30 && host.topDialog() != null; i++)
+            host.settle(100);
+        assertNull(host.topDialog());
+        assertEquals(1, OtherDevice.login("13900002301").post("ctl=fans&act=user_join_index&anchor_user_id=100001")
+                .get("is_join_fans").getAsInt());
+    }
+
+    @Test
+    public void memberOpensPrivilegesAndMembers() throws Exception
+    {
+        OtherDevice.login("13900002401").post("ctl=fans&act=join_fans&anchor_user_id=100001");
+        final Host host = new Host();
+        RoomSteps.enterRoom(host, "13900002401");
+        host.click("id/tv_fans");
+        host.settle(500);
+        assertTrue(host.topDialog() instanceof FanLiveLevelGroupDialog);
+
+        host.click("id/ll_power");
+        for (int i = 0; i < 30 && !host.texts().contains("专属勋章"); i++)
+            host.settle(100);
+        assertTrue(host.topDialog() instanceof FanLiveMyPrivilegeDialog);
+        assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("专属勋章", "进场特效")));
+        host.click("id/rl_back");
+        host.settle(300);
+
+        host.click("id/ll_list");
+        final String me = UserModelDao.query().getNick_name();
+        for (int i = 0; i < 30 && !host.texts().contains(me); i++)
+            host.settle(100);
+        assertTrue(host.topDialog() instanceof FanLiveViewerGroupDialog);
+        assertTrue(host.texts().toString(), host.texts().contains(me));
+    }
+}
