@@ -26,9 +26,13 @@ public class FullScreenTest
     {
         final Host host = new Host();
         final RoomViewerActivity room = RoomSteps.enterRoom(host, "13900003201");
+        // the back arrow is for landscape only
+        assertEquals(null, host.find("id/view_full_screen_back"));
         host.click("id/menu_full_screen");
         waitOrientation(host, room, Configuration.ORIENTATION_LANDSCAPE);
         assertEquals(View.VISIBLE, host.find("id/view_full_screen_back").getVisibility());
+        // the room's controls hide with the top UI
+        assertEquals(null, host.find("id/menu_send_msg"));
         assertEquals(View.INVISIBLE, room.findViewById(com.raltedex.live.R.id.fl_container_room_video_top_ui).getVisibility());
 
         host.click("id/view_full_screen_back");

@@ -4,6 +4,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.raltedex.UserSteps;
+import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.RoomSteps;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
@@ -60,5 +61,38 @@ public class RedEnvelopeTest
         host.click("text/" + ((TextView) host.find("id/tv_left_time")).getText());
         host.pass(500);
         assertTrue(host.texts().contains("晚上好"));
+    }
+
+    /** Job 21: the sender of an envelope that opens at once grabs it, and its record lists him with what he got. */
+    @Test
+    public void senderOpensEnvelopeAndSeesItsRecord() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900002102");
+        host.settle(1000);
+        RoomSteps.openRoom(host, "点歌台");
+        host.click("id/menu_gift");
+        host.pass(1000);
+        host.click("text/红包");
+        host.settle(300);
+        host.click("text/发送");
+        host.pass(500);
+        host.type("id/et_amount", "20");
+        host.type("id/et_count", "2");
+        host.type("id/et_content", "抢红包");
+        host.click("id/btn_send");
+        for (int i = 0; i < 30 && host.find("id/iv_open_btn") == null; i++)
+            host.settle(100);
+        assertTrue(host.texts().contains("抢红包"));
+
+        host.click("id/iv_open_btn");
+        for (int i = 0; i < 30 && host.find("id/iv_open_btn") != null; i++)
+            host.settle(100);
+        assertNull(host.find("id/iv_open_btn"));
+        host.click("text/查看领取详情");
+        final String me = UserModelDao.query().getNick_name();
+        for (int i = 0; i < 30 && !host.texts().contains(me); i++)
+            host.settle(100);
+        assertTrue(host.texts().toString(), host.texts().contains(me));
     }
 }
