@@ -1,7 +1,6 @@
 package com.raltedex.module_fan.bvc_control;
 
 import com.raltedex.OtherDevice;
-import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_fan.dialog.FanLiveJoinPluginDialog;
 import com.raltedex.module_fan.dialog.FanLiveLevelGroupDialog;
 import com.raltedex.module_fan.dialog.FanLiveMyPrivilegeDialog;
@@ -68,11 +67,11 @@ public class FansGroupTest
         host.click("id/rl_back");
         host.settle(300);
 
+        // the members, the closest first: the seeded fan 路人甲 leads
         host.click("id/ll_list");
-        final String me = UserModelDao.query().getNick_name();
-        for (int i = 0; i < 30 && !host.texts().contains(me); i++)
+        for (int i = 0; i < 30 && !host.texts().contains("路人甲"); i++)
             host.settle(100);
         assertTrue(host.topDialog() instanceof FanLiveViewerGroupDialog);
-        assertTrue(host.texts().toString(), host.texts().contains(me));
+        assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("鹿群的粉丝团", "路人甲")));
     }
 }
