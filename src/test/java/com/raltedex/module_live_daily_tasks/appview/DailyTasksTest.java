@@ -33,7 +33,7 @@ public class DailyTasksTest
             host.settle(100);
         assertNotNull(icon.getDrawable());
 
-        container.getChildAt(0).performClick();
+        host.click("id/iv_daily");
         for (int i = 0; i < 30 && !host.texts().contains("观看直播"); i++)
             host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("观看直播"));
