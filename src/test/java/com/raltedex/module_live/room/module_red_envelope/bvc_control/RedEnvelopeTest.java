@@ -3,6 +3,7 @@ package com.raltedex.module_live.room.module_red_envelope.bvc_control;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.RoomSteps;
@@ -21,7 +22,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 21: a viewer sends a delayed lucky red envelope through the red-envelope gift (20 diamonds in 2 parts); the
  * diamonds go down by the total, and a viewer coming into the room sees the envelope's tag counting down and opens
- * it to the count-down view with the envelope's note.
+ * it to the count-down view with the envelope's note. An envelope another user sends for at once opens to what the
+ * viewer grabbed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeTest
@@ -63,32 +65,25 @@ public class RedEnvelopeTest
         assertTrue(host.texts().contains("晚上好"));
     }
 
-    /** Job 21: the sender of an envelope that opens at once grabs it, and its record lists him with what he got. */
     @Test
-    public void senderOpensEnvelopeAndSeesItsRecord() throws Exception
+    public void viewerGrabsEnvelopeAndSeesHisShare() throws Exception
     {
         final Host host = new Host();
-        UserSteps.startAndLogin(host, "13900002102");
-        host.settle(1000);
-        RoomSteps.openRoom(host, "点歌台");
-        host.click("id/menu_gift");
-        host.pass(1000);
-        host.click("text/红包");
-        host.settle(300);
-        host.click("text/发送");
-        host.pass(500);
-        host.type("id/et_amount", "20");
-        host.type("id/et_count", "2");
-        host.type("id/et_content", "抢红包");
-        host.click("id/btn_send");
-        for (int i = 0; i < 30 && host.find("id/iv_open_btn") == null; i++)
+        RoomSteps.enterRoom(host, "13900002102");
+        OtherDevice.login("13900002103").post("ctl=red&act=save&room_id=1001&number=2&type=0&diamonds=20&time_type=0&memo=新年快乐");
+        for (int i = 0; i < 30 && !host.texts().contains("新年快乐"); i++)
             host.settle(100);
-        assertTrue(host.texts().contains("抢红包"));
-
         host.click("id/iv_open_btn");
-        for (int i = 0; i < 30 && host.find("id/iv_open_btn") != null; i++)
+        String result = "";
+        for (int i = 0; i < 30 && !result.startsWith("恭喜你抢到"); i++)
+        {
             host.settle(100);
-        assertNull(host.find("id/iv_open_btn"));
+            final TextView shown = (TextView) host.find("id/tv_open_result");
+            result = shown == null ? "" : shown.getText().toString();
+        }
+        assertTrue(result, result.matches("恭喜你抢到\\d+钻石"));
+
+        // the record link lists who got the envelope
         host.click("text/查看领取详情");
         final String me = UserModelDao.query().getNick_name();
         for (int i = 0; i < 30 && !host.texts().contains(me); i++)
