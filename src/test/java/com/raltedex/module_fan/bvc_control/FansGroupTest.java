@@ -29,9 +29,8 @@ public class FansGroupTest
     {
         final Host host = new Host();
         RoomSteps.enterRoom(host, "13900002301");
-        host.click("id/tv_fans");
-        host.settle(500);
-        assertTrue(host.topDialog() instanceof FanLiveJoinPluginDialog);
+        tapFansTag(host);
+        assertTrue(String.valueOf(host.topDialog()), host.topDialog() instanceof FanLiveJoinPluginDialog);
 
         host.click("text/粉丝团规则");
         host.settle(300);
@@ -39,7 +38,7 @@ public class FansGroupTest
         assertTrue(host.texts().contains("粉丝团规则"));
         host.click("id/rl_back");
         host.settle(300);
-        assertTrue(host.topDialog() instanceof FanLiveJoinPluginDialog);
+        assertTrue(String.valueOf(host.topDialog()), host.topDialog() instanceof FanLiveJoinPluginDialog);
 
         host.click("id/tv_join");
         for (int i = 0; i < 30 && host.topDialog() != null; i++)
@@ -55,8 +54,7 @@ public class FansGroupTest
         OtherDevice.login("13900002401").post("ctl=fans&act=join_fans&anchor_user_id=100001");
         final Host host = new Host();
         RoomSteps.enterRoom(host, "13900002401");
-        host.click("id/tv_fans");
-        host.settle(500);
+        tapFansTag(host);
         assertTrue(host.topDialog() instanceof FanLiveLevelGroupDialog);
 
         host.click("id/ll_power");
@@ -73,5 +71,15 @@ public class FansGroupTest
             host.settle(100);
         assertTrue(host.topDialog() instanceof FanLiveViewerGroupDialog);
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("鹿群的粉丝团", "路人甲")));
+    }
+
+    /** Taps the fans tag once the room's fans info has come (the tag then reads the group's name). */
+    private static void tapFansTag(Host host) throws Exception
+    {
+        for (int i = 0; i < 30 && host.texts().stream().noneMatch(t -> t.startsWith("鹿群")); i++)
+            host.settle(100);
+        host.click("id/tv_fans");
+        for (int i = 0; i < 30 && host.topDialog() == null; i++)
+            host.settle(100);
     }
 }
