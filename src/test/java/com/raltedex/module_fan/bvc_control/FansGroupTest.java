@@ -28,7 +28,7 @@ public class FansGroupTest
     public void viewerReadsTheRulesAndJoins() throws Exception
     {
         final Host host = new Host();
-        RoomSteps.enterRoom(host, "13900002301");
+        RoomSteps.enterRoom(host, "13900002311");
         tapFansTag(host);
         assertTrue(String.valueOf(host.topDialog()), host.topDialog() instanceof FanLiveJoinPluginDialog);
 
@@ -44,16 +44,16 @@ public class FansGroupTest
         for (int i = 0; i < 30 && host.topDialog() != null; i++)
             host.settle(100);
         assertNull(host.topDialog());
-        assertEquals(1, OtherDevice.login("13900002301").post("ctl=fans&act=user_join_index&anchor_user_id=100001")
+        assertEquals(1, OtherDevice.login("13900002311").post("ctl=fans&act=user_join_index&anchor_user_id=100001")
                 .get("is_join_fans").getAsInt());
     }
 
     @Test
     public void memberOpensPrivilegesAndMembers() throws Exception
     {
-        OtherDevice.login("13900002401").post("ctl=fans&act=join_fans&anchor_user_id=100001");
+        OtherDevice.login("13900002411").post("ctl=fans&act=join_fans&anchor_user_id=100001");
         final Host host = new Host();
-        RoomSteps.enterRoom(host, "13900002401");
+        RoomSteps.enterRoom(host, "13900002411");
         tapFansTag(host);
         assertTrue(host.topDialog() instanceof FanLiveLevelGroupDialog);
 
