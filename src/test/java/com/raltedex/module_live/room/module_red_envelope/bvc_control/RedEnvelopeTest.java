@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
+import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.RoomSteps;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
@@ -81,5 +82,12 @@ public class RedEnvelopeTest
             result = shown == null ? "" : shown.getText().toString();
         }
         assertTrue(result, result.matches("恭喜你抢到\\d+钻石"));
+
+        // the record link lists who got the envelope
+        host.click("text/查看领取详情");
+        final String me = UserModelDao.query().getNick_name();
+        for (int i = 0; i < 30 && !host.texts().contains(me); i++)
+            host.settle(100);
+        assertTrue(host.texts().toString(), host.texts().contains(me));
     }
 }
