@@ -1,7 +1,5 @@
 package com.raltedex.module_live_pay;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.raltedex.UserSteps;
 import com.raltedex.live.activity.LiveUserAccountActivity;
 import com.raltedex.module_common.dao.UserModelDao;
@@ -78,9 +76,7 @@ public class PayToWatchTest
         UserSteps.startAndLogin(host, "13900001502");
         host.settle(1000);
         // the person scrolls the home list down to the last room
-        final RecyclerView list = (RecyclerView) host.find("id/rv_content");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        host.settle(300);
+        host.swipe(true);
         host.click("text/演唱会专场");
         host.waitFor(RoomViewerActivity.class, 5000);
         host.settle(500);

@@ -66,6 +66,8 @@ public class HostPartyTest
         final JsonObject seat = viewer.post("ctl=video&act=get_party&room_id=" + roomId)
                 .getAsJsonObject("party_info").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("100002", seat.getAsJsonObject("user").get("user_id").getAsString());
+        // the wait list stays open for more agreements; the anchor closes it
+        host.back();
 
         // the anchor closes an empty seat; it then offers to be opened again
         host.click("text/2号麦");
