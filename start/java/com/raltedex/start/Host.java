@@ -321,7 +321,28 @@ public class Host
      */
     public void click(String what)
     {
-        View view = touchable(what);
+        tap(touchable(what));
+    }
+
+    /** Taps a view the test holds (a button of one row among many), with the same check as click(String). */
+    public void click(View view)
+    {
+        String fault = null;
+        for (int i = 0; i <= 30; i++)
+        {
+            if (i > 0)
+                settleQuietly(100);
+            fault = untouchable(view.getId() == View.NO_ID ? "a view" : "id/" + view.getResources().getResourceEntryName(view.getId()), view);
+            if (fault == null)
+                break;
+        }
+        if (fault != null)
+            throw new AssertionError(fault);
+        tap(view);
+    }
+
+    private void tap(View view)
+    {
         while (!view.isClickable() && view.getParent() instanceof View)
             view = (View) view.getParent();
         view.performClick();
@@ -412,6 +433,9 @@ public class Host
         final String size = what + " (" + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight() + ")";
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0)
             return "a person can't see " + size + (view.isShown() ? "" : ", not shown");
+        final View root = touchRoot();
+        if (root != null && view.getRootView() != root)
+            return "a person can't reach " + size + ": another window takes the touches";
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         settleQuietly(30);
         if (!view.getGlobalVisibleRect(new Rect()))
@@ -450,14 +474,21 @@ public class Host
         return list;
     }
 
-    /** A view by "id/NAME" or "text/TEXT" in the windows a finger reaches: a touch-modal dialog takes every touch. */
+    /** A view by "id/NAME" or "text/TEXT" in the windows a finger reaches. */
     private View findTouchable(String what)
+    {
+        final View root = touchRoot();
+        return root == null ? find(what) : find(Collections.singletonList(root), what);
+    }
+
+    /** The one window a finger reaches where a touch-modal dialog shows (it takes every touch), else null. */
+    private View touchRoot()
     {
         final Dialog dialog = topDialog();
         if (dialog == null || dialog.getWindow() == null
                 || (dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) != 0)
-            return find(what);
-        return find(Collections.singletonList(dialog.getWindow().getDecorView()), what);
+            return null;
+        return dialog.getWindow().getDecorView();
     }
 
     /**

@@ -35,7 +35,7 @@ public class H5MallPaymentTest
         {
             final Host host = new Host();
             final LiveMainActivity main = UserSteps.startAndLogin(host, "13900006301");
-            SwitchMainTabsTest.clickTab(main, "商城");
+            SwitchMainTabsTest.clickTab(host, main, "商城");
             host.settle(300);
             final LiveMainShopView shopView = main.getMainShopView();
             assertEquals(View.VISIBLE, shopView.getVisibility());

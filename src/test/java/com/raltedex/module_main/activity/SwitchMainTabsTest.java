@@ -48,20 +48,20 @@ public class SwitchMainTabsTest
         assertTrue(shown(main) instanceof LiveMainHomepageView);
         assertTrue(host.texts().contains("附近"));
 
-        clickTab(main, "小视频");
+        clickTab(host, main, "小视频");
         host.settle(500);
         assertTrue(shown(main) instanceof SMVVideoHomeView);
 
-        clickTab(main, "消息");
+        clickTab(host, main, "消息");
         host.settle(300);
         assertTrue(shown(main) instanceof LiveChatHomeView);
 
-        clickTab(main, "我的");
+        clickTab(host, main, "我的");
         host.settle(500);
         assertTrue(shown(main) instanceof LiveMainMineView);
         assertTrue(host.texts().toString(), host.texts().contains(UserModelDao.query().getNick_name()));
 
-        clickTab(main, "首页");
+        clickTab(host, main, "首页");
         host.settle(300);
         assertTrue(shown(main) instanceof LiveMainHomepageView);
     }
@@ -75,13 +75,13 @@ public class SwitchMainTabsTest
             final Host host = new Host();
             final LiveMainActivity main = UserSteps.startAndLogin(host, "13800000612");
             assertNull(findText(main.findViewById(R.id.view_bottom_navigation), "小视频"));
-            clickTab(main, "商城");
+            clickTab(host, main, "商城");
             host.settle(300);
             assertTrue(shown(main) instanceof LiveMainShopView);
             final String url = Shadows.shadowOf((WebView) shown(main).findViewById(R.id.webview)).getLastLoadedUrl();
             assertTrue(url, url.endsWith("/file/h5/shop"));
 
-            clickTab(main, "公会");
+            clickTab(host, main, "公会");
             for (int i = 0; i < 50 && !host.texts().contains("星光公会"); i++)
                 host.settle(100);
             assertTrue(shown(main) instanceof LiveMainSocietyView);
@@ -101,19 +101,19 @@ public class SwitchMainTabsTest
         {
             final Host host = new Host();
             final LiveMainActivity main = UserSteps.startAndLogin(host, "13800000613");
-            clickTab(main, "排行");
+            clickTab(host, main, "排行");
             for (int i = 0; i < 50 && !host.texts().contains("小鹿"); i++)
                 host.settle(100);
             assertTrue(shown(main) instanceof LiveMainRankingView);
             assertTrue(host.texts().toString(), host.texts().contains("功勋榜"));
 
-            clickTab(main, "动态");
+            clickTab(host, main, "动态");
             for (int i = 0; i < 50 && !host.texts().contains("今晚八点直播，不见不散"); i++)
                 host.settle(100);
             assertTrue(shown(main) instanceof MomentsTabMainView);
             assertTrue(host.texts().toString(), host.texts().contains("今晚八点直播，不见不散"));
 
-            clickTab(main, "mine");
+            clickTab(host, main, "mine");
             host.settle(300);
             assertEquals("Not found mine", ShadowToast.getTextOfLatestToast());
             assertTrue(shown(main) instanceof MomentsTabMainView);
@@ -124,11 +124,11 @@ public class SwitchMainTabsTest
     }
 
     /** Clicks the bottom tab with the given label. */
-    public static void clickTab(LiveMainActivity main, String label)
+    public static void clickTab(Host host, LiveMainActivity main, String label)
     {
         final View tab = findText(main.findViewById(R.id.view_bottom_navigation), label);
         assertNotNull("no tab " + label, tab);
-        ((View) tab.getParent()).performClick();
+        host.click((View) tab.getParent());
     }
 
     private static View findText(View view, String text)

@@ -52,7 +52,7 @@ public class LiveMainRankingViewTest
         assertTrue(host.texts().toString(), host.texts().contains("功勋榜"));
         final View row = host.find("text/小鹿");
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_follow).getVisibility());
-        row.findViewById(R.id.tv_follow).performClick();
+        host.click(row.findViewById(R.id.tv_follow));
         for (int i = 0; i < 50 && host.find("text/小鹿").findViewById(R.id.tv_follow).getVisibility() != View.GONE; i++)
             host.settle(100);
         assertEquals(View.GONE, host.find("text/小鹿").findViewById(R.id.tv_follow).getVisibility());

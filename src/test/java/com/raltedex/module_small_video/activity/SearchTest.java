@@ -55,7 +55,7 @@ public class SearchTest
         assertTrue(texts(content).toString(), texts(content).contains("阿杰"));
         final TextView focus = content.findViewById(R.id.cb_focus);
         assertEquals("关注", focus.getText().toString());
-        focus.performClick();
+        host.click(focus);
         for (int i = 0; i < 50 && "关注".equals(((TextView) content.findViewById(R.id.cb_focus)).getText().toString()); i++)
             host.settle(100);
         assertEquals("已关注", ((TextView) content.findViewById(R.id.cb_focus)).getText().toString());

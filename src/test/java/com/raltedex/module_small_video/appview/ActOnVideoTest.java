@@ -29,13 +29,13 @@ public class ActOnVideoTest
         final int likes = Integer.parseInt(SmvSteps.text(center, "smv_tv_like"));
         assertFalse(center.findViewById(R.id.smv_iv_like).isSelected());
 
-        center.findViewById(R.id.smv_ll_like).performClick();
+        host.click(center.findViewById(R.id.smv_ll_like));
         for (int i = 0; i < 50 && !String.valueOf(likes + 1).equals(SmvSteps.text(center, "smv_tv_like")); i++)
             host.settle(100);
         assertEquals(String.valueOf(likes + 1), SmvSteps.text(center, "smv_tv_like"));
         assertTrue(center.findViewById(R.id.smv_iv_like).isSelected());
 
-        center.findViewById(R.id.smv_ll_like).performClick();
+        host.click(center.findViewById(R.id.smv_ll_like));
         for (int i = 0; i < 50 && !String.valueOf(likes).equals(SmvSteps.text(center, "smv_tv_like")); i++)
             host.settle(100);
         assertEquals(String.valueOf(likes), SmvSteps.text(center, "smv_tv_like"));
@@ -48,7 +48,7 @@ public class ActOnVideoTest
         final Host host = new Host();
         final SMVVideoDetailsView center = SmvSteps.openFeed(host, "13900490002");
         final String title = SmvSteps.text(center, "smv_tv_video_title");
-        center.findViewById(R.id.smv_ll_share).performClick();
+        host.click(center.findViewById(R.id.smv_ll_share));
         host.settle(300);
         host.click("text/举报视频");
         host.settle(1000);
@@ -57,7 +57,7 @@ public class ActOnVideoTest
             host.settle(100);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
 
-        center.findViewById(R.id.smv_ll_share).performClick();
+        host.click(center.findViewById(R.id.smv_ll_share));
         host.settle(300);
         host.click("text/不感兴趣");
         for (int i = 0; i < 50 && title.equals(SmvSteps.text(center, "smv_tv_video_title")); i++)
@@ -70,7 +70,7 @@ public class ActOnVideoTest
     {
         final Host host = new Host();
         final SMVVideoDetailsView center = SmvSteps.openFeed(host, "13900490003");
-        center.findViewById(R.id.smv_ll_share).performClick();
+        host.click(center.findViewById(R.id.smv_ll_share));
         host.settle(300);
         host.click("text/下载");
         for (int i = 0; i < 50 && !"视频已保存到相册".equals(ShadowToast.getTextOfLatestToast()); i++)

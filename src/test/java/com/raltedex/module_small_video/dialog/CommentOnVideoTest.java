@@ -28,7 +28,7 @@ public class CommentOnVideoTest
     {
         final Host host = new Host();
         final SMVVideoDetailsView center = SmvSteps.openFeed(host, "13900500001");
-        center.findViewById(R.id.smv_ll_comment).performClick();
+        host.click(center.findViewById(R.id.smv_ll_comment));
         host.settle(1000);
         assertTrue(host.topDialog() instanceof SMVideoCommentDialog);
         final String title = ((TextView) host.find("id/smv_comment_title")).getText().toString();

@@ -27,7 +27,7 @@ public class RoomCarouselTest
         final ViewGroup pager = (ViewGroup) host.find("id/vpg_content");
         assertTrue(pager.getChildCount() > 0);
 
-        pager.getChildAt(0).performClick();
+        host.click(pager.getChildAt(0));
         final LiveWebViewActivity page = host.waitFor(LiveWebViewActivity.class, 3000);
         assertTrue(page.getIntent().getStringExtra(LiveWebViewActivity.EXTRA_URL).endsWith("/h5/activity"));
         assertEquals("活动", page.getIntent().getStringExtra(LiveWebViewActivity.EXTRA_TITLE));

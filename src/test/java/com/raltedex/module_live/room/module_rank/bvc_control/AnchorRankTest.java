@@ -43,7 +43,7 @@ public class AnchorRankTest
 
         while (!(tag instanceof RoomAnchorRankView))
             tag = (View) tag.getParent();
-        tag.performClick();
+        host.click(tag);
         host.settle(300);
         // the bar's views stand beside the list in the dialog's layout
         final ViewGroup list = host.topDialog().getWindow().getDecorView().findViewById(R.id.rv_content);
@@ -70,7 +70,7 @@ public class AnchorRankTest
                 item = list.getChildAt(i);
         }
         assertNotNull(item);
-        item.performClick();
+        host.click(item);
         final SVUserHomeActivity home = host.waitFor(SVUserHomeActivity.class, 5000);
         assertEquals("100001", home.getIntent().getStringExtra(SVUserHomeActivity.EXTRA_USER_ID));
     }
