@@ -6,7 +6,8 @@ package com.sd.lib.utils.extend;
  */
 public abstract class FLoopList<T>
 {
-    private int mIndex;
+    /** No index until one is set: the first setIndex reports a change, as the library does. */
+    private int mIndex = -1;
 
     protected abstract int size();
 
@@ -33,7 +34,7 @@ public abstract class FLoopList<T>
 
     public T getCurrent()
     {
-        return size() <= 0 ? null : get(loopIndex(mIndex));
+        return size() <= 0 || mIndex < 0 ? null : get(loopIndex(mIndex));
     }
 
     /**
@@ -41,7 +42,7 @@ public abstract class FLoopList<T>
      */
     public T getNext(int count)
     {
-        return size() <= 0 ? null : get(loopIndex(mIndex + count));
+        return size() <= 0 || mIndex < 0 ? null : get(loopIndex(mIndex + count));
     }
 
     /**
@@ -49,7 +50,7 @@ public abstract class FLoopList<T>
      */
     public T getPrevious(int count)
     {
-        return size() <= 0 ? null : get(loopIndex(mIndex - count));
+        return size() <= 0 || mIndex < 0 ? null : get(loopIndex(mIndex - count));
     }
 
     public void moveIndexNext(int count)
