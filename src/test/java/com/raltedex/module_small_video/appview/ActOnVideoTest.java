@@ -1,6 +1,8 @@
 package com.raltedex.module_small_video.appview;
 
 import com.raltedex.live.R;
+import com.raltedex.live.module.smv.record.activity.RecordVideoActivity;
+import com.raltedex.module_live.common.LiveInfo;
 import com.raltedex.module_small_video.SmvSteps;
 import com.raltedex.start.Host;
 
@@ -17,6 +19,7 @@ import static org.junit.Assert.assertTrue;
  * Job 49: a viewer likes the video playing in the feed from its sidebar; the backend counts the like
  * and the sidebar shows it. A second tap takes the like back. From the share sheet he reports the video
  * and marks it as not interesting, which takes it out of his feed. He downloads a video to the phone's album.
+ * He follow-shoots a video: the recorder opens with that video playing beside the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActOnVideoTest
@@ -76,5 +79,22 @@ public class ActOnVideoTest
         for (int i = 0; i < 50 && !"视频已保存到相册".equals(ShadowToast.getTextOfLatestToast()); i++)
             host.settle(100);
         assertEquals("视频已保存到相册", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void followShootOpensRecorderBesideTheVideo() throws Exception
+    {
+        // a new process has no room open; a room an earlier test in this JVM left open stays in LiveInfo's map
+        for (LiveInfo info = LiveInfo.getLast(); info != null; info = LiveInfo.getLast())
+            info.exitRoom();
+        final Host host = new Host();
+        final SMVVideoDetailsView center = SmvSteps.openFeed(host, "13900490004");
+        host.click(center.findViewById(R.id.smv_ll_share));
+        host.settle(300);
+        host.click("text/跟拍");
+        final RecordVideoActivity activity = host.waitFor(RecordVideoActivity.class, 5000);
+        host.settle(500);
+        assertTrue(activity.findViewById(R.id.view_video_follow).isShown());
+        assertFalse(host.texts().contains("相册"));
     }
 }
