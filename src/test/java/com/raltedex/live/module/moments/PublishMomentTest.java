@@ -1,6 +1,9 @@
 package com.raltedex.live.module.moments;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.raltedex.UserSteps;
 import com.raltedex.live.module.moments.activity.MomentsMainListActivity;
@@ -17,8 +20,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 55: a user publishes a moment with a text and a picture from the create menu and then finds it in the
- * moments list.
+ * Job 55: a user publishes a moment with a text and two pictures from the create menu and then finds it in the
+ * moments list with both pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMomentTest
@@ -38,11 +41,11 @@ public class PublishMomentTest
         host.settle(300);
         assertEquals("请输入您要发表的内容", ShadowToast.getTextOfLatestToast());
 
-        // the person taps the add tile and picks one picture in the album
+        // the person taps the add tile and picks two pictures in the album
         host.click("id/iv_image");
-        UserSteps.pickPictures(host, 1);
+        UserSteps.pickPictures(host, 2);
         host.waitFor(MomentsPublishActivity.class, 5000);
-        assertEquals(2, ((ViewGroup) host.find("id/view_list")).getChildCount());
+        assertEquals(3, ((ViewGroup) host.find("id/view_list")).getChildCount());
 
         host.type("id/et_input", "周末一起去爬山");
         host.click("id/btn_publish");
@@ -54,6 +57,19 @@ public class PublishMomentTest
         for (int i = 0; i < 50 && !host.texts().contains("周末一起去爬山"); i++)
             host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("周末一起去爬山"));
-        assertTrue(host.find("text/周末一起去爬山").findViewById(R.id.iv_single).isShown());
+        View row = host.find("text/周末一起去爬山");
+        while (row.findViewById(R.id.gl_images) == null)
+            row = (View) row.getParent();
+        final ViewGroup grid = row.findViewById(R.id.gl_images);
+        assertEquals(2, grid.getChildCount());
+        for (int i = 0; i < 2; i++)
+        {
+            final ImageView picture = grid.getChildAt(i).findViewById(R.id.iv_image);
+            for (int k = 0; k < 50 && !(picture.getDrawable() instanceof BitmapDrawable); k++)
+                host.settle(100);
+            assertTrue(picture.isShown());
+            // the picture is loaded at the size it shows, not at the 1 px of its placeholder
+            assertTrue(picture.getHeight() > 100 && picture.getDrawable().getIntrinsicHeight() == picture.getHeight());
+        }
     }
 }
