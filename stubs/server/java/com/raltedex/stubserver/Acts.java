@@ -1214,8 +1214,9 @@ final class Acts
         {
             final String type = r.has("type") ? r.s("type") : "live";
             final Map<String, JsonArray> tabs = new LinkedHashMap<>();
+            // the graffiti panel (SendGiftSingleView) shows only the first tab: every gift that can be drawn is in it
             for (JsonObject gift : db().filter("gifts", g -> Store.has(g, "_types", type)))
-                tabs.computeIfAbsent(str(gift, "_tab"), k -> new JsonArray()).add(Store.pub(gift));
+                tabs.computeIfAbsent("graffiti".equals(type) ? "涂鸦" : str(gift, "_tab"), k -> new JsonArray()).add(Store.pub(gift));
             if (tabs.isEmpty())
                 throw new Req.Fail("参数错误：type");
             final JsonArray data = new JsonArray();
