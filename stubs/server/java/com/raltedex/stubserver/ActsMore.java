@@ -126,8 +126,10 @@ final class ActsMore
             final JsonObject f = fansOf(anchorId, r.myId());
             out.addProperty("is_join_fans", f == null ? 0 : 1);
             out.addProperty("fans_join_money", String.valueOf(num(db().config(), "fans_join_money")));
-            if (f != null)
-                out.add("fans_info", fansOut(f, false));
+            // the join dialog titles itself with the anchor's group from fans_info, for members and non-members alike
+            final JsonObject none = new JsonObject();
+            none.addProperty("anchor_id", anchorId);
+            out.add("fans_info", fansOut(f != null ? f : none, false));
         });
         on("fans/join_fans", (r, out) ->
         {
