@@ -45,19 +45,14 @@ public class AnchorRankTest
             tag = (View) tag.getParent();
         host.click(tag);
         host.settle(300);
-        // the bar's views stand beside the list in the dialog's layout
-        final ViewGroup list = host.topDialog().getWindow().getDecorView().findViewById(R.id.rv_content);
-        final ViewGroup layout = (ViewGroup) list.getParent();
+        final View dialog = host.topDialog().getWindow().getDecorView();
+        final ViewGroup list = dialog.findViewById(R.id.rv_content);
         for (int i = 0; i < 50 && list.getChildCount() == 0; i++)
             host.settle(100);
-        TextView barRank = null, barName = null;
-        for (int i = 0; i < layout.getChildCount(); i++)
-        {
-            if (layout.getChildAt(i).getId() == R.id.tv_rank)
-                barRank = (TextView) layout.getChildAt(i);
-            if (layout.getChildAt(i).getId() == R.id.tv_name)
-                barName = (TextView) layout.getChildAt(i);
-        }
+        // the bar pinned under the list shows the room's anchor
+        final View bar = dialog.findViewById(R.id.ll_bottom_bar);
+        final TextView barRank = bar.findViewById(R.id.tv_rank);
+        final TextView barName = bar.findViewById(R.id.tv_name);
         assertEquals(rank, barRank.getText().toString());
         assertEquals("小鹿", barName.getText().toString());
 
