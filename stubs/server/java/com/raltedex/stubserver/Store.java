@@ -308,12 +308,13 @@ final class Store
         out.addProperty("n_fans_count", String.valueOf(fans));
         out.addProperty("n_focus_count", String.valueOf(focus));
         out.addProperty("video_count", lives);
-        out.addProperty("zhibo_count", String.valueOf(lives));
+        // the user home's and my-videos' tabs show these as their titles
+        out.addProperty("zhibo_count", "直播 " + lives);
         out.addProperty("n_svideo_count", videos);
-        out.addProperty("works_count", String.valueOf(videos));
+        out.addProperty("works_count", "作品 " + videos);
         out.addProperty("n_use_diamonds", String.valueOf(num(u, "_use_diamonds")));
         out.addProperty("digg_count", String.valueOf(num(u, "_digg")));
-        out.addProperty("like_svideo_count", String.valueOf(filter("videos", v -> has(v, "_likes", id)).size()));
+        out.addProperty("like_svideo_count", "喜欢 " + filter("videos", v -> has(v, "_likes", id)).size());
         out.addProperty("has_focus", follows(viewer, id) ? 1 : 0);
         if (viewer == null || !id.equals(str(viewer, "user_id")))
         {
