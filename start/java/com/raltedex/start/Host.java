@@ -421,8 +421,11 @@ public class Host
                 settleQuietly(100);
             view = findTouchable(what);
             fault = view == null ? "no view for " + what + " a person can reach among " + texts() : untouchable(what, view);
-            if (fault == null)
+            // a list may rebind its rows while the view is scrolled into view: the finger goes where the view is now
+            if (fault == null && findTouchable(what) == view)
                 return view;
+            if (fault == null)
+                fault = what + " changed while it was scrolled into view";
         }
         throw new AssertionError(fault);
     }

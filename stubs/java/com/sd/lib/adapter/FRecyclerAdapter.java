@@ -57,13 +57,14 @@ public abstract class FRecyclerAdapter<T> extends RecyclerView.Adapter<FRecycler
     }
 
     /**
-     * Rebinds the row at the given adapter position.
+     * Rebinds the row at the given adapter position on its own view (a payload keeps the holder, so what the row
+     * holds, such as its inner list, stays).
      */
     @Override
     public void notifyItemViewChanged(int position)
     {
         if (position >= 0 && position < getItemCount())
-            notifyItemChanged(position);
+            notifyItemChanged(position, "view");
     }
 
     @Override

@@ -30,9 +30,10 @@ public class BackgroundMusicTest
         host.click("id/menu_plugin");
         host.settle(1000);
         host.click("text/音乐");
-        for (int i = 0; i < 30 && !host.texts().contains("夜的钢琴"); i++)
+        final java.util.List<String> list = java.util.Arrays.asList("热门", "轻音乐", "晴天小调", "夜的钢琴");
+        for (int i = 0; i < 100 && !host.texts().containsAll(list); i++)
             host.settle(100);
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("热门", "轻音乐", "晴天小调", "夜的钢琴")));
+        assertTrue(host.texts().toString(), host.texts().containsAll(list));
 
         host.click("text/晴天小调");
         for (int i = 0; i < 30 && !FMediaPlayer.getInstance().isPlaying(); i++)
