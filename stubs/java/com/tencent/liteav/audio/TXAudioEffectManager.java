@@ -1,6 +1,6 @@
 package com.tencent.liteav.audio;
 
-import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Stand-in for the Tencent live SDK audio effect manager. The served LiteAV SDK plays and mixes
  * music in its native libraries, which the host here can't give: this one plays no sound, but it
- * runs a music track's clock (length read with Android's MediaMetadataRetriever) and reports start,
+ * runs a music track's clock (its length as Android's MediaPlayer reads it) and reports start,
  * progress and completion to the track's observer on the main thread.
  */
 public class TXAudioEffectManager
@@ -158,27 +158,22 @@ public class TXAudioEffectManager
     }
 
     /**
-     * The track's length from its metadata; 0 when it can't be read.
+     * The track's length as the device's player reads it from the file; 0 when it can't be played.
      */
     public long getMusicDurationInMS(String path)
     {
-        final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        final MediaPlayer player = new MediaPlayer();
         try
         {
-            retriever.setDataSource(path);
-            final String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            return duration == null ? 0 : Long.parseLong(duration);
-        } catch (RuntimeException e)
+            player.setDataSource(path);
+            player.prepare();
+            return Math.max(0, player.getDuration());
+        } catch (Exception e)
         {
             return 0;
         } finally
         {
-            try
-            {
-                retriever.release();
-            } catch (Exception ignored)
-            {
-            }
+            player.release();
         }
     }
 

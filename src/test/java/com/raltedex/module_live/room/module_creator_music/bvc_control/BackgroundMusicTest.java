@@ -46,8 +46,9 @@ public class BackgroundMusicTest
         assertEquals(IAudioManager.PlayState.playing, TCPushSDK.getInstance().getAudioManager().getPlayState());
         assertTrue(host.texts().contains("晴天小调（乐队A）"));
 
-        // the play time runs
+        // the play time runs against the track's length (180 s)
         host.pass(2000);
         assertTrue(host.texts().contains("00:01") || host.texts().contains("00:02"));
+        assertTrue(host.texts().toString(), host.texts().contains("03:00"));
     }
 }
