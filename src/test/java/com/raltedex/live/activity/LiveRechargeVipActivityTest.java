@@ -42,7 +42,7 @@ public class LiveRechargeVipActivityTest
         host.click("text/VIP会员");
         host.waitFor(LiveRechargeVipActivity.class, 3000);
         host.settle(1000);
-        assertTrue(host.texts().toString(), host.texts().contains("¥30"));
+        assertTrue(host.texts().toString(), host.texts().contains("¥30") && host.texts().contains("300钻石"));
         // WeChat pay, the first way, answers cancelled through the app's WeChat pay entry
         host.click("id/btn_confirm");
         for (int i = 0; i < 30 && !"支付已取消".equals(ShadowToast.getTextOfLatestToast()); i++)
