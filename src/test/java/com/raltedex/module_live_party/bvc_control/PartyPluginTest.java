@@ -47,8 +47,9 @@ public class PartyPluginTest
         assertTrue(plugins.getChildCount() > 0);
 
         host.click("id/iv_music");
-        for (int i = 0; i < 30 && !host.texts().contains("夜的钢琴"); i++)
+        final java.util.List<String> list = java.util.Arrays.asList("热门", "晴天小调", "夜的钢琴");
+        for (int i = 0; i < 100 && !host.texts().containsAll(list); i++)
             host.settle(100);
-        assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("热门", "晴天小调", "夜的钢琴")));
+        assertTrue(host.texts().toString(), host.texts().containsAll(list));
     }
 }
