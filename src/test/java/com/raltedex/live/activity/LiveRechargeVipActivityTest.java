@@ -61,14 +61,7 @@ public class LiveRechargeVipActivityTest
         host.back();
         host.waitFor(LiveMainActivity.class, 3000);
 
-        host.click("text/认证");
-        host.waitFor(LiveUserCenterAuthentActivity.class, 3000);
-        host.settle(1000);
-        host.click("id/tv_type");
-        host.click("text/普通认证");
-        host.type("id/et_name", "张三");
-        host.type("id/et_identify_number", "110101199001011234");
-        host.type("id/et_mobile", "13900075001");
+        fillAuthentForm(host, "张三", "110101199001011234", "13900075001");
         host.click("id/btn_submit");
         host.settle(500);
         assertEquals("请上传身份证照片", ShadowToast.getTextOfLatestToast());
@@ -86,14 +79,7 @@ public class LiveRechargeVipActivityTest
         host.album();
         host.click("text/我的");
         host.settle(500);
-        host.click("text/认证");
-        host.waitFor(LiveUserCenterAuthentActivity.class, 3000);
-        host.settle(1000);
-        host.click("id/tv_type");
-        host.click("text/普通认证");
-        host.type("id/et_name", "李四");
-        host.type("id/et_identify_number", "110101199002021234");
-        host.type("id/et_mobile", "13900075002");
+        fillAuthentForm(host, "李四", "110101199002021234", "13900075002");
         for (String slot : new String[]{"id/iv_positive", "id/iv_negative", "id/iv_hand"})
         {
             final ImageView photo = (ImageView) host.find(slot);
@@ -119,5 +105,18 @@ public class LiveRechargeVipActivityTest
         host.click("id/btn_submit");
         host.waitFor(LiveMainActivity.class, 5000);
         assertEquals(2, OtherDevice.login("13900075002").post("ctl=user&act=authent").get("is_authentication").getAsInt());
+    }
+
+    /** From the ME tab: 认证, ordinary verification, name, ID number and mobile typed in. */
+    private static void fillAuthentForm(Host host, String name, String number, String mobile) throws Exception
+    {
+        host.click("text/认证");
+        host.waitFor(LiveUserCenterAuthentActivity.class, 3000);
+        host.settle(1000);
+        host.click("id/tv_type");
+        host.click("text/普通认证");
+        host.type("id/et_name", name);
+        host.type("id/et_identify_number", number);
+        host.type("id/et_mobile", mobile);
     }
 }
