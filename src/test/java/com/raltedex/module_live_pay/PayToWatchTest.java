@@ -10,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +49,8 @@ public class PayToWatchTest
             host.settle(100);
         assertNull(host.topDialog());
         assertEquals(998, UserModelDao.query().getDiamonds());
+        // the pay info over the room reads with its labels
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("计时付费：", "2", "钻石/分钟", "已观看：", "分钟")));
     }
 
     @Test
@@ -57,7 +61,7 @@ public class PayToWatchTest
         enterPaidRoomAndAgree(host, "13800000009");
         for (int i = 0; i < 50 && !host.texts().contains("本直播每分钟收费2钻石"); i++)
             host.settle(100);
-        assertTrue(host.texts().toString(), host.texts().contains("本直播每分钟收费2钻石"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("本直播每分钟收费2钻石", "当前余额：", "1", "钻石")));
         host.click("text/充值");
         host.waitFor(LiveUserAccountActivity.class, 3000);
         host.settle(1000);
@@ -88,6 +92,7 @@ public class PayToWatchTest
         for (int i = 0; i < 50 && UserModelDao.query().getDiamonds() != 995; i++)
             host.settle(100);
         assertEquals(995, UserModelDao.query().getDiamonds());
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("按场付费：", "5", "钻石/场")));
 
         // the scene is paid: watching on for minutes costs nothing more
         host.pass(130000);

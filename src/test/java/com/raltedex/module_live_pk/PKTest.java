@@ -29,7 +29,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 39: an anchor invites another live anchor to PK from the plugin panel (an IM invitation); the other
  * anchor's device accepts (starts the PK on the backend and answers by IM); the room shows the PK and its score
- * on the backend's PK messages to the room's IM group, and goes back when the other anchor stops the PK.
+ * on the backend's PK messages to the room's IM group, and goes back when the other anchor stops the PK. An anchor
+ * who no longer waits withdraws the invitation with the waiting panel's close button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PKTest
@@ -65,11 +66,10 @@ public class PKTest
         return out;
     }
 
-    @Test
-    public void anchorInvitesAnotherAnchorAndTheRoomShowsThePK() throws Exception
+    /** Starts a live and invites 小鹿 (100001, the first live anchor listed); returns the room id once the invitation went out. */
+    private static int inviteXiaoLu(Host host, String mobile) throws Exception
     {
-        final Host host = new Host();
-        final RoomCreatorVideoActivity activity = StartVideoLiveTest.startVideoLive(host, "13900003901");
+        final RoomCreatorVideoActivity activity = StartVideoLiveTest.startVideoLive(host, mobile);
         final int roomId = LiveInfo.get(activity).getRoomId();
         host.click("id/menu_plugin");
         host.settle(800);
@@ -77,7 +77,6 @@ public class PKTest
         host.settle(800);
         host.click("id/iv_invite_user");
         host.settle(1000);
-        // the first live anchor listed is 小鹿 (100001)
         assertTrue(host.texts().toString(), host.texts().contains("小鹿"));
         host.click("text/邀请");
         host.settle(300);
@@ -87,6 +86,26 @@ public class PKTest
         for (int i = 0; i < 25 && sent.stream().noneMatch(m -> m.contains("\"type\":91")); i++)
             sent = sentTo(host, "100001");
         assertTrue(sent.toString(), sent.stream().anyMatch(m -> m.contains("\"type\":91") && m.contains("\"room_id\":" + roomId)));
+        return roomId;
+    }
+
+    @Test
+    public void anchorWithdrawsTheInvitation() throws Exception
+    {
+        final Host host = new Host();
+        inviteXiaoLu(host, "13900003903");
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("邀请主播", "等待对方接受…", "小鹿")));
+        host.click("id/view_close");
+        host.settle(300);
+        assertFalse(host.topDialog() instanceof PKConnectingDialog);
+        assertTrue(sentTo(host, "100001").stream().anyMatch(m -> m.contains("\"type\":94")));
+    }
+
+    @Test
+    public void anchorInvitesAnotherAnchorAndTheRoomShowsThePK() throws Exception
+    {
+        final Host host = new Host();
+        final int roomId = inviteXiaoLu(host, "13900003901");
 
         // 小鹿's device accepts: starts the PK on the backend and answers the invitation
         final OtherDevice other = OtherDevice.login("13800000001");

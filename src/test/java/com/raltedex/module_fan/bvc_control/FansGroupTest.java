@@ -1,12 +1,15 @@
 package com.raltedex.module_fan.bvc_control;
 
 import com.raltedex.OtherDevice;
+import com.raltedex.module_fan.dialog.FanLiveCreateGroupDialog;
+import com.raltedex.module_fan.dialog.FanLiveCreateModifyDialog;
 import com.raltedex.module_fan.dialog.FanLiveJoinPluginDialog;
 import com.raltedex.module_fan.dialog.FanLiveLevelGroupDialog;
 import com.raltedex.module_fan.dialog.FanLiveMyPrivilegeDialog;
 import com.raltedex.module_fan.dialog.FanLiveRuleGroupDialog;
 import com.raltedex.module_fan.dialog.FanLiveViewerGroupDialog;
 import com.raltedex.module_live.RoomSteps;
+import com.raltedex.module_live.activity.StartVideoLiveTest;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
@@ -18,8 +21,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 23 and 24: a viewer who isn't a fan taps the room's fans tag, reads the group's rules and joins; a member
- * taps it for his level, opens his privileges and the group's member list.
+ * Jobs 23, 24 and 41: a viewer who isn't a fan taps the room's fans tag, reads the group's rules and joins; a member
+ * taps it for his level, opens his privileges and the group's member list; an anchor renames his group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FansGroupTest
@@ -71,6 +74,29 @@ public class FansGroupTest
             host.settle(100);
         assertTrue(host.topDialog() instanceof FanLiveViewerGroupDialog);
         assertTrue(host.texts().toString(), host.texts().containsAll(java.util.Arrays.asList("鹿群的粉丝团", "路人甲")));
+    }
+
+    @Test
+    public void anchorRenamesTheGroup() throws Exception
+    {
+        final Host host = new Host();
+        StartVideoLiveTest.startVideoLive(host, "13900004101");
+        host.click("text/粉丝团");
+        host.settle(1000);
+        assertTrue(String.valueOf(host.topDialog()), host.topDialog() instanceof FanLiveCreateGroupDialog);
+        host.click("id/ll_edit");
+        host.settle(300);
+        assertTrue(String.valueOf(host.topDialog()), host.topDialog() instanceof FanLiveCreateModifyDialog);
+        host.type("id/et_content", "小鹿家族");
+        host.click("id/tv_confirm");
+        for (int i = 0; i < 30 && host.topDialog() != null; i++)
+            host.settle(100);
+        assertNull(host.topDialog());
+
+        host.click("text/粉丝团");
+        for (int i = 0; i < 30 && !host.texts().contains("小鹿家族的粉丝团"); i++)
+            host.settle(100);
+        assertTrue(host.texts().toString(), host.texts().contains("小鹿家族的粉丝团"));
     }
 
     /** Taps the fans tag once the room's fans info has come (the tag then reads the group's name). */
