@@ -411,8 +411,8 @@ public class TXVideoEditer
     }
 
     /**
-     * The source's frame at a time (a picture of the list in picture mode), scaled; a blank
-     * bitmap when none can be read.
+     * The source's frame at a time (a picture of the list in picture mode), scaled; a black frame
+     * when none can be read (the recorder stand-in's files hold none; a video frame is opaque).
      */
     private Bitmap readFrame(long timeMs, int width, int height)
     {
@@ -444,7 +444,9 @@ public class TXVideoEditer
         final int h = Math.max(1, height);
         if (frame == null)
         {
-            return Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            final Bitmap black = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            black.eraseColor(0xFF000000);
+            return black;
         }
         return Bitmap.createScaledBitmap(frame, w, h, true);
     }

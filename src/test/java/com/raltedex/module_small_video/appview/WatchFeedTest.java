@@ -1,5 +1,7 @@
 package com.raltedex.module_small_video.appview;
 
+import android.graphics.Rect;
+
 import com.raltedex.live.activity.LiveWebViewActivity;
 import com.raltedex.module_small_video.SmvSteps;
 import com.raltedex.start.Host;
@@ -14,7 +16,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 48: the short-video tab lists the backend's videos in the recommend feed and plays the one
- * in the middle; the feed's activity entry opens its page.
+ * in the middle; the feed's activity entry opens its page; the follow feed of a user who follows nobody
+ * says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchFeedTest
@@ -33,5 +36,11 @@ public class WatchFeedTest
 
         host.click("id/iv_active");
         host.waitFor(LiveWebViewActivity.class, 3000);
+
+        // he follows nobody yet: the follow feed says so
+        host.back();
+        host.click("text/关注");
+        host.settle(1000);
+        assertTrue(host.find("text/关注的人还没有发布视频").getGlobalVisibleRect(new Rect()));
     }
 }

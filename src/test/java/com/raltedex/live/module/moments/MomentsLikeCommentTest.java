@@ -16,7 +16,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 56: on a moment's detail a user likes it from the more popup, comments on it and deletes the comment.
+ * Job 56: on a moment's detail a user likes it from the more popup, comments on it with a face from the emoji
+ * panel and deletes the comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsLikeCommentTest
@@ -45,17 +46,20 @@ public class MomentsLikeCommentTest
 
         final EditText input = (EditText) host.find("id/et_input");
         host.type("id/et_input", "路过点赞");
-        host.ime("id/et_input");
+        // a face from the emoji panel, sent from the panel
+        host.click("id/ll_emoji");
+        host.click("id/iv_image#1");
+        host.click("text/发送");
         // the input is emptied once the comment is through
         for (int i = 0; i < 50 && input.length() > 0; i++)
             host.settle(100);
-        assertTrue(host.texts().toString(), host.texts().contains("路过点赞"));
+        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.contains("路过点赞") && t.contains("[face1]")));
 
         host.click("text/" + UserModelDao.query().getNick_name());
         host.settle(200);
         host.click("text/删除评论");
-        for (int i = 0; i < 50 && host.texts().contains("路过点赞"); i++)
+        for (int i = 0; i < 50 && host.texts().stream().anyMatch(t -> t.contains("路过点赞")); i++)
             host.settle(100);
-        assertFalse(host.texts().toString(), host.texts().contains("路过点赞"));
+        assertFalse(host.texts().toString(), host.texts().stream().anyMatch(t -> t.contains("路过点赞")));
     }
 }

@@ -1,8 +1,10 @@
 package com.raltedex.live.module.moments.activity;
 
+import android.content.Intent;
 
 import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
+import com.raltedex.live.activity.SVUserHomeActivity;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.start.Host;
 
@@ -15,7 +17,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 57: from the moments list a user opens her own moments home, which lists only her moments, and picks a
- * new cover picture, which the server keeps for her.
+ * new cover picture, which the server keeps for her. From another user's home page she opens that user's
+ * moments home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MomentsHomeTest
@@ -50,5 +53,19 @@ public class MomentsHomeTest
             cover = UserModelDao.query().getWeibo_photo_img();
         }
         assertTrue(String.valueOf(cover), cover != null && cover.startsWith("http"));
+    }
+
+    @Test
+    public void friendMomentsHomeFromUserHome() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800005702");
+        host.launch(new Intent(host.top(), SVUserHomeActivity.class).putExtra(SVUserHomeActivity.EXTRA_USER_ID, "100001"));
+        host.settle(1000);
+        host.click("text/动态");
+        host.waitFor(MomentsFriendHomeActivity.class, 5000);
+        for (int i = 0; i < 50 && !host.texts().contains("今晚八点直播，不见不散"); i++)
+            host.settle(100);
+        assertTrue(host.texts().toString(), host.texts().contains("今晚八点直播，不见不散"));
     }
 }

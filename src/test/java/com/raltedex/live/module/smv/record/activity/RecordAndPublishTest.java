@@ -1,8 +1,15 @@
 package com.raltedex.live.module.smv.record.activity;
 
+import android.widget.ImageView;
+
 import com.raltedex.UserSteps;
+import com.raltedex.live.R;
+import com.raltedex.live.module.smv.publish.act.SmvAtFriendActivity;
+import com.raltedex.live.module.smv.publish.act.SmvLocationActivity;
 import com.raltedex.live.module.smv.publish.act.SmvPublishActivity;
+import com.raltedex.live.module.smv.record.dialog.EditSelectBeautyFilterDialog;
 import com.raltedex.module_main.activity.LiveMainActivity;
+import com.raltedex.module_shop.activity.SelectVideoRecommendGoodsActivity;
 import com.raltedex.module_small_video.activity.SMVMyVideoListActivity;
 import com.raltedex.start.Host;
 
@@ -12,11 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 51: a user records a short video with the stand-in recorder from the create menu, goes through
- * the editor, publishes it with a text, and finds it among his works.
+ * the editor (cover, music and filter each open alone), sees the cover on the publish page and opens its
+ * @friend, location and goods pages, publishes it with a text, and finds it among his works.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordAndPublishTest
@@ -36,14 +46,41 @@ public class RecordAndPublishTest
         host.click("id/view_record_button");
         host.settle(300);
         host.click("id/iv_next_page");
-        host.waitFor(EditVideoActivity.class, 10000);
+        final EditVideoActivity edit = host.waitFor(EditVideoActivity.class, 10000);
         host.pass(2000);
+        // each of the editor's menu entries opens its own panel alone; back closes it
+        assertFalse(edit.findViewById(R.id.view_select_cover).isShown() || edit.findViewById(R.id.view_select_music).isShown());
+        host.click("text/封面");
+        host.settle(500);
+        assertTrue(edit.findViewById(R.id.view_select_cover).isShown() && !edit.findViewById(R.id.view_select_music).isShown());
+        host.back();
+        host.settle(500);
+        host.click("text/音乐");
+        host.settle(500);
+        assertTrue(edit.findViewById(R.id.view_select_music).isShown() && !edit.findViewById(R.id.view_select_cover).isShown());
+        host.back();
+        host.settle(500);
+        host.click("text/滤镜");
+        assertTrue(host.topDialog() instanceof EditSelectBeautyFilterDialog);
+        host.back();
 
         host.click("id/view_next_page");
-        host.waitFor(SmvPublishActivity.class, 10000);
+        final SmvPublishActivity publish = host.waitFor(SmvPublishActivity.class, 10000);
         host.settle(500);
+        assertNotNull(((ImageView) publish.findViewById(R.id.iv_content)).getDrawable());
+        // @friend, location and goods each open their page
+        host.click("id/tv_at");
+        host.waitFor(SmvAtFriendActivity.class, 5000);
+        host.back();
+        host.click("id/tv_location");
+        host.waitFor(SmvLocationActivity.class, 5000);
+        host.back();
+        host.click("id/ll_goods");
+        host.waitFor(SelectVideoRecommendGoodsActivity.class, 5000);
+        host.back();
+        host.waitFor(SmvPublishActivity.class, 5000);
         host.type("id/et_content", "第一条小视频 51");
-        host.click("text/" + host.app().getString(com.raltedex.live.R.string.smv_publish_tips));
+        host.click("text/" + host.app().getString(R.string.smv_publish_tips));
         host.pass(3000);
         host.waitFor(LiveMainActivity.class, 15000);
         // the pages close when the upload starts; the backend's answer comes after it
