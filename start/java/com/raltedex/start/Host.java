@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,14 +23,18 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -52,13 +58,16 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -70,7 +79,9 @@ import static org.robolectric.Shadows.shadowOf;
  * finished ones and resumes the one below, runs the
  * main looper, and passes a person's clicks, long presses, typing, keyboard actions, swipes and back presses to the
  * views on screen. As a device it reports the app's task (ActivityManager.getRunningTasks), keeps the media store
- * (MediaStoreProvider; album() puts pictures and a video in it) and plays the media files it can read.
+ * (MediaStoreProvider; album() puts pictures and a video in it), plays the media files it can read, binds the
+ * services the manifest declares, and plays the system's overlay setting (the person switches it on) and a plain
+ * web renderer (a page's texts, and the app's object behind a link's or button's onclick).
  * Used by the start (StartRun) and by the tests.
  */
 public class Host
@@ -80,6 +91,12 @@ public class Host
     private final Map<Activity, Pair<Activity, Intent>> mResultTo = new HashMap<>();
     /** What the device draws its frames on. */
     private Canvas mFrame;
+    /** The pages the web renderer laid out, by address (see page). */
+    private final Map<String, List<String[]>> mPages = new HashMap<>();
+    /** The last script the app ran in each web view that was reported (see toldPages). */
+    private final Map<WebView, String> mTold = new HashMap<>();
+    /** The web views the renderer lays out (see render). */
+    private final Set<WebView> mRendered = new HashSet<>();
 
     public Application app()
     {
@@ -100,6 +117,14 @@ public class Host
             final Integer duration = duration(ReflectionHelpers.getField(source, "dataSource"));
             return duration == null ? null : new ShadowMediaPlayer.MediaInfo(duration, 0);
         });
+        // a service the manifest declares is bound as a device does: created, and its own binder handed over
+        System.setProperty("robolectric.bindRealServices", "true");
+        final ResolveInfo settings = new ResolveInfo();
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "com.android.settings.Settings$AppDrawOverlaySettingsActivity";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                Uri.fromParts("package", app().getPackageName(), null)), settings);
         launch(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
@@ -130,8 +155,9 @@ public class Host
             for (int i = mStack.size() - 1; i >= 0; i--)
                 mStack.remove(i).pause().stop().destroy();
         }
-        // as Android does: the one below pauses, the new one comes up, then the one below stops
-        final ActivityController<? extends Activity> below = mStack.isEmpty() ? null : mStack.get(mStack.size() - 1);
+        // as Android does: the one below pauses, the new one comes up, then the one below stops (if it still shows)
+        final ActivityController<? extends Activity> below = mStack.isEmpty() || ReflectionHelpers.<Boolean>getField(top(), "mStopped")
+                ? null : mStack.get(mStack.size() - 1);
         if (below != null)
             below.pause();
         final ActivityController<? extends Activity> controller = Robolectric.buildActivity(clazz, intent);
@@ -151,8 +177,6 @@ public class Host
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null)
             {
-                if (next.getComponent() == null)
-                    continue;
                 final ShadowActivity.IntentForResult forResult = mStack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
                 Activity caller = null;
                 for (ActivityController<? extends Activity> c : mStack)
@@ -163,6 +187,17 @@ public class Host
                         caller = c.get();
                         ReflectionHelpers.setField(caller, "mStartedActivity", false);
                     }
+                }
+                if (next.getComponent() == null)
+                {
+                    // the system's overlay setting: the person switches the overlay on and comes back
+                    if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction()))
+                    {
+                        ShadowSettings.setCanDrawOverlays(true);
+                        if (caller != null && forResult != null && forResult.intent == next)
+                            shadowOf(caller).receiveResult(next, Activity.RESULT_CANCELED, null);
+                    }
+                    continue;
                 }
                 launch(next);
                 if (caller != null && forResult != null && forResult.intent == next && forResult.requestCode >= 0)
@@ -186,7 +221,15 @@ public class Host
                 }
             }
             if (top() != topBefore && top() != null)
-                mStack.get(mStack.size() - 1).restart().resume();
+            {
+                // while the system waits for them to pause, the main thread runs what is queued (a broadcast they
+                // sent): an activity it starts comes up over the one below, which stays stopped
+                final boolean starting = shadowOf(app()).peekNextStartedActivity() != null;
+                if (!starting)
+                    shadowOf(Looper.getMainLooper()).idle();
+                if (starting || shadowOf(app()).peekNextStartedActivity() == null)
+                    mStack.get(mStack.size() - 1).restart().resume();
+            }
             for (ActivityController<? extends Activity> c : finished)
                 c.stop().destroy();
             turnScreen();
@@ -207,12 +250,55 @@ public class Host
             changed |= root.isLayoutRequested() || root.isDirty();
         if (!changed)
             return;
+        for (View root : roots())
+        {
+            for (WebView web : webViews(root, new ArrayList<>()))
+                render(web);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         if (mFrame == null)
             mFrame = new Canvas(Bitmap.createBitmap(app().getResources().getDisplayMetrics().widthPixels,
                     app().getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888));
         for (View root : roots())
             root.draw(mFrame);
+    }
+
+    /**
+     * The web renderer takes the frame the view system lays a web view out in (Robolectric's stand-in for the
+     * renderer keeps none, so a web view stays 0 px) and, where the web view wraps its content, the page's height.
+     */
+    private void render(WebView web)
+    {
+        if (!mRendered.add(web))
+            return;
+        final Object provider = ReflectionHelpers.getField(web, "mProvider");
+        final Object delegate = ReflectionHelpers.callInstanceMethod(provider, "getViewDelegate");
+        final Object access = ReflectionHelpers.callConstructor(ReflectionHelpers.loadClass(WebView.class.getClassLoader(),
+                "android.webkit.WebView$PrivateAccess"), ReflectionHelpers.ClassParameter.from(WebView.class, web));
+        final Object frames = Proxy.newProxyInstance(WebView.class.getClassLoader(), delegate.getClass().getInterfaces(), (proxy, method, args) ->
+        {
+            if ("setFrame".equals(method.getName()))
+                return ReflectionHelpers.callInstanceMethod(access, "super_setFrame", ints(args));
+            if (!"onMeasure".equals(method.getName()))
+                return method.invoke(delegate, args);
+            // a web view that wraps its content is as high as its page
+            final int height = (int) args[1];
+            if (View.MeasureSpec.getMode(height) != View.MeasureSpec.EXACTLY)
+                ReflectionHelpers.callInstanceMethod(access, "setMeasuredDimension",
+                        ints(web.getMeasuredWidth(), View.resolveSize(layoutPage(web, web.getMeasuredWidth(), null), height)));
+            return null;
+        });
+        ReflectionHelpers.setField(web, "mProvider", Proxy.newProxyInstance(WebView.class.getClassLoader(), provider.getClass().getInterfaces(),
+                (proxy, method, args) -> "getViewDelegate".equals(method.getName()) ? frames : method.invoke(provider, args)));
+        web.requestLayout();
+    }
+
+    private static ReflectionHelpers.ClassParameter<?>[] ints(Object... values)
+    {
+        final ReflectionHelpers.ClassParameter<?>[] out = new ReflectionHelpers.ClassParameter<?>[values.length];
+        for (int i = 0; i < values.length; i++)
+            out[i] = ReflectionHelpers.ClassParameter.from(int.class, values[i]);
+        return out;
     }
 
     /** The device turns its screen as the top activity asks. */
@@ -288,7 +374,11 @@ public class Host
 
     private static Activity ownerOf(Dialog dialog)
     {
-        Context context = dialog.getContext();
+        return ownerOf(dialog.getContext());
+    }
+
+    private static Activity ownerOf(Context context)
+    {
         while (!(context instanceof Activity) && context instanceof ContextWrapper)
             context = ((ContextWrapper) context).getBaseContext();
         return context instanceof Activity ? (Activity) context : null;
@@ -321,6 +411,8 @@ public class Host
      */
     public void click(String what)
     {
+        if (findTouchable(what) == null && clickPage(what))
+            return;
         tap(touchable(what));
     }
 
@@ -436,8 +528,7 @@ public class Host
         final String size = what + " (" + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight() + ")";
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0)
             return "a person can't see " + size + (view.isShown() ? "" : ", not shown");
-        final View root = touchRoot();
-        if (root != null && view.getRootView() != root)
+        if (!touchRoots().contains(view.getRootView()))
             return "a person can't reach " + size + ": another window takes the touches";
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         settleQuietly(30);
@@ -466,9 +557,27 @@ public class Host
             top().onBackPressed();
     }
 
+    /**
+     * The windows on screen, topmost first: windows over other apps (the app's floating window), the pop-ups shown
+     * over the top activity, its top dialog, the activity.
+     */
     private List<View> roots()
     {
         final List<View> list = new ArrayList<>();
+        final Object global = ReflectionHelpers.callStaticMethod(WindowManager.class.getClassLoader(), "android.view.WindowManagerGlobal", "getInstance");
+        final List<View> views = ReflectionHelpers.getField(global, "mViews");
+        final List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(global, "mParams");
+        for (boolean overlays : new boolean[]{true, false})
+        {
+            for (int i = views.size() - 1; i >= 0; i--)
+            {
+                final int type = params.get(i).type;
+                if (overlays ? type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                        && ownerOf(views.get(i).getContext()) == top())
+                    list.add(views.get(i));
+            }
+        }
         final Dialog dialog = topDialog();
         if (dialog != null && dialog.getWindow() != null)
             list.add(dialog.getWindow().getDecorView());
@@ -480,18 +589,21 @@ public class Host
     /** A view by "id/NAME" or "text/TEXT" in the windows a finger reaches. */
     private View findTouchable(String what)
     {
-        final View root = touchRoot();
-        return root == null ? find(what) : find(Collections.singletonList(root), what);
+        return find(touchRoots(), what);
     }
 
-    /** The one window a finger reaches where a touch-modal dialog shows (it takes every touch), else null. */
-    private View touchRoot()
+    /** The windows a finger reaches, topmost first, down to the first that takes every touch (touch-modal). */
+    private List<View> touchRoots()
     {
-        final Dialog dialog = topDialog();
-        if (dialog == null || dialog.getWindow() == null
-                || (dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) != 0)
-            return null;
-        return dialog.getWindow().getDecorView();
+        final List<View> list = new ArrayList<>();
+        for (View root : roots())
+        {
+            list.add(root);
+            if (!(root.getLayoutParams() instanceof WindowManager.LayoutParams) || (((WindowManager.LayoutParams) root.getLayoutParams()).flags
+                    & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0)
+                break;
+        }
+        return list;
     }
 
     /**
@@ -571,6 +683,11 @@ public class Host
     {
         if (view.getVisibility() != View.VISIBLE)
             return;
+        if (view instanceof WebView)
+        {
+            for (String[] item : page((WebView) view))
+                out.add(item[0]);
+        }
         if (view instanceof TextView)
         {
             final CharSequence text = view instanceof EditText && ((EditText) view).length() == 0
@@ -584,6 +701,184 @@ public class Host
             for (int i = 0; i < group.getChildCount(); i++)
                 texts(group.getChildAt(i), out);
         }
+    }
+
+    private static List<WebView> webViews(View view, List<WebView> out)
+    {
+        if (view instanceof WebView && view.isShown())
+            out.add((WebView) view);
+        else if (view instanceof ViewGroup)
+        {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                webViews(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /**
+     * The page a web view shows, as a plain renderer lays it out: the texts of its body in order, each with the
+     * onclick of the link or button it is in (else null) and, where a block (p, div, h1...) starts before it, "\n".
+     * Fetched once from its http address.
+     */
+    private List<String[]> page(WebView web)
+    {
+        final String url = shadowOf(web).getLastLoadedUrl();
+        if (url == null || !url.startsWith("http"))
+            return Collections.emptyList();
+        return mPages.computeIfAbsent(url, u ->
+        {
+            final List<String[]> items = new ArrayList<>();
+            String html;
+            try (InputStream in = new URL(u).openStream())
+            {
+                html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            } catch (Exception e)
+            {
+                return items;
+            }
+            html = html.replaceAll("(?is)<(head|script|style)\\b.*?</\\1>", "");
+            final Matcher m = Pattern.compile("(?is)<(a|button)\\b([^>]*)>(.*?)</\\1>|<(p|div|h\\d|li|br|tr)\\b|>([^<]+)").matcher(html);
+            String line = "\n";
+            while (m.find())
+            {
+                if (m.group(4) != null)
+                    line = "\n";
+                final String text = unescape(m.group(1) != null ? m.group(3).replaceAll("<[^>]*>", "") : m.group(4) != null ? "" : m.group(5)).trim();
+                if (text.isEmpty())
+                    continue;
+                final Matcher click = Pattern.compile("(?is)onclick\\s*=\\s*\"([^\"]*)\"").matcher(m.group(1) != null ? m.group(2) : "");
+                items.add(new String[]{text, click.find() ? unescape(click.group(1)) : null, line});
+                line = null;
+            }
+            return items;
+        });
+    }
+
+    private static String unescape(String html)
+    {
+        return html.replace("&quot;", "\"").replace("&#39;", "'").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&");
+    }
+
+    /**
+     * A tap on a link or button of a page on screen ("text/TEXT", "#N" for the N-th) runs its onclick; false where
+     * no page on screen has such a link or button.
+     */
+    private boolean clickPage(String what)
+    {
+        final Matcher m = Pattern.compile("text/(.*?)(?:#(\\d+))?").matcher(what);
+        if (!m.matches())
+            return false;
+        int left = m.group(2) == null ? 1 : Integer.parseInt(m.group(2));
+        for (View root : touchRoots())
+        {
+            for (WebView web : webViews(root, new ArrayList<>()))
+            {
+                for (String[] item : page(web))
+                {
+                    if (item[1] != null && item[0].equals(m.group(1)) && --left == 0)
+                    {
+                        final String fault = untouchable(what, web);
+                        if (fault != null)
+                            throw new AssertionError(fault);
+                        runScript(web, item[1]);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A page's call NAME.method('argument'...): runs the method on the object the app added under NAME with
+     * addJavascriptInterface, where it is one a page may call (@JavascriptInterface); else, as a page's script
+     * fails, nothing happens.
+     */
+    private static void runScript(WebView web, String script)
+    {
+        final Matcher call = Pattern.compile("(?s)\\s*(\\w+)\\.(\\w+)\\((.*)\\);?\\s*").matcher(script);
+        final Object target = call.matches() ? shadowOf(web).getJavascriptInterface(call.group(1)) : null;
+        if (target == null)
+            return;
+        final List<ReflectionHelpers.ClassParameter<?>> args = new ArrayList<>();
+        final Matcher arg = Pattern.compile("'((?:[^'\\\\]|\\\\.)*)'|\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(call.group(3));
+        while (arg.find())
+            args.add(ReflectionHelpers.ClassParameter.from(String.class, (arg.group(1) != null ? arg.group(1) : arg.group(2)).replaceAll("\\\\(.)", "$1")));
+        for (Method method : target.getClass().getMethods())
+        {
+            if (method.getName().equals(call.group(2)) && method.isAnnotationPresent(JavascriptInterface.class) && method.getParameterCount() == args.size())
+                ReflectionHelpers.callInstanceMethod(target, method.getName(), args.toArray(new ReflectionHelpers.ClassParameter<?>[0]));
+        }
+    }
+
+    /** The scripts the app ran in the pages on screen (it tells a page something) since they were last reported. */
+    public List<String> toldPages()
+    {
+        final List<String> out = new ArrayList<>();
+        for (View root : roots())
+        {
+            for (WebView web : webViews(root, new ArrayList<>()))
+            {
+                final String script = shadowOf(web).getLastEvaluatedJavascript();
+                // each run is a new string: the same call run again is told again
+                if (script != null && mTold.put(web, script) != script)
+                    out.add(script);
+            }
+        }
+        return out;
+    }
+
+    /** Draws the pages of the window's web views as the renderer lays them out. */
+    private void drawPages(View root, Canvas canvas)
+    {
+        for (WebView web : webViews(root, new ArrayList<>()))
+        {
+            final Rect rect = new Rect();
+            final int[] at = new int[2];
+            if (page(web).isEmpty() || !web.getGlobalVisibleRect(rect))
+                continue;
+            web.getLocationInWindow(at);
+            canvas.save();
+            canvas.clipRect(rect);
+            canvas.drawColor(Color.WHITE);
+            canvas.translate(at[0], at[1]);
+            layoutPage(web, web.getWidth(), canvas);
+            canvas.restore();
+        }
+    }
+
+    /**
+     * Lays a page out at the width, as a plain renderer does: lines of texts, a block starting a new line, links and
+     * buttons boxed; draws it where a canvas is given. Returns its height.
+     */
+    private int layoutPage(WebView web, int width, Canvas canvas)
+    {
+        final float dp = app().getResources().getDisplayMetrics().density;
+        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(14 * dp);
+        float x = 0;
+        float y = 0;
+        for (String[] item : page(web))
+        {
+            final float w = paint.measureText(item[0]);
+            if (item[2] != null || x + w > width - 12 * dp)
+            {
+                x = 12 * dp;
+                y += 32 * dp;
+            }
+            if (canvas != null && item[1] != null)
+            {
+                paint.setColor(0xffd6e4ff);
+                canvas.drawRect(x - 6 * dp, y - 18 * dp, x + w + 6 * dp, y + 7 * dp, paint);
+            }
+            if (canvas != null)
+            {
+                paint.setColor(item[1] != null ? 0xff1d4ed8 : 0xff222222);
+                canvas.drawText(item[0], x, y, paint);
+            }
+            x += w + 20 * dp;
+        }
+        return (int) (y + 16 * dp);
     }
 
     /**
@@ -689,7 +984,7 @@ public class Host
         return null;
     }
 
-    /** Draws the screen (the top dialog over the activity) into a PNG file, as the device laid out its windows. */
+    /** Draws the screen (its windows, the topmost last) into a PNG file, as the device laid out its windows. */
     public void screenshot(File file) throws Exception
     {
         final DisplayMetrics metrics = app().getResources().getDisplayMetrics();
@@ -701,10 +996,24 @@ public class Host
         {
             final View root = roots.get(i);
             root.getLocationOnScreen(location);
-            canvas.save();
-            canvas.translate(location[0], location[1]);
-            root.draw(canvas);
-            canvas.restore();
+            final WindowManager.LayoutParams params = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) root.getLayoutParams() : new WindowManager.LayoutParams();
+            if (params.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                    || params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW)
+            {
+                // the window manager places a floating window or a pop-up by its gravity and offsets
+                final Rect frame = new Rect();
+                Gravity.apply(params.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, metrics.widthPixels, metrics.heightPixels),
+                        params.x, params.y, frame);
+                location[0] = frame.left;
+                location[1] = frame.top;
+            }
+            // each window is drawn on its own, then put where it lies (the tests' legacy graphics ignore a translation)
+            final Bitmap window = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+            final Canvas windowCanvas = new Canvas(window);
+            root.draw(windowCanvas);
+            drawPages(root, windowCanvas);
+            canvas.drawBitmap(window, location[0], location[1], null);
         }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file))

@@ -18,8 +18,10 @@ import java.io.File;
  * separated by ';': open:CLASS[?key=value&...], click:id/NAME, click:text/TEXT, long:id/NAME, long:text/TEXT (a long
  * press), type:id/NAME=TEXT, ime:id/NAME (the keyboard's action key on a field), swipe:up, swipe:down, back, wait:MS,
  * sms:id/NAME=MOBILE (types the code the backend stand-in texted to MOBILE, as a person reads it off the phone),
- * album: (puts three pictures and a short video on the device). wait:MS lets the device's clock move on. After each step it prints the resumed activity with the texts on screen,
- * and the toasts shown during the step, and saves target/start/step-N.png.
+ * album: (puts three pictures and a short video on the device). wait:MS lets the device's clock move on. click:text/
+ * also taps a link or button of a web page on screen. After each step it prints the resumed activity with the texts on
+ * screen (a page's among them), the toasts shown and what the app told a page during the step, and saves
+ * target/start/step-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +54,8 @@ public class StartRun
             report(step);
             for (String toast : mHost.toastsSince(toasts))
                 System.out.println("  toast: " + toast);
+            for (String script : mHost.toldPages())
+                System.out.println("  page told: " + script);
         }
     }
 

@@ -14,10 +14,13 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 /**
  * Job 29: the anchor pushes one of his goods in his live room; a viewer entering the room sees the goods tag,
  * opens the pushed goods and goes to buy one on its page.
+ * Job 32: as he leaves the room with the overlay switched on, the room floats in its window over the goods page;
+ * a tap on it brings the room back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPushedGoodsTest
@@ -44,9 +47,14 @@ public class BuyPushedGoodsTest
 
         host.click("id/iv_buy_goods");
         host.settle(500);
-        // leaving the room asks for the floating-window permission first; the user declines
-        host.click("text/取消");
+        // leaving the room asks for the floating-window permission first; the user switches it on in the settings
+        host.click("text/去开启");
         final LiveWebViewActivity web = host.waitFor(LiveWebViewActivity.class, 5000);
         assertTrue(web.getIntent().getStringExtra(LiveWebViewActivity.EXTRA_URL).endsWith("/h5/goods?id=3"));
+        // the room goes on in its floating window over the goods page; a tap on it goes back to the room
+        host.click("id/fl_container_float");
+        host.waitFor(RoomViewerActivity.class, 5000);
+        host.settle(500);
+        assertNull(host.find("id/fl_container_float"));
     }
 }

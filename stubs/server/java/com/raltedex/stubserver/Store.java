@@ -478,7 +478,8 @@ final class Store
         }
         if (name.startsWith("h5/"))
             return new FileData("text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>" + name.substring(3)
-                    + "</title></head><body><h3>" + name.substring(3) + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+                    + "</title></head><body><h3>" + name.substring(3) + "</h3>" + goods(name.substring(3), query)
+                    + "</body></html>").getBytes(StandardCharsets.UTF_8));
         if (name.startsWith("audio/"))
         {
             // the track's length (time_len s; one second for another file) of silence as 8 kHz 8-bit mono WAV
@@ -500,6 +501,55 @@ final class Store
             return music == null ? null : new FileData("text/plain; charset=utf-8", str(music, "lrc_content").getBytes(StandardCharsets.UTF_8));
         }
         return null;
+    }
+
+    /**
+     * The goods an H5 page offers, as the app's pages offer them: the shop home (shop) lists all goods, a goods page
+     * (goods?id=ID) one. Each can be bought (App.pay_sdk with an order for Alipay or for WeChat Pay, which the app
+     * hands to their SDKs) and shared (App.share_sdk; the app tells the page share_compleate(share_key)).
+     */
+    private String goods(String page, String query)
+    {
+        final StringBuilder html = new StringBuilder();
+        for (JsonElement e : list("goods"))
+        {
+            final JsonObject g = e.getAsJsonObject();
+            if (!page.equals("shop") && !(page.equals("goods") && ("id=" + str(g, "id")).equals(query)))
+                continue;
+            final String order = "goods_" + str(g, "id") + "_" + hex(randomBytes(4));
+            final JsonObject wx = new JsonObject();
+            wx.addProperty("prepayid", order);
+            wx.addProperty("package", "Sign=WXPay");
+            wx.addProperty("noncestr", hex(randomBytes(8)));
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            final JsonObject share = new JsonObject();
+            share.addProperty("share_title", str(g, "name"));
+            share.addProperty("share_imageUrl", g.getAsJsonArray("imgs").get(0).getAsString());
+            share.addProperty("share_url", str(g, "url"));
+            share.addProperty("share_url_app", str(g, "url"));
+            share.addProperty("share_key", "goods_" + str(g, "id"));
+            share.addProperty("seen_num", str(g, "had_seen"));
+            html.append("<div><p>").append(str(g, "name")).append(" ¥").append(str(g, "price")).append("</p>")
+                    .append(button("App.pay_sdk", pay("alipay", "out_trade_no=" + order + "&total_amount=" + str(g, "price")), "支付宝购买"))
+                    .append(button("App.pay_sdk", pay("wxpay", wx.toString()), "微信购买"))
+                    .append(button("App.share_sdk", share.toString(), "分享")).append("</div>");
+        }
+        return html.toString();
+    }
+
+    private static String pay(String type, String config)
+    {
+        final JsonObject pay = new JsonObject();
+        pay.addProperty("pay_sdk_type", type);
+        pay.addProperty("config", config);
+        return pay.toString();
+    }
+
+    /** A button whose onclick calls the app's method with the text (quoted for the script and the attribute). */
+    private static String button(String call, String argument, String text)
+    {
+        final String quoted = "'" + argument.replace("\\", "\\\\").replace("'", "\\'") + "'";
+        return "<button onclick=\"" + call + "(" + quoted.replace("&", "&amp;").replace("\"", "&quot;") + ")\">" + text + "</button>";
     }
 
     /** Length of the video served for every "video/" name (seeded videos, replays). */

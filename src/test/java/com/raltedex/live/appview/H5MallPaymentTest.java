@@ -5,7 +5,6 @@ import android.webkit.WebView;
 
 import com.raltedex.UserSteps;
 import com.raltedex.live.R;
-import com.raltedex.module_common.jshandler.AppJsHandler;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.module_main.activity.SwitchMainTabsTest;
 import com.raltedex.start.Host;
@@ -16,13 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 63: with the SHOP tab in the backend's tab list, the main screen's shop page (LiveMainShopView) loads the
- * shop home address the backend's init gave and shows its progress; an Alipay payment the page starts through
- * the App js bridge is answered to the page as cancelled (4): the Alipay stand-in answers unpaid.
+ * shop home address the backend's init gave and shows its progress; a goods bought with the page's Alipay or WeChat
+ * Pay button (App.pay_sdk) is answered to the page as cancelled (4): the pay stand-ins answer unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class H5MallPaymentTest
@@ -49,11 +50,19 @@ public class H5MallPaymentTest
             shadow.getWebChromeClient().onProgressChanged(webView, 100);
             assertEquals(View.GONE, shopView.findViewById(R.id.view_progress).getVisibility());
 
-            // the page asks for an Alipay payment; the person leaves the cashier, the page is told cancelled (4)
-            ((AppJsHandler) shadow.getJavascriptInterface("App")).pay_sdk("{\"pay_sdk_type\":\"alipay\",\"config\":\"order_id=1\"}");
-            for (int i = 0; i < 20 && !"js_pay_sdk(4)".equals(shadow.getLastEvaluatedJavascript()); i++)
-                host.pass(250);
-            assertEquals("js_pay_sdk(4)", shadow.getLastEvaluatedJavascript());
+            // the person buys the first goods with Alipay, then with WeChat Pay; each leaves the cashier unpaid and the
+            // page is told cancelled (4)
+            for (String button : new String[]{"text/支付宝购买", "text/微信购买"})
+            {
+                host.click(button);
+                List<String> told = host.toldPages();
+                for (int i = 0; i < 20 && told.isEmpty(); i++)
+                {
+                    host.pass(250);
+                    told = host.toldPages();
+                }
+                assertEquals(button, List.of("js_pay_sdk(4)"), told);
+            }
         } finally
         {
             System.clearProperty("stubserver.tabs");

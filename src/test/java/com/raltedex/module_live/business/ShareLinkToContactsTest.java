@@ -6,7 +6,6 @@ import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
 import com.raltedex.live.activity.SelectContactsActivity;
 import com.raltedex.module_common.dao.UserModelDao;
-import com.raltedex.module_common.jshandler.AppJsHandler;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
 
@@ -20,45 +19,58 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 67: on the main screen (which starts the private share business) a web page asks to share a link; the
- * user picks 私信 in the share dialog and a friend (糖糖) among the contacts, and the link goes to her as a chat
- * message.
+ * Job 67: on the shop tab (whose main screen starts the private share business) the person taps a goods' 分享 on the
+ * web page, picks 私信 in the share dialog and two friends (糖糖, 派对王) among the contacts; the link goes to each as
+ * a chat message, and the page is told the share is done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareLinkToContactsTest
 {
     @Test
-    public void shareLinkToContact() throws Exception
+    public void shareLinkToContacts() throws Exception
     {
-        final Host host = new Host();
-        final LiveMainActivity main = UserSteps.startAndLogin(host, "13800006701");
-        OtherDevice.login("13800000003").post("ctl=user&act=follow&to_user_id=" + UserModelDao.getUserId());
-        OtherDevice.login("13800006701").post("ctl=user&act=follow&to_user_id=100003");
-
-        // what the web page calls
-        new AppJsHandler(main).share_sdk("{\"share_title\":\"好物推荐\",\"share_url\":\"http://shop/1\","
-                + "\"share_url_app\":\"http://shop/app/1\",\"share_key\":\"k1\",\"seen_num\":\"12\"}");
-        host.settle(500);
-        // the person scrolls the row of share platforms to 私信
-        final RecyclerView platforms = (RecyclerView) host.find("id/ll_platform");
-        for (int i = 0; i < platforms.getAdapter().getItemCount() && host.find("text/私信") == null; i++)
+        System.setProperty("stubserver.tabs", "home,shop,msg,me");
+        try
         {
-            platforms.scrollToPosition(i);
-            host.settle(50);
+            final Host host = new Host();
+            final LiveMainActivity main = UserSteps.startAndLogin(host, "13800006701");
+            // 糖糖 (100003) and 派对王 (100004) are friends: they and the person follow each other
+            for (String[] friend : new String[][]{{"13800000003", "100003"}, {"13800000004", "100004"}})
+            {
+                OtherDevice.login(friend[0]).post("ctl=user&act=follow&to_user_id=" + UserModelDao.getUserId());
+                OtherDevice.login("13800006701").post("ctl=user&act=follow&to_user_id=" + friend[1]);
+            }
+            host.click("text/商城");
+            host.settle(500);
+            host.click("text/分享");
+            host.settle(500);
+            // the person scrolls the row of share platforms to 私信
+            final RecyclerView platforms = (RecyclerView) host.find("id/ll_platform");
+            for (int i = 0; i < platforms.getAdapter().getItemCount() && host.find("text/私信") == null; i++)
+            {
+                platforms.scrollToPosition(i);
+                host.settle(50);
+            }
+            host.click("text/私信");
+            host.waitFor(SelectContactsActivity.class, 5000);
+            host.settle(500);
+            host.click("text/糖糖");
+            host.click("text/派对王");
+            host.click("text/发送");
+            host.waitFor(LiveMainActivity.class, 5000);
+            host.settle(500);
+            assertEquals("成功分享给 糖糖 派对王", ShadowToast.getTextOfLatestToast());
+            assertEquals(List.of("share_compleate('goods_1')"), host.toldPages());
+            host.click("text/消息");
+            for (int i = 0; i < 50 && !host.texts().containsAll(List.of("糖糖", "派对王")); i++)
+                host.settle(100);
+            // the conversation list shows the link sent to each
+            final List<String> texts = host.texts();
+            assertEquals(texts.toString(), "[商品]", texts.get(texts.indexOf("糖糖") + 1));
+            assertEquals(texts.toString(), "[商品]", texts.get(texts.indexOf("派对王") + 1));
+        } finally
+        {
+            System.clearProperty("stubserver.tabs");
         }
-        host.click("text/私信");
-        host.waitFor(SelectContactsActivity.class, 5000);
-        host.settle(500);
-        host.click("text/糖糖");
-        host.click("text/发送");
-        host.waitFor(LiveMainActivity.class, 5000);
-        host.settle(500);
-        assertEquals("成功分享给 糖糖", ShadowToast.getTextOfLatestToast());
-        host.click("text/消息");
-        for (int i = 0; i < 50 && !host.texts().contains("糖糖"); i++)
-            host.settle(100);
-        // the conversation list shows the link sent to 糖糖
-        final List<String> texts = host.texts();
-        assertEquals(texts.toString(), "[商品]", texts.get(texts.indexOf("糖糖") + 1));
     }
 }

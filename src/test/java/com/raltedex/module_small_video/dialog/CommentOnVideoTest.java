@@ -14,11 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 50: a viewer opens the comments of the video playing in the feed, sends a comment, and sees it
- * in the list with the count gone up; an empty comment is refused.
+ * in the list with the count gone up, then deletes it from its pop-up menu; an empty comment is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentOnVideoTest
@@ -46,5 +47,15 @@ public class CommentOnVideoTest
         assertEquals((count + 1) + "条评论", ((TextView) host.find("id/smv_comment_title")).getText().toString());
         assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("拍得真好 50")));
         assertEquals("", input.getText().toString());
+
+        // its author deletes it from the pop-up menu a long press on it shows
+        final String mine = host.texts().stream().filter(t -> t.startsWith("拍得真好 50")).findFirst().get();
+        host.longPress("text/" + mine);
+        host.settle(300);
+        host.click("text/删除");
+        for (int i = 0; i < 50 && host.texts().contains(mine); i++)
+            host.settle(100);
+        assertFalse(host.texts().toString(), host.texts().contains(mine));
+        assertEquals(count + "条评论", ((TextView) host.find("id/smv_comment_title")).getText().toString());
     }
 }
