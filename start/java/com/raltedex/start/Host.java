@@ -497,6 +497,9 @@ public class Host
         if (!(view instanceof TextView))
             throw new AssertionError("no text view for " + what);
         ((TextView) view).setText(text);
+        // as after typing on a keyboard, the cursor stands after the text
+        if (view instanceof EditText)
+            ((EditText) view).setSelection(((EditText) view).length());
     }
 
     /**
