@@ -48,9 +48,14 @@ public class SwitchMainTabsTest
         assertTrue(shown(main) instanceof LiveMainHomepageView);
         assertTrue(host.texts().contains("附近"));
 
+        final View bar = main.findViewById(R.id.view_bottom_navigation);
+        assertTrue(main.findViewById(R.id.fl_main_content).getBottom() <= bar.getTop());
+
         clickTab(host, main, "小视频");
         host.settle(500);
         assertTrue(shown(main) instanceof SMVVideoHomeView);
+        // the video runs under the transparent bar, whose white labels read on it
+        assertEquals(bar.getBottom(), main.findViewById(R.id.fl_main_content).getBottom());
 
         clickTab(host, main, "消息");
         host.settle(300);
