@@ -15,8 +15,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 80: a member of 小鹿's fans group opens the fans medals from the ME tab's settings, sees the group and
- * lights its medal, which the backend keeps.
+ * Job 80: a user in no fans group opens the fans medals from the ME tab's settings and reads 暂无数据; as a
+ * member of 小鹿's fans group he sees the group and lights its medal, which the backend keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FanLightMedalActivityTest
@@ -27,12 +27,18 @@ public class FanLightMedalActivityTest
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13800008001");
         final OtherDevice me = OtherDevice.login("13800008001");
-        me.post("ctl=fans&act=join_fans&anchor_user_id=100001");
 
         host.click("text/我的");
         host.settle(500);
         host.click("id/ll_setting");
         host.waitFor(LiveUserSettingActivity.class, 3000);
+        // in no fans group yet, the list says so
+        host.click("id/ll_fans");
+        host.waitFor(FanLightMedalActivity.class, 3000);
+        host.settle(1000);
+        assertTrue(host.texts().toString(), host.texts().contains("暂无数据"));
+        host.back();
+        me.post("ctl=fans&act=join_fans&anchor_user_id=100001");
         host.click("id/ll_fans");
         host.waitFor(FanLightMedalActivity.class, 3000);
         for (int i = 0; i < 50 && !host.texts().contains("小鹿"); i++)

@@ -47,6 +47,14 @@ public class BrowseLiveRoomsTest
         final List<String> follow = texts(find(root, LiveTabFollowView.class));
         assertTrue(follow.toString(), follow.containsAll(List.of("夜聊时间", "一起上分")));
         assertFalse(follow.contains("点歌台"));
+        // he follows 阿杰 on his phone; a pull on the followed tab brings 阿杰's room in
+        OtherDevice.login("13800000005").post("ctl=user&act=follow&to_user_id=100002");
+        host.click("text/关注");
+        host.settle(500);
+        host.swipe(false);
+        host.settle(1000);
+        final List<String> followed = texts(find(root, LiveTabFollowView.class));
+        assertTrue(followed.toString(), followed.contains("点歌台"));
 
         final List<String> nearby = texts(find(root, LiveTabNearbyView.class));
         assertTrue(nearby.toString(), nearby.contains("夜聊时间"));

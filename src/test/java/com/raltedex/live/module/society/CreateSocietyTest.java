@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 58: from the home shortcut "公会" a user finds the societies in the list, opens the create screen (which
  * asks for the society's image first), picks an image, crops it (ucrop) and uploads it, enters a name and a
- * declaration and creates the society; the list's title button then opens the new society. The crop measures
+ * declaration and creates the society; a pull lists it and the list's title button opens it. The crop measures
  * the picture on screen, so this test draws with Robolectric's native graphics.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +69,11 @@ public class CreateSocietyTest
         ((EditText) ((android.view.ViewGroup) host.find("id/et_society_declaration")).getChildAt(0)).setText("一起加油");
         host.click("id/tv_submit");
         host.waitFor(SocietyListActivity.class, 5000);
+        // a pull on the list brings the new society in
+        host.swipe(false);
+        for (int i = 0; i < 50 && !host.texts().contains("新星公会"); i++)
+            host.settle(100);
+        assertTrue(host.texts().toString(), host.texts().contains("新星公会"));
         host.click("text/创建公会");
         host.waitFor(SocietyDetailsActivity.class, 5000);
         for (int i = 0; i < 50 && !host.texts().contains("新星公会"); i++)
