@@ -1,5 +1,7 @@
 package com.raltedex.module_live.business;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.OtherDevice;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 67: on the main screen (which starts the private share business) a web page asks to share a link; the
@@ -50,6 +53,10 @@ public class ShareLinkToContactsTest
         host.waitFor(SelectContactsActivity.class, 5000);
         host.settle(500);
         host.click("text/糖糖");
+        // the picked friend's row shows its tick
+        host.settle(300);
+        final View check = host.find("id/iv_check");
+        assertTrue(check.isSelected() && check.getWidth() > 0);
         host.click("text/发送");
         host.waitFor(LiveMainActivity.class, 5000);
         host.settle(500);
