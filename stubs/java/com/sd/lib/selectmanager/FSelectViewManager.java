@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.sd.lib.selection.config.FViewSelection;
 
+import java.util.List;
+
 /**
  * Stand-in for the select-manager library's FSelectViewManager: a select manager over views; a
  * click on an item view clicks it in the manager, and each change sets the view's selected state
@@ -12,6 +14,16 @@ import com.sd.lib.selection.config.FViewSelection;
  */
 public class FSelectViewManager<T extends View> extends FSelectManager<T>
 {
+    /**
+     * A new list of item views starts with none selected (callers select one after setting them).
+     */
+    @Override
+    public void setItems(List<T> items)
+    {
+        clearSelected();
+        super.setItems(items);
+    }
+
     @Override
     protected void onItemAdded(final T item)
     {

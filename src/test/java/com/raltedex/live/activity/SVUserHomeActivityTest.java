@@ -1,10 +1,13 @@
 package com.raltedex.live.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import com.raltedex.UserSteps;
 import com.raltedex.start.Host;
+import com.sd.lib.selection.views.FTabUnderline;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,9 @@ public class SVUserHomeActivityTest
             host.settle(100);
         assertEquals(View.GONE, host.top().findViewById(com.raltedex.live.R.id.tv_title_focus).getVisibility());
         assertEquals(View.VISIBLE, host.top().findViewById(com.raltedex.live.R.id.ll_title_chat).getVisibility());
+        // the page reloaded after the follow keeps its first tab underlined
+        final FTabUnderline works = host.top().findViewById(com.raltedex.live.R.id.tab_works);
+        assertTrue(Color.TRANSPARENT != ((ColorDrawable) works.view_underline.getBackground()).getColor());
     }
 
     @Test
@@ -55,6 +61,9 @@ public class SVUserHomeActivityTest
         host.click("text/拉黑");
         host.click("text/确定");
         host.settle(1000);
+        // the works list is covered by the black notice, not overdrawn by it
+        final View black = host.find("id/tv_black");
+        assertEquals(((View) black.getParent()).getHeight(), black.getHeight());
         host.click("id/ll_title_more");
         assertTrue(host.texts().toString(), host.texts().contains("取消拉黑"));
 
