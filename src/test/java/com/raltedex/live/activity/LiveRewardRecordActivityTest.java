@@ -1,6 +1,7 @@
 package com.raltedex.live.activity;
 
 import com.raltedex.UserSteps;
+import com.raltedex.live.common.AppRuntimeWorker;
 import com.raltedex.module_live_pay.activity.PayBalanceActivity;
 import com.raltedex.start.Host;
 
@@ -8,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +34,8 @@ public class LiveRewardRecordActivityTest
             host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("500"));
         assertTrue(host.texts().contains("2025-12-21至2025-12-27"));
+        // the reward reads with its unit, the configured ticket name
+        assertEquals(AppRuntimeWorker.getTicketName(), host.texts().get(host.texts().indexOf("500") + 1));
         host.back();
         host.settle(300);
 
