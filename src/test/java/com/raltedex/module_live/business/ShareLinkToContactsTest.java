@@ -1,5 +1,7 @@
 package com.raltedex.module_live.business;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.OtherDevice;
@@ -7,6 +9,7 @@ import com.raltedex.UserSteps;
 import com.raltedex.live.activity.SelectContactsActivity;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_main.activity.LiveMainActivity;
+import com.raltedex.module_main.activity.SwitchMainTabsTest;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 67: on the shop tab (whose main screen starts the private share business) the person taps a goods' 分享 on the
@@ -40,7 +44,7 @@ public class ShareLinkToContactsTest
                 OtherDevice.login(friend[0]).post("ctl=user&act=follow&to_user_id=" + UserModelDao.getUserId());
                 OtherDevice.login("13800006701").post("ctl=user&act=follow&to_user_id=" + friend[1]);
             }
-            host.click("text/商城");
+            SwitchMainTabsTest.clickTab(host, main, "商城");
             host.settle(500);
             host.click("text/分享");
             host.settle(500);
@@ -56,6 +60,13 @@ public class ShareLinkToContactsTest
             host.settle(500);
             host.click("text/糖糖");
             host.click("text/派对王");
+            // the picked friends' rows show their ticks
+            host.settle(300);
+            for (int i = 1; i <= 2; i++)
+            {
+                final View check = host.find("id/iv_check#" + i);
+                assertTrue(check.isSelected() && check.getWidth() > 0);
+            }
             host.click("text/发送");
             host.waitFor(LiveMainActivity.class, 5000);
             host.settle(500);
