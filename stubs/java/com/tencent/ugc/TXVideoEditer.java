@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,7 +24,9 @@ import java.util.List;
  * output file: effects, cuts, speeds and music are not applied. A picture list is not encoded: its
  * output holds no frames, only a note of its length and size in the recorder stand-in's form
  * (TXUGCRecord), which the info reader reads. Progress and completion go to the listeners on the main
- * thread; thumbnails come from a worker thread, as in the SDK.
+ * thread; thumbnails come from a worker thread, as in the SDK. The preview goes, as in the SDK, into a
+ * TextureView put into the preview param's view, whose bitmap is the frame at the preview time; it is
+ * kept invisible, as the host can't draw a TextureView (drawn in software it blanks its area).
  */
 public class TXVideoEditer
 {
@@ -63,6 +68,7 @@ public class TXVideoEditer
     private long mDurationMs;
     private List<Bitmap> mPictureList;
     private TXVideoEditConstants.TXPreviewParam mPreviewParam;
+    private TextureView mPreviewSurface;
     private TXVideoEditConstants.TXThumbnail mThumbnail;
     private TXThumbnailListener mThumbnailListener;
     private TXVideoPreviewListener mPreviewListener;
@@ -134,6 +140,23 @@ public class TXVideoEditer
     public void initWithPreview(TXVideoEditConstants.TXPreviewParam param)
     {
         mPreviewParam = param;
+        if (param != null && param.videoView != null && (mPreviewSurface == null || mPreviewSurface.getParent() != param.videoView))
+        {
+            if (mPreviewSurface != null && mPreviewSurface.getParent() != null)
+            {
+                ((ViewGroup) mPreviewSurface.getParent()).removeView(mPreviewSurface);
+            }
+            mPreviewSurface = new TextureView(param.videoView.getContext())
+            {
+                @Override
+                public Bitmap getBitmap()
+                {
+                    return readFrame(mPreviewTime, getWidth(), getHeight());
+                }
+            };
+            mPreviewSurface.setVisibility(View.INVISIBLE);
+            param.videoView.addView(mPreviewSurface, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
     }
 
     public void startPlayFromTime(long startTime, long endTime)

@@ -93,6 +93,15 @@ public class FStreamActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
+     * 没有布局参数时按填满窗口添加
+     */
+    @Override
+    public void addContentView(View view, ViewGroup.LayoutParams params)
+    {
+        super.addContentView(view, params != null ? params : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /**
      * 创建标题栏，返回null则没有标题栏
      */
     protected View onCreateTitleView()
