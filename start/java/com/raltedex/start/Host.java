@@ -34,6 +34,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.raltedex.stubserver.BackendServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -94,6 +96,8 @@ public class Host
         if (permissions != null)
             shadowOf(app()).grantPermissions(permissions);
         giveSystemContext();
+        // the backend stand-in keeps time on this device's clock
+        BackendServer.useClock(SystemClock::uptimeMillis);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         ShadowMediaPlayer.setMediaInfoProvider(source ->
         {

@@ -33,7 +33,8 @@ public class TIMConversation
     }
 
     /**
-     * Keeps the message in this conversation and answers it as sent.
+     * Keeps the message in this conversation and answers it as sent; a one-to-one message is filed for the
+     * peer too.
      */
     public void sendMessage(final TIMMessage msg, final TIMValueCallBack<TIMMessage> callback)
     {
@@ -44,6 +45,17 @@ public class TIMConversation
             msg.mIsSelf = true;
             msg.mTimestamp = System.currentTimeMillis() / 1000;
             mMessages.add(msg);
+        }
+        final String sender = TIMManager.getInstance().getLoginUser();
+        if (mType == TIMConversationType.C2C && !sender.isEmpty() && !mPeer.equals(sender))
+        {
+            // the cloud hands the addressee his own copy
+            final TIMMessage copy = new TIMMessage();
+            for (int i = 0; i < msg.getElementCount(); i++)
+            {
+                copy.addElement(msg.getElement(i));
+            }
+            TIMManager.getInstance().deliver(mPeer, mType, sender, sender, copy);
         }
         if (callback != null)
         {
@@ -125,13 +137,13 @@ public class TIMConversation
     }
 
     /**
-     * Keeps a message that arrived from sender, unread.
+     * Keeps a message that arrived (the owner's own when self), unread.
      */
-    synchronized void addReceived(TIMMessage msg, String sender)
+    synchronized void addReceived(TIMMessage msg, boolean self)
     {
         msg.mStatus = TIMMessageStatus.SendSucc;
         msg.mConversation = this;
-        msg.mIsSelf = sender.equals(TIMManager.getInstance().getLoginUser());
+        msg.mIsSelf = self;
         msg.mTimestamp = System.currentTimeMillis() / 1000;
         mMessages.add(msg);
     }

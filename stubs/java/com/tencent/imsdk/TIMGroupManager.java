@@ -14,10 +14,17 @@ import java.util.Set;
 /**
  * Stand-in for the Tencent IM SDK group manager (served only with native code and Tencent's
  * cloud). Group info answers the introduction that was set for a group, none unless set; joining
- * needs a logged-in user and is kept for that user until he quits; callbacks run on the main thread.
+ * needs a logged-in user and is kept for that user until he quits (the backend hears of a quit, as the cloud
+ * calls it back); callbacks run on the main thread.
  */
 public class TIMGroupManager
 {
+    /**
+     * What the IM cloud tells the app's backend after a member quits a group (user id, group id); the backend
+     * stand-in sets it.
+     */
+    public static volatile java.util.function.BiConsumer<String, String> sMemberExitCallback;
+
     private static TIMGroupManager sInstance;
 
     private final Map<String, String> mIntroductions = new HashMap<>();
@@ -87,9 +94,15 @@ public class TIMGroupManager
 
     public void quitGroup(String groupId, TIMCallBack callback)
     {
+        final String user = TIMManager.getInstance().getLoginUser();
+        final boolean quit;
         synchronized (this)
         {
-            mJoinedGroups.remove(TIMManager.getInstance().getLoginUser() + "/" + groupId);
+            quit = mJoinedGroups.remove(user + "/" + groupId);
+        }
+        if (quit && sMemberExitCallback != null)
+        {
+            sMemberExitCallback.accept(user, groupId);
         }
         answerSuccess(callback);
     }

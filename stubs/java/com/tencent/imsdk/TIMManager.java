@@ -16,9 +16,10 @@ import java.util.Map;
  * Stand-in for the Tencent IM SDK manager (v4 API). The served imsdk AAR needs its native library
  * and Tencent's cloud, which the host here can't give, so the session is kept in process: init and
  * login answer for any user id with a non-empty sig, the login user and status are kept, and
- * callbacks run on the main thread. Messages reach the logged-in user through receiveMessage, which
- * stands in for the cloud handing over another user's message (the backend stand-in calls it from its
- * own threads for its group pushes).
+ * callbacks run on the main thread. Conversations are kept per user for the whole process, across
+ * logins. A one-to-one message sent here is filed for its addressee too (deliver); messages reach the
+ * logged-in user through receiveMessage, which stands in for the cloud handing over another user's
+ * message (the backend stand-in calls it from its own threads for its group pushes).
  */
 public class TIMManager
 {
@@ -145,11 +146,19 @@ public class TIMManager
      */
     public synchronized TIMConversation getConversation(TIMConversationType type, String peer)
     {
+        return conversationOf(mLoginUser, type, peer);
+    }
+
+    /**
+     * A user's conversation with this peer, made on first use; null for an empty peer.
+     */
+    private TIMConversation conversationOf(String user, TIMConversationType type, String peer)
+    {
         if (type == null || TextUtils.isEmpty(peer))
         {
             return null;
         }
-        final String key = mLoginUser + "/" + type + ":" + peer;
+        final String key = user + "/" + type + ":" + peer;
         TIMConversation conversation = mConversations.get(key);
         if (conversation == null)
         {
@@ -211,12 +220,25 @@ public class TIMManager
         {
             return false;
         }
-        final TIMConversation conversation = getConversation(type, peer);
+        return deliver(mLoginUser, type, peer, sender, msg);
+    }
+
+    /**
+     * Files a message from sender in user's conversation with peer, unread, as the cloud keeps it for him
+     * whether or not he is logged in; while he is logged in here, the message listeners get it.
+     */
+    synchronized boolean deliver(String user, TIMConversationType type, String peer, String sender, final TIMMessage msg)
+    {
+        final TIMConversation conversation = conversationOf(user, type, peer);
         if (conversation == null)
         {
             return false;
         }
-        conversation.addReceived(msg, sender);
+        conversation.addReceived(msg, sender.equals(user));
+        if (!user.equals(mLoginUser))
+        {
+            return true;
+        }
         post(new Runnable()
         {
             @Override

@@ -174,7 +174,7 @@ final class Acts
         {
             final JsonObject init = db().init();
             final String id = r.myId();
-            final long expire = System.currentTimeMillis() / 1000 + 180 * 24 * 3600;
+            final long expire = Store.millis() / 1000 + 180 * 24 * 3600;
             out.addProperty("usersig", "sig." + id + "." + expire + "."
                     + Store.md5(str(init, "sdkappid") + id + expire + str(db().config(), "im_secret")));
         });
@@ -252,6 +252,15 @@ final class Acts
             final JsonObject user = db().needUser(r.need("to_user_id"));
             final String id = str(user, "user_id");
             out.add("user", db().userOut(user, me));
+            // the pictures of his moments, newest first
+            final JsonArray imgs = new JsonArray();
+            final List<JsonObject> moments = db().filter("moments", x -> id.equals(str(x, "user_id")));
+            for (int i = moments.size() - 1; i >= 0; i--)
+            {
+                for (JsonElement img : moments.get(i).getAsJsonArray("images"))
+                    imgs.add(img.getAsJsonObject().get("url"));
+            }
+            out.getAsJsonObject("user").add("weibo_imgs", imgs);
             final List<JsonObject> rooms = db().filter("rooms", x -> id.equals(str(x, "user_id")) && num(x, "live_in") == 1);
             if (!rooms.isEmpty())
                 out.add("video", db().roomOut(rooms.get(0)));
@@ -455,7 +464,7 @@ final class Acts
                     case "birthday":
                         try
                         {
-                            me.addProperty("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(value), java.time.LocalDate.now()).getYears()));
+                            me.addProperty("age", String.valueOf(java.time.Period.between(java.time.LocalDate.parse(value), Store.today()).getYears()));
                         } catch (java.time.format.DateTimeParseException e)
                         {
                             throw new Req.Fail("生日格式错误");
@@ -550,7 +559,7 @@ final class Acts
             final JsonObject me = r.meOrNull();
             final int type = r.i("type");
             // type 1: yesterday's anchors (the rank the rewards are given for), else all the gifts they received
-            final Map<String, Long> sums = giftSums(type == 1 ? java.time.LocalDate.now().minusDays(1).toString() : "");
+            final Map<String, Long> sums = giftSums(type == 1 ? Store.today().minusDays(1).toString() : "");
             final List<JsonObject> items = new ArrayList<>();
             for (Map.Entry<String, Long> item : sums.entrySet())
             {
@@ -623,7 +632,7 @@ final class Acts
             if (old != null && old != n)
                 old.addProperty("_owner", "");
             n.addProperty("_owner", str(me, "user_id"));
-            n.addProperty("_expire", java.time.LocalDate.now().plusDays(num(option, "time")).toString());
+            n.addProperty("_expire", Store.today().plusDays(num(option, "time")).toString());
             me.addProperty("luck_num", Long.parseLong(str(n, "luck_num")));
             out.addProperty("error", "购买成功");
         });
@@ -835,7 +844,7 @@ final class Acts
             final JsonObject room = myRoom(r);
             if (num(room, "live_in") != 1)
                 throw new Req.Fail(2, "直播已结束");
-            room.addProperty("_heartbeat", System.currentTimeMillis());
+            room.addProperty("_heartbeat", Store.millis());
             if (r.has("live_quality"))
                 room.add("_quality", JsonParser.parseString(r.s("live_quality")));
             final JsonObject live = new JsonObject();
@@ -900,7 +909,7 @@ final class Acts
                 add(video, "share_count", 1);
             } else
                 liveRoom(r);
-            final String key = "_shared_" + java.time.LocalDate.now();
+            final String key = "_shared_" + Store.today();
             if (num(me, key) == 0)
             {
                 me.addProperty(key, 1);
@@ -1012,6 +1021,8 @@ final class Acts
             final JsonObject stopped = new JsonObject();
             stopped.addProperty("room_id", num(room, "room_id"));
             ImPush.group(str(db().init(), "full_group_id"), 18, stopped, null);
+            for (JsonElement id : room.getAsJsonArray("_viewers"))
+                ActsMore.watchEnd(db().needUser(id.getAsString()), num(room, "room_id"));
             room.addProperty("live_in", num(db().config(), "keep_replay") == 1 ? 3 : 0);
             room.add("_viewers", new JsonArray());
             room.add("_lianmai", new JsonArray());
@@ -1104,6 +1115,8 @@ final class Acts
             Store.toggle(room, "_viewers", myId);
             add(room, "_watched", 1);
         }
+        if (!isAnchor && num(room, "live_in") == 1)
+            ActsMore.watchStart(me, room);
         for (String key : new String[]{"room_id", "user_id", "group_id", "live_type", "live_in", "is_private", "is_live_pay",
                 "live_fee", "live_pay_type", "online_status", "share_type"})
             out.add(key, room.get(key) == null ? new com.google.gson.JsonPrimitive(0) : room.get(key).deepCopy());
@@ -1122,7 +1135,7 @@ final class Acts
         viewers.removeIf(u -> u == null);
         viewer.addProperty("watch_number", db().watchers(room));
         viewer.add("list", db().usersOut(viewers, me));
-        viewer.addProperty("time", System.currentTimeMillis() / 1000);
+        viewer.addProperty("time", Store.millis() / 1000);
         out.add("viewer", viewer);
         out.addProperty("viewer_num", db().watchers(room));
         final JsonObject share = new JsonObject();
@@ -1175,7 +1188,7 @@ final class Acts
         // a delayed envelope still counting down is shown to viewers who come in as a tag; open ones
         // reach the room by its IM group
         final List<JsonObject> reds = db().filter("reds", e -> num(e, "room_id") == num(room, "room_id") && num(e, "left_number") > 0
-                && num(e, "_open_at") > System.currentTimeMillis() / 1000);
+                && num(e, "_open_at") > Store.millis() / 1000);
         // the room's red-envelope parameters come with every room info (the send panel needs them);
         // red_id is empty while no delayed envelope is waiting
         final JsonObject red = reds.isEmpty() ? new JsonObject() : ActsMore.redMsg(reds.get(reds.size() - 1));

@@ -334,7 +334,7 @@ final class ActsMedia
     {
         try
         {
-            final long minutes = (System.currentTimeMillis() - new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime()) / 60000;
+            final long minutes = (Store.millis() - new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime()) / 60000;
             return minutes < 1 ? "刚刚" : minutes < 60 ? minutes + "分钟前" : minutes < 1440 ? minutes / 60 + "小时前" : time.substring(0, 10);
         } catch (java.text.ParseException e)
         {
@@ -403,7 +403,7 @@ final class ActsMedia
     /** The upload signature of a user (checked by nobody here but required non-empty by the upload). */
     private static String sign(String userId)
     {
-        final long time = System.currentTimeMillis() / 1000;
+        final long time = Store.millis() / 1000;
         return Store.md5(userId + time + str(db().config(), "im_secret")) + "." + time;
     }
 

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.tencent.imsdk.TIMGroupManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,7 +223,6 @@ final class ActsMore
         {
             final JsonObject me = r.me();
             final JsonObject room = Acts.liveRoom(r);
-            add(me, "_watch_" + Store.now().substring(0, 10), num(db().init().getAsJsonObject("fans_conf"), "evey_time"));
             addIntimacy(str(room, "user_id"), str(me, "user_id"), 10);
         });
     }
@@ -543,7 +543,7 @@ final class ActsMore
         out.addProperty("red_diamonds", String.valueOf(num(red, "diamonds")));
         out.addProperty("red_diamonds_name", str(db().config(), "diamond_name"));
         out.addProperty("red_total_red_number", num(red, "number"));
-        final long left = Math.max(0, num(red, "_open_at") - System.currentTimeMillis() / 1000);
+        final long left = Math.max(0, num(red, "_open_at") - Store.millis() / 1000);
         out.addProperty("red_left_time", String.valueOf(left));
         out.addProperty("red_time_type", num(red, "time_type"));
         out.addProperty("desc", (from == null ? "" : str(from, "nick_name")) + "发了一个红包");
@@ -579,7 +579,7 @@ final class ActsMore
             red.addProperty("memo", r.has("memo") ? r.s("memo") : "恭喜发财，大吉大利");
             red.addProperty("time_type", r.i("time_type"));
             red.addProperty("start_time", Store.now());
-            red.addProperty("_open_at", System.currentTimeMillis() / 1000 + (r.i("time_type") == 1 ? 60 : 0));
+            red.addProperty("_open_at", Store.millis() / 1000 + (r.i("time_type") == 1 ? 60 : 0));
             red.add("_records", new JsonArray());
             db().list("reds").add(red);
             ImPush.room(room, 100, redMsg(red), me);
@@ -597,7 +597,7 @@ final class ActsMore
                 if (str(e.getAsJsonObject(), "user_id").equals(str(me, "user_id")))
                     throw new Req.Fail("你已经抢过这个红包了");
             }
-            if (num(red, "_open_at") > System.currentTimeMillis() / 1000)
+            if (num(red, "_open_at") > Store.millis() / 1000)
                 throw new Req.Fail("红包还未开抢");
             if (num(red, "left_number") <= 0)
             {
@@ -694,7 +694,7 @@ final class ActsMore
                     .stream().findFirst().orElse(null);
             // a scene is paid once; a minute once a minute, however often the app asks within it
             final boolean paid = scene ? Store.has(room, "_paid", str(me, "user_id"))
-                    : log != null && System.currentTimeMillis() - num(log, "_charged_at") < COUNT_DOWN * 1000L;
+                    : log != null && Store.millis() - num(log, "_charged_at") < COUNT_DOWN * 1000L;
             // a viewer who agreed but can't pay this time is answered with is_recharge=1, not charged
             final boolean due = r.i("is_agree") == 1 && !paid;
             if (due && !low)
@@ -714,7 +714,7 @@ final class ActsMore
                 add(log, "total_diamonds", fee);
                 add(log, "_minutes", scene ? 0 : 1);
                 log.addProperty("total_time_format", scene ? "整场" : num(log, "_minutes") + "分钟");
-                log.addProperty("_charged_at", System.currentTimeMillis());
+                log.addProperty("_charged_at", Store.millis());
             }
             out.addProperty("is_recharge", due && low ? 1 : 0);
             out.addProperty("msg", scene ? "本场直播收费" + fee + str(db().config(), "diamond_name") : "本直播每分钟收费" + fee + str(db().config(), "diamond_name"));
@@ -778,11 +778,11 @@ final class ActsMore
         final JsonObject game = db().need("games", "id", str(log, "game_id"), "游戏不存在");
         final JsonObject out = Store.pick(log, "game_id game_log_id win dices cards_data");
         out.addProperty("type", 39);
-        out.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        out.addProperty("timestamp", Store.millis() / 1000);
         final boolean over = num(log, "win") > 0;
         out.addProperty("game_action", over ? 3 : 1);
         out.addProperty("game_status", over ? 2 : 1);
-        out.addProperty("time", Math.max(0, num(log, "_end") - System.currentTimeMillis() / 1000));
+        out.addProperty("time", Math.max(0, num(log, "_end") - Store.millis() / 1000));
         out.add("option", game.get("option").deepCopy());
         out.add("bet_option", db().config().get("bet_option").deepCopy());
         out.add("bet", bets(log, null));
@@ -877,7 +877,7 @@ final class ActsMore
         log.addProperty("room_id", num(room, "room_id"));
         log.addProperty("podcast_id", str(room, "user_id"));
         log.addProperty("win", 0);
-        log.addProperty("_end", System.currentTimeMillis() / 1000 + num(game, "time"));
+        log.addProperty("_end", Store.millis() / 1000 + num(game, "time"));
         db().list("game_logs").add(log);
         room.addProperty("_game_log", str(log, "game_log_id"));
         room.addProperty("_game_id", str(game, "id"));
@@ -888,21 +888,35 @@ final class ActsMore
         ImPush.later(num(game, "time"), () -> roundOf(room));
     }
 
-    /** The round of a room, settled (and restarted when auto start is on) once its betting time is over. */
+    /**
+     * The round of a room, settled once its betting time is over; with auto start on, the next round begins when
+     * the room has seen the result for a while.
+     */
     private static JsonObject roundOf(JsonObject room)
     {
         final JsonObject log = currentGame(room);
-        if (log != null && num(log, "_end") <= System.currentTimeMillis() / 1000)
+        if (log != null && num(log, "_end") <= Store.millis() / 1000)
         {
             settle(room);
             if (num(room, "_auto_start") == 1)
-                startGame(room, str(log, "game_id"));
+                ImPush.later(RESULT_TIME, () ->
+                {
+                    if (num(room, "_auto_start") == 1 && currentGame(room) == null && num(room, "live_in") == 1)
+                        startGame(room, str(log, "game_id"));
+                });
         }
         return currentGame(room);
     }
 
+    /** Seconds a dealt round's result shows before an auto-started round begins. */
+    private static final int RESULT_TIME = 5;
+
     private static void registerGames()
     {
+        // the seed's rooms with a game on auto start deal rounds from the server's start
+        for (JsonObject room : db().filter("rooms", x -> num(x, "_auto_start") == 1 && num(x, "live_in") == 1))
+            startGame(room, str(room, "_game_id"));
+        ImPush.drop();
         on("games/start", (r, out) ->
         {
             final JsonObject room = myGameRoom(r);
@@ -942,7 +956,7 @@ final class ActsMore
         {
             final JsonObject me = r.me();
             final JsonObject log = db().need("game_logs", "game_log_id", r.need("id"), "游戏不存在");
-            if (num(log, "win") > 0 || num(log, "_end") <= System.currentTimeMillis() / 1000)
+            if (num(log, "win") > 0 || num(log, "_end") <= Store.millis() / 1000)
                 throw new Req.Fail("本局已停止下注");
             final int bet = r.needI("bet");
             final long money = r.needL("money");
@@ -1108,7 +1122,7 @@ final class ActsMore
             {
                 rooms[i].addProperty("_pk_with", num(rooms[1 - i], "room_id"));
                 rooms[i].addProperty("_pk_start_ticket", num(rooms[i], "_ticket"));
-                rooms[i].addProperty("_pk_end", System.currentTimeMillis() / 1000 + time);
+                rooms[i].addProperty("_pk_end", Store.millis() / 1000 + time);
                 rooms[i].addProperty("is_pk", 1);
             }
             for (int i = 0; i < 2; i++)
@@ -1137,7 +1151,7 @@ final class ActsMore
     private static JsonObject pkData(JsonObject[] rooms)
     {
         final JsonObject data = new JsonObject();
-        data.addProperty("time", Math.max(0, num(rooms[0], "_pk_end") - System.currentTimeMillis() / 1000));
+        data.addProperty("time", Math.max(0, num(rooms[0], "_pk_end") - Store.millis() / 1000));
         final JsonArray list = new JsonArray();
         for (JsonObject room : rooms)
         {
@@ -1172,7 +1186,7 @@ final class ActsMore
     static void pkScore(JsonObject room)
     {
         final JsonObject[] rooms = pkPair(room);
-        if (rooms != null && num(room, "_pk_end") > System.currentTimeMillis() / 1000)
+        if (rooms != null && num(room, "_pk_end") > Store.millis() / 1000)
             pkMsg(rooms, 95, pkData(rooms));
     }
 
@@ -1236,11 +1250,12 @@ final class ActsMore
         switch (str(task, "_count"))
         {
             case "watch":
-                return num(me, "_watch_" + today);
+                // minutes in rooms today, the room he is in until now
+                return (num(me, "_watch_ms_" + today) + (num(me, "_watch_room") == 0 ? 0 : Store.millis() - num(me, "_watch_since"))) / 60000;
             case "gift":
                 return db().filter("gift_log", x -> id.equals(str(x, "from")) && str(x, "time").startsWith(today)).size();
             case "share":
-                return num(me, "_shared_" + java.time.LocalDate.now());
+                return num(me, "_shared_" + Store.today());
             case "live":
                 return db().liveRoomOf(id) == null ? 0 : 1;
             case "receive":
@@ -1262,8 +1277,38 @@ final class ActsMore
         return out;
     }
 
+    /** A viewer's watching of a live room begins (ending the one he watched before). */
+    static void watchStart(JsonObject me, JsonObject room)
+    {
+        if (num(me, "_watch_room") == num(room, "room_id"))
+            return;
+        watchEnd(me, 0);
+        me.addProperty("_watch_room", num(room, "room_id"));
+        me.addProperty("_watch_since", Store.millis());
+    }
+
+    /** A viewer leaves the room (0: any): the time since he came in counts for the day. */
+    static void watchEnd(JsonObject me, long roomId)
+    {
+        if (num(me, "_watch_room") == 0 || roomId != 0 && num(me, "_watch_room") != roomId)
+            return;
+        add(me, "_watch_ms_" + Store.now().substring(0, 10), Store.millis() - num(me, "_watch_since"));
+        me.addProperty("_watch_room", 0);
+    }
+
     private static void registerTasks()
     {
+        // a viewer leaves a room as the IM cloud tells: he quits its group
+        TIMGroupManager.sMemberExitCallback = (userId, groupId) ->
+        {
+            synchronized (db())
+            {
+                final JsonObject user = db().user(userId);
+                final JsonObject room = db().find("rooms", "group_id", groupId);
+                if (user != null && room != null)
+                    watchEnd(user, num(room, "room_id"));
+            }
+        };
         on("mission/get_list", (r, out) -> tasks(r.me(), 0, out));
         on("mission/get_podcast_list", (r, out) -> tasks(r.me(), 1, out));
         final BackendServer.Act commit = (r, out) ->
@@ -1343,7 +1388,7 @@ final class ActsMore
                 owned.addProperty("name", str(v, "name"));
                 owned.addProperty("icon", str(v, "icon"));
                 owned.addProperty("is_use", 0);
-                owned.addProperty("expire_time", java.time.LocalDate.now().toString());
+                owned.addProperty("expire_time", Store.today().toString());
                 db().list("user_vehicles").add(owned);
             }
             owned.addProperty("expire_time", java.time.LocalDate.parse(str(owned, "expire_time")).plusDays(num(option, "time")).toString());

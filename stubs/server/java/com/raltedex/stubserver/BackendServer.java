@@ -103,6 +103,15 @@ public final class BackendServer
     }
 
     /**
+     * From now on the server keeps time on a host's device clock (its uptime, ms), as one machine would: what
+     * passes there passes for the server. Without it the server keeps the wall clock.
+     */
+    public static void useClock(java.util.function.LongSupplier uptime)
+    {
+        Store.useClock(uptime);
+    }
+
+    /**
      * The verification code the running server last sent to a mobile number (what the SMS would
      * carry), or null; it is also printed on the server's output.
      */

@@ -35,7 +35,14 @@ final class ImPush
         thread.setDaemon(true);
         return thread;
     });
+    /** The jobs of later: due time (ms) and job; the timer looks for due ones every 20 ms. */
+    private static final List<Object[]> sJobs = new ArrayList<>();
     private static double sLastTime;
+
+    static
+    {
+        sTimer.scheduleWithFixedDelay(ImPush::runDue, 20, 20, TimeUnit.MILLISECONDS);
+    }
 
     private ImPush()
     {
@@ -64,7 +71,7 @@ final class ImPush
 
     private static synchronized double nextTime()
     {
-        sLastTime = Math.max(System.currentTimeMillis() / 1000.0, sLastTime + 0.001);
+        sLastTime = Math.max(Store.millis() / 1000.0, sLastTime + 0.001);
         return sLastTime;
     }
 
@@ -90,12 +97,34 @@ final class ImPush
     }
 
     /**
-     * Runs a job of the backend's own clock (a round or a PK running out) after the seconds, under
-     * the store's lock as an act runs, and sends what it queued.
+     * Runs a job of the backend's own clock (a round or a PK running out) once the seconds have passed on
+     * Store.millis(), under the store's lock as an act runs, and sends what it queued.
      */
     static void later(long seconds, Runnable job)
     {
-        sTimer.schedule(() ->
+        synchronized (sJobs)
+        {
+            sJobs.add(new Object[]{Store.millis() + Math.max(0, seconds) * 1000, job});
+        }
+    }
+
+    /** Runs the jobs that are due, in the order they were queued. */
+    private static void runDue()
+    {
+        final List<Runnable> due = new ArrayList<>();
+        synchronized (sJobs)
+        {
+            for (java.util.Iterator<Object[]> it = sJobs.iterator(); it.hasNext(); )
+            {
+                final Object[] item = it.next();
+                if ((long) item[0] <= Store.millis())
+                {
+                    due.add((Runnable) item[1]);
+                    it.remove();
+                }
+            }
+        }
+        for (Runnable job : due)
         {
             try
             {
@@ -109,6 +138,6 @@ final class ImPush
                 drop();
                 e.printStackTrace();
             }
-        }, Math.max(0, seconds), TimeUnit.SECONDS);
+        }
     }
 }

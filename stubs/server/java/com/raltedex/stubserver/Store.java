@@ -45,6 +45,9 @@ final class Store
     private final Map<String, Long> mIssued = new HashMap<>();
     private final SecureRandom mRandom = new SecureRandom();
     private String mBase;
+    /** The device's uptime (ms) the host hands over, or null: the server then keeps the wall clock. */
+    private static java.util.function.LongSupplier sUptime;
+    private static long sBase, sUptimeBase, sLastMillis;
 
     private Store()
     {
@@ -60,7 +63,7 @@ final class Store
         for (JsonElement user : list("users"))
             fillUser(user.getAsJsonObject());
         // the seed's gifts dated "@day-1 HH:mm:ss" were given on the day before the server started
-        final String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        final String yesterday = today().minusDays(1).toString();
         for (JsonElement log : list("gift_log"))
         {
             if (str(log.getAsJsonObject(), "time").startsWith("@day-1 "))
@@ -211,7 +214,7 @@ final class Store
     String newCode(String mobile)
     {
         final String code = String.valueOf(100000 + mRandom.nextInt(900000));
-        mCodes.put(mobile, code + ":" + (System.currentTimeMillis() + 10 * 60 * 1000));
+        mCodes.put(mobile, code + ":" + (millis() + 10 * 60 * 1000));
         System.out.println("[stubserver] verification code for " + mobile + ": " + code);
         return code;
     }
@@ -229,7 +232,7 @@ final class Store
         if (item == null)
             throw new Req.Fail("请先获取验证码");
         final String[] parts = item.split(":");
-        if (Long.parseLong(parts[1]) < System.currentTimeMillis())
+        if (Long.parseLong(parts[1]) < millis())
         {
             mCodes.remove(mobile);
             throw new Req.Fail("验证码已过期，请重新获取");
@@ -451,7 +454,7 @@ final class Store
         }
     }
 
-    /** An uploaded file, a music lyric, a small video, or a plain picture drawn for a seed image name. */
+    /** An uploaded file, a music lyric, a small video, or a seed picture (shipped or drawn plain for its name). */
     synchronized FileData file(String path, String query)
     {
         final String name = path.substring(FILE_PATH.length());
@@ -459,6 +462,15 @@ final class Store
             return new FileData(name.endsWith(".png") ? "image/png" : "application/octet-stream", mUploads.get(name));
         if (name.startsWith("img/"))
         {
+            // a picture that comes with the seed (the plugins' words), else one plain colour drawn for the name
+            try (InputStream in = name.matches("img/\\w+\\.png") ? Store.class.getResourceAsStream("/stubserver/" + name) : null)
+            {
+                if (in != null)
+                    return new FileData("image/png", in.readAllBytes());
+            } catch (IOException e)
+            {
+                return null;
+            }
             final BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
             final Color color = Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.9f);
             for (int x = 0; x < 96; x++)
@@ -594,9 +606,31 @@ final class Store
         return true;
     }
 
+    /**
+     * The server's one clock (ms since the epoch): the wall clock, or once a host hands over its device's uptime
+     * (useClock), that uptime's moves from then on, as one machine's clock; it never goes back.
+     */
+    static synchronized long millis()
+    {
+        sLastMillis = Math.max(sLastMillis, sUptime == null ? System.currentTimeMillis() : sBase + sUptime.getAsLong() - sUptimeBase);
+        return sLastMillis;
+    }
+
+    static synchronized void useClock(java.util.function.LongSupplier uptime)
+    {
+        sBase = Math.max(System.currentTimeMillis(), millis());
+        sUptime = uptime;
+        sUptimeBase = uptime.getAsLong();
+    }
+
+    static java.time.LocalDate today()
+    {
+        return java.time.Instant.ofEpochMilli(millis()).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+    }
+
     static String now()
     {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis()));
     }
 
     byte[] randomBytes(int count)
