@@ -15,8 +15,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 15: a viewer entering a per-minute paid room is asked to pay; one who agrees is charged, one who can't
- * pay is sent to recharge, where the payment stand-in answers unpaid. A room paid per scene charges once.
+ * Job 15: a viewer entering a per-minute paid room is asked to pay; one who agrees is charged each minute, one who
+ * can't pay is sent to recharge, where the payment stand-in answers unpaid. A room paid per scene charges once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayToWatchTest
@@ -47,6 +47,12 @@ public class PayToWatchTest
             host.settle(100);
         assertNull(host.topDialog());
         assertEquals(998, UserModelDao.query().getDiamonds());
+
+        // a minute on the device's clock later the second minute is charged
+        host.pass(61000);
+        for (int i = 0; i < 50 && UserModelDao.query().getDiamonds() != 996; i++)
+            host.settle(100);
+        assertEquals(996, UserModelDao.query().getDiamonds());
     }
 
     @Test

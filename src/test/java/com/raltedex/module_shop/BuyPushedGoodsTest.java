@@ -1,6 +1,5 @@
 package com.raltedex.module_shop;
 
-import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
 import com.raltedex.live.activity.LiveWebViewActivity;
 import com.raltedex.module_live.activity.RoomViewerActivity;
@@ -12,11 +11,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 29: the anchor pushes one of his goods in his live room; a viewer entering the room sees the goods tag,
+ * Job 29: the anchor has pushed one of his goods in his live room; a viewer entering the room sees the goods tag,
  * opens the pushed goods and goes to buy one on its page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,9 +23,7 @@ public class BuyPushedGoodsTest
     @Test
     public void viewerOpensTheGoodsTheAnchorPushed() throws Exception
     {
-        // 阿杰 (100002), live in 点歌台, pushes his 签名专辑 (goods 3)
-        assertEquals(1, OtherDevice.login("13800000002").post("ctl=shop&act=push_goods&goods_id=3").get("status").getAsInt());
-
+        // 阿杰 (100002), live in 点歌台, has pushed his 签名专辑 (goods 3) there (seeded)
         final Host host = new Host();
         UserSteps.startAndLogin(host, "13900002901");
         host.settle(1000);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.raltedex.UserSteps;
+import com.raltedex.live.module.moments.activity.MomentsFriendHomeActivity;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
@@ -42,6 +43,10 @@ public class SVUserHomeActivityTest
             host.settle(100);
         assertEquals(View.GONE, host.top().findViewById(com.raltedex.live.R.id.tv_title_focus).getVisibility());
         assertEquals(View.VISIBLE, host.top().findViewById(com.raltedex.live.R.id.ll_title_chat).getVisibility());
+
+        // the pictures of her moments lead to her moments home
+        host.click("id/view_social");
+        host.waitFor(MomentsFriendHomeActivity.class, 3000);
     }
 
     @Test
