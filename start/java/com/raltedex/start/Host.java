@@ -39,6 +39,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.raltedex.stubserver.BackendServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -111,6 +113,8 @@ public class Host
         if (permissions != null)
             shadowOf(app()).grantPermissions(permissions);
         giveSystemContext();
+        // the backend stand-in keeps time on this device's clock
+        BackendServer.useClock(SystemClock::uptimeMillis);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         ShadowMediaPlayer.setMediaInfoProvider(source ->
         {

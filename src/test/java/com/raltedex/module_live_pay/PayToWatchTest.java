@@ -17,8 +17,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 15: a viewer entering a per-minute paid room is asked to pay; one who agrees is charged, one who can't
- * pay is sent to recharge, where the payment stand-in answers unpaid. A room paid per scene charges once.
+ * Job 15: a viewer entering a per-minute paid room is asked to pay; one who agrees is charged each minute, one who
+ * can't pay is sent to recharge, where the payment stand-in answers unpaid. A room paid per scene charges once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayToWatchTest
@@ -51,6 +51,12 @@ public class PayToWatchTest
         assertEquals(998, UserModelDao.query().getDiamonds());
         // the pay info over the room reads with its labels
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of("计时付费：", "2", "钻石/分钟", "已观看：", "分钟")));
+
+        // a minute on the device's clock later the second minute is charged
+        host.pass(61000);
+        for (int i = 0; i < 50 && UserModelDao.query().getDiamonds() != 996; i++)
+            host.settle(100);
+        assertEquals(996, UserModelDao.query().getDiamonds());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.raltedex.live.module.moments.activity;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
+import com.raltedex.live.R;
 import com.raltedex.live.activity.SVUserHomeActivity;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.start.Host;
@@ -62,6 +64,9 @@ public class MomentsHomeTest
         UserSteps.startAndLogin(host, "13800005702");
         host.launch(new Intent(host.top(), SVUserHomeActivity.class).putExtra(SVUserHomeActivity.EXTRA_USER_ID, "100001"));
         host.settle(1000);
+        // her moments' pictures show under 动态
+        final ViewGroup pictures = host.top().findViewById(R.id.view_social).findViewById(R.id.rv_content);
+        assertTrue(pictures.getChildCount() > 0 && pictures.getChildAt(0).getHeight() > 0);
         host.click("text/动态");
         host.waitFor(MomentsFriendHomeActivity.class, 5000);
         for (int i = 0; i < 50 && !host.texts().contains("今晚八点直播，不见不散"); i++)
