@@ -789,7 +789,9 @@ final class Acts
             out.add("big_classify", db().list("big_classify").deepCopy());
         }
         out.add("recommend", recommend);
-        out.add("video_classified", init.get("video_classified").deepCopy());
+        // the categories belong to the hot list's header; a nearby or followed list without rooms is empty
+        if (withHeader)
+            out.add("video_classified", init.get("video_classified").deepCopy());
     }
 
     // ---------- rooms ----------

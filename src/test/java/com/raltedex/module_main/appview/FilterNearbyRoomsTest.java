@@ -9,6 +9,7 @@ import com.raltedex.live.R;
 import com.raltedex.module_live.activity.RoomViewerActivity;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
+import com.sd.lib.statelayout.FStateLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +63,8 @@ public class FilterNearbyRoomsTest
         host.settle(300);
         host.click("id/tv_female");
         host.settle(1000);
+        // no woman is live in 北京: the list says so
+        assertEquals(FStateLayout.ShowType.Empty, ((FStateLayout) nearby.findViewById(R.id.view_state_layout)).getShowType());
         host.click("id/tv_area");
         host.settle(1000);
         host.click("text/上海");
