@@ -19,7 +19,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 27: the room shows the activity carousel its room info lists; tapping a web-page item (type 1) opens it, a
- * dialog item (type 2) opens in the room's bottom dialog.
+ * dialog item (type 2) opens in the room's bottom
+ * dialog, which shows its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomCarouselTest
@@ -44,5 +45,7 @@ public class RoomCarouselTest
             host.pass(250);
         host.click(pager.getChildAt(1));
         assertTrue(String.valueOf(host.topDialog()), host.topDialog() instanceof RoomCarouselDialog);
+        host.settle(500);
+        assertTrue(host.texts().toString(), host.texts().contains("lucky_wheel"));
     }
 }
