@@ -24,6 +24,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Pair;
+import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +95,8 @@ public class Host
         if (permissions != null)
             shadowOf(app()).grantPermissions(permissions);
         giveSystemContext();
+        // a frame comes when the device's clock reaches it, so an animation moves on as time passes, not all at once
+        ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         ShadowMediaPlayer.setMediaInfoProvider(source ->
         {
@@ -145,6 +148,7 @@ public class Host
     public void settle(long ms) throws Exception
     {
         final long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do
         {
             shadowOf(Looper.getMainLooper()).idle();
@@ -190,29 +194,50 @@ public class Host
             for (ActivityController<? extends Activity> c : finished)
                 c.stop().destroy();
             turnScreen();
-            frame();
+            frame(System.currentTimeMillis() - last);
+            last = System.currentTimeMillis();
             reportTask();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }
 
     /**
-     * As the device does while something on screen changed or moves: the next frame comes (its time passes), the
-     * windows are laid out and drawn (a scroll or an animation moves on when drawn).
+     * As the device does while something on screen changed or moves: the next frames come (their time passes), the
+     * windows are laid out and drawn (a scroll moves on when drawn). While an animation or a scroll asks for frames,
+     * the device's clock keeps pace with the real time waited, so it plays for its time.
      */
-    private void frame()
+    private void frame(long waited)
     {
         boolean changed = false;
         for (View root : roots())
-            changed |= root.isLayoutRequested() || root.isDirty();
-        if (!changed)
+            changed |= root.isDirty();
+        if (!changed && !laidOutAsked() && !frameAsked())
             return;
-        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        final Duration delay = ShadowChoreographer.getFrameDelay();
+        shadowOf(Looper.getMainLooper()).idleFor(frameAsked() ? delay.plusMillis(waited) : delay);
+        // the layouts asked for meanwhile (a dialog shown, a list filled in) come in the next frames at once
+        for (int i = 0; i < 10 && laidOutAsked(); i++)
+            shadowOf(Looper.getMainLooper()).idleFor(delay);
         if (mFrame == null)
             mFrame = new Canvas(Bitmap.createBitmap(app().getResources().getDisplayMetrics().widthPixels,
                     app().getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888));
         for (View root : roots())
             root.draw(mFrame);
+    }
+
+    private boolean laidOutAsked()
+    {
+        for (View root : roots())
+        {
+            if (root.isLayoutRequested())
+                return true;
+        }
+        return false;
+    }
+
+    private static boolean frameAsked()
+    {
+        return ReflectionHelpers.<Boolean>getField(Choreographer.getInstance(), "mFrameScheduled");
     }
 
     /** The device turns its screen as the top activity asks. */
