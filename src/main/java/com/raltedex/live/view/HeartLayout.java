@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -51,7 +52,20 @@ public class HeartLayout extends FrameLayout
         heart.setTextSize(26);
         heart.setTextColor(color);
         addView(heart, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+        // it rises the layout's height, known once laid out (the first heart comes with the layout itself)
+        heart.addOnLayoutChangeListener(new OnLayoutChangeListener()
+        {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom)
+            {
+                heart.removeOnLayoutChangeListener(this);
+                rise(heart);
+            }
+        });
+    }
 
+    private void rise(final TextView heart)
+    {
         final float dx = (mRandom.nextFloat() - 0.5f) * getWidth() * 0.6f;
         heart.animate()
                 .translationY(-getHeight())

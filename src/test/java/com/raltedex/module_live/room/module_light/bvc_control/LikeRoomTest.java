@@ -1,5 +1,8 @@
 package com.raltedex.module_live.room.module_light.bvc_control;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import com.raltedex.module_live.RoomSteps;
 import com.raltedex.start.Host;
 
@@ -11,7 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 18: the viewer taps the video; the room lights up and the message list says the viewer lit it.
+ * Job 18: the viewer taps the video; the room lights up (a heart rises) and the message list says the viewer lit it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LikeRoomTest
@@ -26,5 +29,8 @@ public class LikeRoomTest
         host.click("id/view_click_light");
         host.pass(1000);
         assertTrue(RoomSteps.shows(host, "：点亮了"));
+        // a heart rises from the bottom of the room
+        final View heart = ((ViewGroup) host.find("id/view_heart")).getChildAt(0);
+        assertTrue(heart.isShown() && heart.getTranslationY() < 0);
     }
 }
