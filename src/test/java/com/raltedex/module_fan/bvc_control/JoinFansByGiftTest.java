@@ -41,6 +41,8 @@ public class JoinFansByGiftTest
             host.settle(100);
         assertNull(host.topDialog());
         assertEquals("980", diamonds.getText().toString());
+        // a member now: the fans tag in the room's header shows the group's count
+        assertTrue(((TextView) host.find("id/tv_fans")).getText().toString().matches("鹿群 [1-9][0-9]*"));
 
         host.click("text/粉丝灯牌");
         host.settle(300);

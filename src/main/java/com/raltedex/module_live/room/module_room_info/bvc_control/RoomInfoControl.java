@@ -12,6 +12,7 @@ import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.model.custommsg.CustomMsgFans;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.module_fan.bvc_business.RoomFansGroupBusiness;
+import com.raltedex.module_fan.bvc_business.RoomViewerFansGroupBusiness;
 import com.raltedex.module_live.common.LiveInfo;
 import com.raltedex.module_live.model.RoomUserInfoModel;
 import com.raltedex.module_live.model.VideoQualityData;
@@ -63,6 +64,21 @@ public class RoomInfoControl extends BaseRoomControl
         public void bsFansGroupInfoMsg(CustomMsgFans msg)
         {
             getDisplayView().updateFansGroupInfo(msg);
+        }
+
+        @Override
+        public Object getTagForStream(Class<? extends FStream> cls)
+        {
+            return getStreamTagRoom();
+        }
+    };
+    private final RoomViewerFansGroupBusiness.RequestJoinFansGroupCallback mRequestJoinFansGroupCallback = new RoomViewerFansGroupBusiness.RequestJoinFansGroupCallback()
+    {
+        @Override
+        public void bsRequestJoinFansGroupSuccess()
+        {
+            // The join answer's room_user_info is in LiveInfo by now: the tag shows the group as a member's.
+            getDisplayView().bindFansGroupInfo(LiveInfo.get(getActivity()).getFans());
         }
 
         @Override
@@ -248,6 +264,7 @@ public class RoomInfoControl extends BaseRoomControl
         super(context, attrs);
         FStreamManager.getInstance().bindStream(mFansGroupInfoCallback, this);
         FStreamManager.getInstance().bindStream(mFansGroupInfoMsgCallback, this);
+        FStreamManager.getInstance().bindStream(mRequestJoinFansGroupCallback, this);
         FStreamManager.getInstance().bindStream(mCreatorInfoCallback, this);
         FStreamManager.getInstance().bindStream(mRoomInfoCallback, this);
         FStreamManager.getInstance().bindStream(mViewerListCallback, this);
