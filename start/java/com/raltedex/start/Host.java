@@ -26,6 +26,7 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.util.Pair;
+import android.view.Choreographer;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -115,6 +116,8 @@ public class Host
         giveSystemContext();
         // the backend stand-in keeps time on this device's clock
         BackendServer.useClock(SystemClock::uptimeMillis);
+        // a frame comes when the device's clock reaches it, so an animation moves on as time passes, not all at once
+        ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         ShadowMediaPlayer.setMediaInfoProvider(source ->
         {
@@ -175,6 +178,7 @@ public class Host
     public void settle(long ms) throws Exception
     {
         final long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         do
         {
             shadowOf(Looper.getMainLooper()).idle();
@@ -237,29 +241,35 @@ public class Host
             for (ActivityController<? extends Activity> c : finished)
                 c.stop().destroy();
             turnScreen();
-            frame();
+            frame(System.currentTimeMillis() - last);
+            last = System.currentTimeMillis();
             reportTask();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
     }
 
     /**
-     * As the device does while something on screen changed or moves: the next frame comes (its time passes), the
-     * windows are laid out and drawn (a scroll or an animation moves on when drawn).
+     * As the device does while something on screen changed or moves: the next frames come (their time passes), the
+     * windows are laid out and drawn (a scroll moves on when drawn). While an animation or a scroll asks for frames,
+     * the device's clock keeps pace with the real time waited, so it plays for its time.
      */
-    private void frame()
+    private void frame(long waited)
     {
         boolean changed = false;
         for (View root : roots())
-            changed |= root.isLayoutRequested() || root.isDirty();
-        if (!changed)
+            changed |= root.isDirty();
+        if (!changed && !laidOutAsked() && !frameAsked())
             return;
         for (View root : roots())
         {
             for (WebView web : webViews(root, new ArrayList<>()))
                 render(web);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        final Duration delay = ShadowChoreographer.getFrameDelay();
+        shadowOf(Looper.getMainLooper()).idleFor(frameAsked() ? delay.plusMillis(waited) : delay);
+        // the layouts asked for meanwhile (a dialog shown, a list filled in) come in the next frames at once
+        for (int i = 0; i < 10 && laidOutAsked(); i++)
+            shadowOf(Looper.getMainLooper()).idleFor(delay);
         if (mFrame == null)
             mFrame = new Canvas(Bitmap.createBitmap(app().getResources().getDisplayMetrics().widthPixels,
                     app().getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888));
@@ -303,6 +313,21 @@ public class Host
         for (int i = 0; i < values.length; i++)
             out[i] = ReflectionHelpers.ClassParameter.from(int.class, values[i]);
         return out;
+    }
+
+    private boolean laidOutAsked()
+    {
+        for (View root : roots())
+        {
+            if (root.isLayoutRequested())
+                return true;
+        }
+        return false;
+    }
+
+    private static boolean frameAsked()
+    {
+        return ReflectionHelpers.<Boolean>getField(Choreographer.getInstance(), "mFrameScheduled");
     }
 
     /** The device turns its screen as the top activity asks. */
