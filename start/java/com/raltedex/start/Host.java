@@ -283,7 +283,8 @@ public class Host
      */
     private void render(WebView web)
     {
-        if (!mRendered.add(web))
+        // the renderer takes a web view once it is attached to its window
+        if (!web.isAttachedToWindow() || !mRendered.add(web))
             return;
         final Object provider = ReflectionHelpers.getField(web, "mProvider");
         final Object delegate = ReflectionHelpers.callInstanceMethod(provider, "getViewDelegate");
