@@ -268,7 +268,7 @@ final class Acts
             out.addProperty("has_focus", db().follows(me, id) ? 1 : 0);
             final boolean black = me != null && Store.has(me, "_blacks", id);
             out.addProperty("has_black", black ? 1 : 0);
-            out.addProperty("has_black_msg", black ? "解除拉黑" : "拉黑");
+            out.addProperty("has_black_msg", black ? "你已将TA拉黑，看不到TA的作品" : "");
         });
         on("user/user_review", (r, out) ->
         {
@@ -365,7 +365,7 @@ final class Acts
             if (black)
                 me.getAsJsonArray("_follows").remove(new com.google.gson.JsonPrimitive(to));
             out.addProperty("has_black", black ? 1 : 0);
-            out.addProperty("has_black_msg", black ? "解除拉黑" : "拉黑");
+            out.addProperty("has_black_msg", black ? "你已将TA拉黑，看不到TA的作品" : "");
         });
         on("user/tipoff", (r, out) ->
         {

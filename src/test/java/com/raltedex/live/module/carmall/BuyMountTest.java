@@ -27,12 +27,7 @@ public class BuyMountTest
     @Test
     public void buyAndUseMount() throws Exception
     {
-        final Host host = new Host();
-        UserSteps.startAndLogin(host, "13800006001");
-        host.click("text/我的");
-        host.settle(500);
-        host.click("text/坐骑");
-        host.waitFor(LiveMeShopActivity.class, 5000);
+        final Host host = openMounts("13800006001");
         host.click("id/ll_mounts_shop");
         host.waitFor(CarMallListActivity.class, 5000);
         host.settle(500);
@@ -59,13 +54,8 @@ public class BuyMountTest
     @Test
     public void fansMountsAreSearchedByAnchor() throws Exception
     {
-        final Host host = new Host();
-        UserSteps.startAndLogin(host, "13800006003");
+        final Host host = openMounts("13800006003");
         OtherDevice.login("13800006003").post("ctl=fans&act=join_fans&anchor_user_id=100001");
-        host.click("text/我的");
-        host.settle(500);
-        host.click("text/坐骑");
-        host.waitFor(LiveMeShopActivity.class, 5000);
         host.click("id/ll_my_mounts");
         host.waitFor(CarMyMallListActivity.class, 5000);
         host.click("text/粉丝团专属");
@@ -83,12 +73,7 @@ public class BuyMountTest
     @Test
     public void mountDearerThanBalanceIsNotBought() throws Exception
     {
-        final Host host = new Host();
-        UserSteps.startAndLogin(host, "13800006002");
-        host.click("text/我的");
-        host.settle(500);
-        host.click("text/坐骑");
-        host.waitFor(LiveMeShopActivity.class, 5000);
+        final Host host = openMounts("13800006002");
         host.click("id/ll_mounts_shop");
         host.waitFor(CarMallListActivity.class, 5000);
         host.settle(500);
@@ -101,5 +86,17 @@ public class BuyMountTest
             host.settle(100);
         assertEquals("钻石不足", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof CarMallActivity);
+    }
+
+    /** A person logs in and opens 坐骑 from the ME tab. */
+    private static Host openMounts(String mobile) throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, mobile);
+        host.click("text/我的");
+        host.settle(500);
+        host.click("text/坐骑");
+        host.waitFor(LiveMeShopActivity.class, 5000);
+        return host;
     }
 }
