@@ -31,7 +31,7 @@ public class WatchFeedTest
         final String title = SmvSteps.text(center, "smv_tv_video_title");
         assertFalse(title.isEmpty());
         assertFalse(SmvSteps.text(center, "smv_tv_user_nick").isEmpty());
-        host.settle(1200);
+        host.pass(1200);
         assertTrue(SmvSteps.isPlaying(center));
 
         host.click("id/iv_active");

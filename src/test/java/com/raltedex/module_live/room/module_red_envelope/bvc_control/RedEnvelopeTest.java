@@ -53,7 +53,7 @@ public class RedEnvelopeTest
         assertEquals("980", ((TextView) host.find("id/tv_diamonds")).getText().toString());
 
         host.back();
-        host.settle(300);
+        host.pass(500);
         host.back();
         host.waitFor(LiveMainActivity.class, 5000);
         RoomSteps.openRoom(host, "点歌台");
