@@ -48,6 +48,20 @@ public final class SmvSteps
                 && details.findViewById(com.raltedex.live.R.id.smv_play_btn).getVisibility() == View.GONE;
     }
 
+    /**
+     * Waits as a person does for a video to play: the player fetches the file first (real time), then its
+     * progress comes on the device's clock. Answers whether it plays.
+     */
+    public static boolean waitPlaying(Host host, View details) throws Exception
+    {
+        for (int i = 0; i < 40 && !isPlaying(details); i++)
+        {
+            host.settle(50);
+            host.pass(250);
+        }
+        return isPlaying(details);
+    }
+
     public static <T extends View> T find(View view, Class<T> clazz)
     {
         if (clazz.isInstance(view))

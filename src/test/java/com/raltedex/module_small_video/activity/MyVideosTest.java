@@ -34,10 +34,9 @@ public class MyVideosTest
 
         host.click("text/清唱一段");
         final SMVVideoPlayActivity play = host.waitFor(SMVVideoPlayActivity.class, 5000);
-        host.settle(1500);
         final SMVVideoDetailsView center = SmvSteps.centerOf(play.getWindow().getDecorView());
+        assertTrue(SmvSteps.waitPlaying(host, center));
         assertEquals("清唱一段", SmvSteps.text(center, "smv_tv_video_title"));
         assertEquals("阿杰", SmvSteps.text(center, "smv_tv_user_nick"));
-        assertTrue(SmvSteps.isPlaying(center));
     }
 }

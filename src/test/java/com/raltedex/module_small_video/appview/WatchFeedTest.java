@@ -31,8 +31,7 @@ public class WatchFeedTest
         final String title = SmvSteps.text(center, "smv_tv_video_title");
         assertFalse(title.isEmpty());
         assertFalse(SmvSteps.text(center, "smv_tv_user_nick").isEmpty());
-        host.pass(1200);
-        assertTrue(SmvSteps.isPlaying(center));
+        assertTrue(SmvSteps.waitPlaying(host, center));
 
         host.click("id/iv_active");
         host.waitFor(LiveWebViewActivity.class, 3000);
