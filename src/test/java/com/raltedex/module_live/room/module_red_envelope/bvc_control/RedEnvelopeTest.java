@@ -63,6 +63,7 @@ public class RedEnvelopeTest
         host.click("text/" + ((TextView) host.find("id/tv_left_time")).getText());
         host.pass(500);
         assertTrue(host.texts().contains("晚上好"));
+        closeEnvelope(host);
     }
 
     @Test
@@ -89,5 +90,14 @@ public class RedEnvelopeTest
         for (int i = 0; i < 30 && !host.texts().contains(me); i++)
             host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains(me));
+        closeEnvelope(host);
+    }
+
+    /** He closes the envelope with back: the room keeps no envelope dialog open. */
+    private static void closeEnvelope(Host host) throws Exception
+    {
+        host.back();
+        host.pass(500);
+        assertNull(host.topDialog());
     }
 }
