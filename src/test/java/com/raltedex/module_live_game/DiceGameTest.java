@@ -1,11 +1,20 @@
 package com.raltedex.module_live_game;
 
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
+import com.raltedex.live.R;
 import com.raltedex.live.activity.LiveGameExchangeActivity;
 import com.raltedex.live.activity.LiveVideoCategoryActivity;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.RoomSteps;
 import com.raltedex.module_live.activity.RoomViewerActivity;
+import com.raltedex.module_live.common.LiveInfo;
+import com.raltedex.module_live_game.dialog.GameDiceResultHistoryDialog;
 import com.raltedex.start.Host;
 import com.sd.lib.http.RequestManager;
 
@@ -19,15 +28,42 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 31: the seeded room 骰子乐园's anchor runs dice rounds on auto start with the banker seat open; a viewer
  * entering the room sees the dice panel, exchanges diamonds for the game coins the backend's games are paid in,
- * bets, applies for the banker seat and, when the round is dealt on the device's clock, sees the dice.
+ * bets, applies for the banker seat and, when the round is dealt on the device's clock, sees the dice. After the
+ * next round he taps 记录: one row a round, newest first and marked 最新, each with its winning area checked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiceGameTest
 {
+    /** The winning area (1..3) of the room's last dealt round, as the room's game info tells it. */
+    private static int gameWin(int roomId) throws Exception
+    {
+        return new OtherDevice().post("ctl=games&act=get_video&video_id=" + roomId).getAsJsonObject("game").get("win").getAsInt();
+    }
+
+    /** The area (1..3) a record row checks; it fails unless exactly one is checked. */
+    private static int checkedArea(View row)
+    {
+        final int[] ids = {R.id.iv_left, R.id.iv_middle, R.id.iv_right};
+        int area = 0;
+        for (int i = 0; i < ids.length; i++)
+        {
+            final ImageView image = row.findViewById(ids[i]);
+            // the areas stand side by side
+            assertTrue(image.getWidth() > 0 && (i == 0 || image.getLeft() >= row.findViewById(ids[i - 1]).getRight()));
+            if (shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.com_ic_check_hl)
+            {
+                assertEquals(0, area);
+                area = i + 1;
+            }
+        }
+        return area;
+    }
+
     @Test
     public void viewerBetsOnTheAnchorsDiceRoundAndSeesTheDice() throws Exception
     {
@@ -38,7 +74,7 @@ public class DiceGameTest
         host.click("text/游戏");
         host.waitFor(LiveVideoCategoryActivity.class, 5000);
         host.settle(1000);
-        RoomSteps.openRoom(host, "骰子乐园");
+        final int roomId = LiveInfo.get(RoomSteps.openRoom(host, "骰子乐园")).getRoomId();
         for (int i = 0; i < 50 && !host.texts().contains("x24"); i++)
             host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("骰子"));
@@ -83,6 +119,26 @@ public class DiceGameTest
         for (int i = 0; i < 140 && host.texts().stream().noneMatch(t -> t.matches("(\\[[1-6]\\]){3}")); i++)
             host.pass(250);
         assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.matches("(\\[[1-6]\\]){3}")));
+        final int firstWin = gameWin(roomId);
+        // the next round begins and is dealt
+        for (int i = 0; i < 80 && host.texts().stream().anyMatch(t -> t.matches("(\\[[1-6]\\]){3}")); i++)
+            host.pass(250);
+        for (int i = 0; i < 160 && host.texts().stream().noneMatch(t -> t.matches("(\\[[1-6]\\]){3}")); i++)
+            host.pass(250);
+        final int secondWin = gameWin(roomId);
+
+        host.click("text/记录");
+        for (int i = 0; i < 50 && !(host.topDialog() instanceof GameDiceResultHistoryDialog); i++)
+            host.settle(100);
+        host.settle(300);
+        final RecyclerView list = (RecyclerView) host.find("id/rv_dice_result_history");
+        assertTrue(list.getChildCount() >= 2);
+        assertEquals(secondWin, checkedArea(list.getChildAt(0)));
+        assertEquals(firstWin, checkedArea(list.getChildAt(1)));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_latest).getVisibility());
+        assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.tv_latest).getVisibility());
+        assertTrue(host.texts().contains("最新"));
+        host.back();
         // the app then asks for the viewer's gain and balance: their answers land here, not in the next test
         final List<?> running = ReflectionHelpers.getField(RequestManager.getInstance(), "mTasks");
         for (int i = 0; i < 50 && !running.isEmpty(); i++)

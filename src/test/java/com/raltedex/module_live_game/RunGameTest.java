@@ -1,10 +1,16 @@
 package com.raltedex.module_live_game;
 
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
 import com.google.gson.JsonObject;
 import com.raltedex.OtherDevice;
+import com.raltedex.live.R;
 import com.raltedex.module_live.activity.RoomCreatorVideoActivity;
 import com.raltedex.module_live.activity.StartVideoLiveTest;
 import com.raltedex.module_live.common.LiveInfo;
+import com.raltedex.module_live_game.dialog.GameLogDialog;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
@@ -14,10 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 40: an anchor picks the dice game in the plugin panel and starts a round; the backend's round message to
- * the room's IM group shows him the game panel and the banker button, and he opens the banker seat.
+ * the room's IM group shows him the game panel and the banker button, and he opens the banker seat. An anchor who
+ * deals two rounds of 炸金花 taps 记录: one row a round, newest first and marked 最新, each with its winning area checked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunGameTest
@@ -49,5 +57,64 @@ public class RunGameTest
         for (int i = 0; i < 50 && host.find("id/menu_apply_banker_list") == null; i++)
             host.settle(100);
         assertEquals(1, gameInfo(roomId).get("banker_status").getAsInt());
+    }
+
+    /** Starts a round in the game panel and waits until the backend deals it on the device's clock; its winning area. */
+    private static int dealRound(Host host, int roomId) throws Exception
+    {
+        host.click("id/menu_game_start");
+        // the start request goes out on its own thread; the new round is not dealt yet
+        for (int i = 0; i < 50 && (gameInfo(roomId) == null || gameInfo(roomId).get("win").getAsInt() > 0); i++)
+            host.settle(100);
+        for (int i = 0; i < 160 && gameInfo(roomId).get("win").getAsInt() == 0; i++)
+            host.pass(250);
+        host.settle(500);
+        return gameInfo(roomId).get("win").getAsInt();
+    }
+
+    /** The area (1..3) a record row checks; it fails unless exactly one is checked. */
+    private static int checkedArea(View row)
+    {
+        final int[] ids = {R.id.iv_result_0, R.id.iv_result_1, R.id.iv_result_2};
+        int area = 0;
+        for (int i = 0; i < ids.length; i++)
+        {
+            final ImageView image = row.findViewById(ids[i]);
+            // the areas stand side by side
+            assertTrue(image.getWidth() > 0 && (i == 0 || image.getLeft() >= row.findViewById(ids[i - 1]).getRight()));
+            if (shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.com_ic_check_hl)
+            {
+                assertEquals(0, area);
+                area = i + 1;
+            }
+        }
+        return area;
+    }
+
+    @Test
+    public void anchorDealsTwoGoldFlowerRoundsAndReadsTheirRecord() throws Exception
+    {
+        final Host host = new Host();
+        final RoomCreatorVideoActivity activity = StartVideoLiveTest.startVideoLive(host, "13900004002");
+        final int roomId = LiveInfo.get(activity).getRoomId();
+        host.click("id/menu_plugin");
+        host.settle(800);
+        host.click("text/炸金花");
+        host.settle(800);
+        final int firstWin = dealRound(host, roomId);
+        final int secondWin = dealRound(host, roomId);
+
+        host.click("text/记录");
+        for (int i = 0; i < 50 && !(host.topDialog() instanceof GameLogDialog); i++)
+            host.settle(100);
+        host.settle(300);
+        final ListView list = (ListView) host.find("id/lv_log");
+        assertEquals(2, list.getChildCount());
+        assertEquals(secondWin, checkedArea(list.getChildAt(0)));
+        assertEquals(firstWin, checkedArea(list.getChildAt(1)));
+        final View newest = list.getChildAt(0).findViewById(R.id.iv_game_log_new);
+        assertTrue(newest.getVisibility() == View.VISIBLE && newest.getWidth() > 0);
+        assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.iv_game_log_new).getVisibility());
+        host.back();
     }
 }
