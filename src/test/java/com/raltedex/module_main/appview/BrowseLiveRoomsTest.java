@@ -50,9 +50,14 @@ public class BrowseLiveRoomsTest
         // he follows 阿杰 on his phone; a pull on the followed tab brings 阿杰's room in
         OtherDevice.login("13800000005").post("ctl=user&act=follow&to_user_id=100002");
         host.click("text/关注");
-        host.settle(500);
+        // the pager slides to the tab on the device's clock; the list comes back over HTTP (real time)
+        host.pass(800);
         host.swipe(false);
-        host.settle(1000);
+        for (int i = 0; i < 40 && !texts(find(root, LiveTabFollowView.class)).contains("点歌台"); i++)
+        {
+            host.settle(100);
+            host.pass(250);
+        }
         final List<String> followed = texts(find(root, LiveTabFollowView.class));
         assertTrue(followed.toString(), followed.contains("点歌台"));
 

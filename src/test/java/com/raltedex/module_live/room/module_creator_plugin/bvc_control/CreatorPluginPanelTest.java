@@ -41,5 +41,9 @@ public class CreatorPluginPanelTest
         host.settle(1000);
         // the red envelope plugin opens its send dialog
         assertTrue(host.texts().contains("发红包"));
+        // closed as a person does: an envelope dialog left open outlives the test in the app's envelope-dialog registry
+        host.back();
+        host.pass(500);
+        assertNull(host.topDialog());
     }
 }
