@@ -37,7 +37,10 @@ public class TIMManager
     /** Conversations by "user/type:peer": each login user has his own, as the SDK keeps them per user. */
     private final Map<String, TIMConversation> mConversations = new HashMap<>();
     private final List<TIMMessageListener> mMessageListeners = new ArrayList<>();
-    /** The Application the listeners were added under; a new one in the same process (the host makes one per run) starts afresh. */
+    /**
+     * The Application the listeners were added and the login made under; a new one in the same process (the host
+     * makes one per run) starts afresh, logged out, as a new process does.
+     */
     private Application mApplication;
 
     private TIMManager()
@@ -68,12 +71,29 @@ public class TIMManager
 
     public int getLoginStatus()
     {
+        followApplication();
         return mLoginStatus;
     }
 
     public String getLoginUser()
     {
+        followApplication();
         return mLoginUser;
+    }
+
+    /**
+     * Drops the listeners and the login of an earlier Application, as the end of its process would (a login still
+     * under way there never answers): the current one starts logged out.
+     */
+    private synchronized void followApplication()
+    {
+        if (ActivityThread.currentApplication() != mApplication)
+        {
+            mApplication = ActivityThread.currentApplication();
+            mMessageListeners.clear();
+            mLoginUser = "";
+            mLoginStatus = STATUS_LOGOUT;
+        }
     }
 
     public boolean init(Context context, TIMSdkConfig config)
@@ -104,6 +124,7 @@ public class TIMManager
             return;
         }
 
+        followApplication();
         mLoginStatus = STATUS_LOGINING;
         post(new Runnable()
         {
@@ -194,11 +215,7 @@ public class TIMManager
 
     public synchronized void addMessageListener(TIMMessageListener listener)
     {
-        if (ActivityThread.currentApplication() != mApplication)
-        {
-            mApplication = ActivityThread.currentApplication();
-            mMessageListeners.clear();
-        }
+        followApplication();
         if (listener != null && !mMessageListeners.contains(listener))
         {
             mMessageListeners.add(listener);
@@ -212,7 +229,7 @@ public class TIMManager
      */
     public boolean receiveMessage(TIMConversationType type, String peer, String sender, final TIMMessage msg)
     {
-        if (mLoginStatus != STATUS_LOGINED || msg == null || TextUtils.isEmpty(sender))
+        if (getLoginStatus() != STATUS_LOGINED || msg == null || TextUtils.isEmpty(sender))
         {
             return false;
         }
