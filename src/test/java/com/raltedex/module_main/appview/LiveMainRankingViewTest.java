@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -47,7 +48,8 @@ public class LiveMainRankingViewTest
 
         host.click("text/排行");
         host.waitFor(LiveRankingActivity.class, 3000);
-        for (int i = 0; i < 50 && !host.texts().contains("小鹿"); i++)
+        // both pages list 小鹿, each from its own request: the 功勋榜 page on screen and the 昨日榜 page beside it
+        for (int i = 0; i < 50 && Collections.frequency(host.texts(), "小鹿") < 2; i++)
             host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("功勋榜"));
         final View row = host.find("text/小鹿");
