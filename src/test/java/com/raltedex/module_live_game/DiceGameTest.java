@@ -45,10 +45,9 @@ public class DiceGameTest
         return new OtherDevice().post("ctl=games&act=get_video&video_id=" + roomId).getAsJsonObject("game").get("win").getAsInt();
     }
 
-    /** The area (1..3) a record row checks; it fails unless exactly one is checked. */
-    private static int checkedArea(View row)
+    /** The area (1..3) a record row checks among its three area images; it fails unless exactly one is checked. */
+    static int checkedArea(View row, int... ids)
     {
-        final int[] ids = {R.id.iv_left, R.id.iv_middle, R.id.iv_right};
         int area = 0;
         for (int i = 0; i < ids.length; i++)
         {
@@ -133,8 +132,8 @@ public class DiceGameTest
         host.settle(300);
         final RecyclerView list = (RecyclerView) host.find("id/rv_dice_result_history");
         assertTrue(list.getChildCount() >= 2);
-        assertEquals(secondWin, checkedArea(list.getChildAt(0)));
-        assertEquals(firstWin, checkedArea(list.getChildAt(1)));
+        assertEquals(secondWin, checkedArea(list.getChildAt(0), R.id.iv_left, R.id.iv_middle, R.id.iv_right));
+        assertEquals(firstWin, checkedArea(list.getChildAt(1), R.id.iv_left, R.id.iv_middle, R.id.iv_right));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tv_latest).getVisibility());
         assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.tv_latest).getVisibility());
         assertTrue(host.texts().contains("最新"));

@@ -1,7 +1,6 @@
 package com.raltedex.module_live_game;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 40: an anchor picks the dice game in the plugin panel and starts a round; the backend's round message to
@@ -72,25 +70,6 @@ public class RunGameTest
         return gameInfo(roomId).get("win").getAsInt();
     }
 
-    /** The area (1..3) a record row checks; it fails unless exactly one is checked. */
-    private static int checkedArea(View row)
-    {
-        final int[] ids = {R.id.iv_result_0, R.id.iv_result_1, R.id.iv_result_2};
-        int area = 0;
-        for (int i = 0; i < ids.length; i++)
-        {
-            final ImageView image = row.findViewById(ids[i]);
-            // the areas stand side by side
-            assertTrue(image.getWidth() > 0 && (i == 0 || image.getLeft() >= row.findViewById(ids[i - 1]).getRight()));
-            if (shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.com_ic_check_hl)
-            {
-                assertEquals(0, area);
-                area = i + 1;
-            }
-        }
-        return area;
-    }
-
     @Test
     public void anchorDealsTwoGoldFlowerRoundsAndReadsTheirRecord() throws Exception
     {
@@ -110,8 +89,8 @@ public class RunGameTest
         host.settle(300);
         final ListView list = (ListView) host.find("id/lv_log");
         assertEquals(2, list.getChildCount());
-        assertEquals(secondWin, checkedArea(list.getChildAt(0)));
-        assertEquals(firstWin, checkedArea(list.getChildAt(1)));
+        assertEquals(secondWin, DiceGameTest.checkedArea(list.getChildAt(0), R.id.iv_result_0, R.id.iv_result_1, R.id.iv_result_2));
+        assertEquals(firstWin, DiceGameTest.checkedArea(list.getChildAt(1), R.id.iv_result_0, R.id.iv_result_1, R.id.iv_result_2));
         final View newest = list.getChildAt(0).findViewById(R.id.iv_game_log_new);
         assertTrue(newest.getVisibility() == View.VISIBLE && newest.getWidth() > 0);
         assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.iv_game_log_new).getVisibility());
