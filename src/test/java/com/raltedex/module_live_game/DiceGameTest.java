@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
 import com.raltedex.live.R;
 import com.raltedex.live.activity.LiveGameExchangeActivity;
@@ -39,12 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DiceGameTest
 {
-    /** The winning area (1..3) of the room's last dealt round, as the room's game info tells it. */
-    private static int gameWin(int roomId) throws Exception
-    {
-        return new OtherDevice().post("ctl=games&act=get_video&video_id=" + roomId).getAsJsonObject("game").get("win").getAsInt();
-    }
-
     /** The area (1..3) a record row checks among its three area images; it fails unless exactly one is checked. */
     static int checkedArea(View row, int... ids)
     {
@@ -118,13 +111,13 @@ public class DiceGameTest
         for (int i = 0; i < 140 && host.texts().stream().noneMatch(t -> t.matches("(\\[[1-6]\\]){3}")); i++)
             host.pass(250);
         assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.matches("(\\[[1-6]\\]){3}")));
-        final int firstWin = gameWin(roomId);
+        final int firstWin = RunGameTest.gameInfo(roomId).get("win").getAsInt();
         // the next round begins and is dealt
         for (int i = 0; i < 80 && host.texts().stream().anyMatch(t -> t.matches("(\\[[1-6]\\]){3}")); i++)
             host.pass(250);
         for (int i = 0; i < 160 && host.texts().stream().noneMatch(t -> t.matches("(\\[[1-6]\\]){3}")); i++)
             host.pass(250);
-        final int secondWin = gameWin(roomId);
+        final int secondWin = RunGameTest.gameInfo(roomId).get("win").getAsInt();
 
         host.click("text/记录");
         for (int i = 0; i < 50 && !(host.topDialog() instanceof GameDiceResultHistoryDialog); i++)

@@ -28,7 +28,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class RunGameTest
 {
-    private static JsonObject gameInfo(int roomId) throws Exception
+    /** The room's game as the backend tells it (the round's game id, banker status, winning area). */
+    static JsonObject gameInfo(int roomId) throws Exception
     {
         return new OtherDevice().post("ctl=games&act=get_video&video_id=" + roomId).getAsJsonObject("game");
     }
