@@ -1,7 +1,9 @@
 package com.raltedex.module_live_game;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +16,7 @@ import com.raltedex.module_live.RoomSteps;
 import com.raltedex.module_live.activity.RoomViewerActivity;
 import com.raltedex.module_live.common.LiveInfo;
 import com.raltedex.module_live_game.dialog.GameDiceResultHistoryDialog;
+import com.raltedex.module_live_game.dialog.GameWinnerDialog;
 import com.raltedex.start.Host;
 import com.sd.lib.http.RequestManager;
 
@@ -56,11 +59,10 @@ public class DiceGameTest
         return area;
     }
 
-    @Test
-    public void viewerBetsOnTheAnchorsDiceRoundAndSeesTheDice() throws Exception
+    /** The user logs in, opens 骰子乐园 from 游戏 and waits for a fresh round's countdown; gives the room's id. */
+    private static int enterDiceRoom(Host host, String mobile) throws Exception
     {
-        final Host host = new Host();
-        UserSteps.startAndLogin(host, "13900003101");
+        UserSteps.startAndLogin(host, mobile);
         host.settle(1000);
         // the room is listed under 游戏
         host.click("text/游戏");
@@ -74,13 +76,12 @@ public class DiceGameTest
         // bets are taken while a round counts down: he waits for a fresh one
         for (int i = 0; i < 160 && host.texts().stream().noneMatch(t -> t.matches("(2[0-9]|30)s")); i++)
             host.pass(250);
+        return roomId;
+    }
 
-        // games are paid in game coins, which he has none of yet
-        host.click("text/100");
-        host.settle(300);
-        host.click("text/x24");
-        host.settle(300);
-        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+    /** Exchanges 150 diamonds for 1500 game coins and comes back to the room. */
+    private static void exchangeCoins(Host host) throws Exception
+    {
         host.click("text/充值");
         host.waitFor(LiveGameExchangeActivity.class, 3000);
         host.type("id/et_exchange_input", "150");
@@ -89,6 +90,21 @@ public class DiceGameTest
             host.settle(100);
         host.back();
         host.waitFor(RoomViewerActivity.class, 3000);
+    }
+
+    @Test
+    public void viewerBetsOnTheAnchorsDiceRoundAndSeesTheDice() throws Exception
+    {
+        final Host host = new Host();
+        final int roomId = enterDiceRoom(host, "13900003101");
+
+        // games are paid in game coins, which he has none of yet
+        host.click("text/100");
+        host.settle(300);
+        host.click("text/x24");
+        host.settle(300);
+        assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
+        exchangeCoins(host);
 
         host.click("text/100");
         host.settle(300);
@@ -119,6 +135,9 @@ public class DiceGameTest
             host.pass(250);
         final int secondWin = RunGameTest.gameInfo(roomId).get("win").getAsInt();
 
+        // a triple pays his x24 bet: the winner dialog then stands over the room
+        if (host.topDialog() instanceof GameWinnerDialog)
+            host.click("id/iv_close");
         host.click("text/记录");
         for (int i = 0; i < 50 && !(host.topDialog() instanceof GameDiceResultHistoryDialog); i++)
             host.settle(100);
@@ -135,5 +154,51 @@ public class DiceGameTest
         final List<?> running = ReflectionHelpers.getField(RequestManager.getInstance(), "mTasks");
         for (int i = 0; i < 50 && !running.isEmpty(); i++)
             host.settle(100);
+    }
+
+    /**
+     * Job 35: a viewer who bets on all three areas wins one; the winner dialog shows his gain and the room's gifts in
+     * rows, the first chosen; he chooses the second and sends it to the anchor, who gains its price in 票数.
+     */
+    @Test
+    public void winnerSendsAGiftToTheAnchor() throws Exception
+    {
+        final Host host = new Host();
+        enterDiceRoom(host, "13900003501");
+        exchangeCoins(host);
+        host.click("text/100");
+        for (String area : new String[]{"text/x2", "text/x2#2", "text/x24"})
+        {
+            host.click(area);
+            host.settle(300);
+        }
+        for (int i = 0; i < 50 && UserModelDao.query().getCoin() != 1200; i++)
+            host.settle(100);
+        final long tickets = Long.parseLong(((TextView) host.find("id/tv_ticket")).getText().toString());
+
+        for (int i = 0; i < 160 && !(host.topDialog() instanceof GameWinnerDialog); i++)
+            host.pass(250);
+        host.settle(500);
+        final ViewGroup grid = (ViewGroup) host.find("id/gll_gift");
+        assertEquals(7, grid.getChildCount());
+        assertTrue(grid.getChildAt(0).isSelected());
+        // the gifts stand in rows, four to a row, the picture over the price
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(3).getTop());
+        assertTrue(grid.getChildAt(4).getTop() >= grid.getChildAt(0).getBottom());
+        assertTrue(grid.getChildAt(3).getRight() <= grid.getWidth());
+        final View second = grid.getChildAt(1);
+        assertTrue(second.findViewById(R.id.tv_gift_price).getTop() >= second.findViewById(R.id.iv_gift_img).getBottom());
+        host.click(second);
+        assertTrue(second.isSelected() && !grid.getChildAt(0).isSelected());
+        host.click("id/tv_send_gift");
+        // 棒棒糖, 5 diamonds
+        for (int i = 0; i < 50 && UserModelDao.query().getDiamonds() != 845; i++)
+            host.settle(100);
+        assertEquals(845, UserModelDao.query().getDiamonds());
+        final TextView ticket = (TextView) host.find("id/tv_ticket");
+        for (int i = 0; i < 50 && !String.valueOf(tickets + 5).contentEquals(ticket.getText()); i++)
+            host.settle(100);
+        assertEquals(String.valueOf(tickets + 5), ticket.getText().toString());
+        assertTrue(host.texts().contains("送了1个棒棒糖"));
     }
 }

@@ -981,7 +981,11 @@ final class ActsMore
             out.addProperty("game_log_id", num(log, "game_log_id"));
             out.addProperty("gain", db().filter("game_bets", b -> str(b, "game_log_id").equals(str(log, "game_log_id"))
                     && str(b, "user_id").equals(str(me, "user_id"))).stream().mapToLong(b -> num(b, "gain")).sum());
-            out.add("gift_list", new JsonArray());
+            // the gifts the winner may send to the anchor: the room's live gifts
+            final JsonArray gifts = new JsonArray();
+            for (JsonObject gift : db().filter("gifts", g -> Store.has(g, "_types", "live")))
+                gifts.add(Store.pub(gift));
+            out.add("gift_list", gifts);
         });
         on("games/log", (r, out) ->
         {
