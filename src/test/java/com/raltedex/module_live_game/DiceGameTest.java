@@ -176,8 +176,11 @@ public class DiceGameTest
             host.settle(100);
         final long tickets = Long.parseLong(((TextView) host.find("id/tv_ticket")).getText().toString());
 
+        // the round is dealt on the device's clock, then the app asks the backend for his gain
         for (int i = 0; i < 160 && !(host.topDialog() instanceof GameWinnerDialog); i++)
             host.pass(250);
+        for (int i = 0; i < 50 && !(host.topDialog() instanceof GameWinnerDialog); i++)
+            host.settle(100);
         host.settle(500);
         final ViewGroup grid = (ViewGroup) host.find("id/gll_gift");
         assertEquals(7, grid.getChildCount());
