@@ -34,16 +34,22 @@ public class RunGameTest
         return new OtherDevice().post("ctl=games&act=get_video&video_id=" + roomId).getAsJsonObject("game");
     }
 
+    /** The anchor starts a live and picks the game in the plugin panel; gives the room's id. */
+    private static int openGame(Host host, String mobile, String game) throws Exception
+    {
+        final RoomCreatorVideoActivity activity = StartVideoLiveTest.startVideoLive(host, mobile);
+        host.click("id/menu_plugin");
+        host.settle(800);
+        host.click("text/" + game);
+        host.settle(800);
+        return LiveInfo.get(activity).getRoomId();
+    }
+
     @Test
     public void anchorStartsADiceRoundAndOpensTheBankerSeat() throws Exception
     {
         final Host host = new Host();
-        final RoomCreatorVideoActivity activity = StartVideoLiveTest.startVideoLive(host, "13900004001");
-        final int roomId = LiveInfo.get(activity).getRoomId();
-        host.click("id/menu_plugin");
-        host.settle(800);
-        host.click("text/猜大小");
-        host.settle(800);
+        final int roomId = openGame(host, "13900004001", "猜大小");
         host.click("id/menu_game_start");
         for (int i = 0; i < 50 && host.find("id/menu_game_waiting") == null; i++)
             host.settle(100);
@@ -75,12 +81,7 @@ public class RunGameTest
     public void anchorDealsTwoGoldFlowerRoundsAndReadsTheirRecord() throws Exception
     {
         final Host host = new Host();
-        final RoomCreatorVideoActivity activity = StartVideoLiveTest.startVideoLive(host, "13900004002");
-        final int roomId = LiveInfo.get(activity).getRoomId();
-        host.click("id/menu_plugin");
-        host.settle(800);
-        host.click("text/炸金花");
-        host.settle(800);
+        final int roomId = openGame(host, "13900004002", "炸金花");
         final int firstWin = dealRound(host, roomId);
         final int secondWin = dealRound(host, roomId);
 
