@@ -197,6 +197,11 @@ public class LiveVideoCategoryActivity extends BaseActivity implements ItemClick
     }
 
     private void requestData() {
+        if (mChosenTab == null) {
+            mPullToRefreshView.stopRefreshing();
+            view_state_layout.setShowType(FStateLayout.ShowType.Empty);
+            return;
+        }
         // Any type other than 0 requests party rooms.
         if (mLiveType == 0) {
             requestVideoData();
@@ -249,7 +254,13 @@ public class LiveVideoCategoryActivity extends BaseActivity implements ItemClick
             @Override
             public void onSuccess() {
                 if (getActModel().isOk()) {
-                    mHeaderView.bindDataBanner(getActModel().getBanner());
+                    List<LiveBannerModel> list = getActModel().getBanner();
+                    if (FCollectionUtil.isEmpty(list)) {
+                        mVideoListAdapter.removeHeaderView(mHeaderView);
+                    } else {
+                        mHeaderView.bindDataBanner(list);
+                        mVideoListAdapter.addHeaderView(mHeaderView);
+                    }
 
                     synchronized (getActivity()) {
                         mVideoList = getActModel().getList();
