@@ -56,6 +56,10 @@ public class LuckNumberActivity extends BaseActivity
     private LuckNumberAdapter mAdapter;
 
     private FPageHolder mPageHolder = new FPageHolder();
+    /**
+     * Counts first-page requests so that replies to older ones can be ignored.
+     */
+    private int mRequestSeq;
 
     private LuckNumberModel mSelectNumber;
     private LuckNumberRenewModel mSelectRenew;
@@ -191,6 +195,11 @@ public class LuckNumberActivity extends BaseActivity
      */
     private void requestData(final boolean isLoadMore)
     {
+        if (!isLoadMore)
+        {
+            mRequestSeq++;
+        }
+        final int requestSeq = mRequestSeq;
         CommonInterface.requestLuckNumber(et_search.getText().toString(),//搜索靓号字符
                 mPageHolder.getPageForRequest(isLoadMore),//page
                 new AppRequestCallback<LuckNumberResponse>()
@@ -198,6 +207,11 @@ public class LuckNumberActivity extends BaseActivity
                     @Override
                     public void onSuccess()
                     {
+                        // A reply to a request made before a newer first-page request is ignored.
+                        if (requestSeq != mRequestSeq)
+                        {
+                            return;
+                        }
                         // A response that is not ok leaves the list and selection unchanged.
                         if (getActModel().isOk())
                         {
