@@ -185,6 +185,12 @@ public class FSelectManager<T> implements SelectManager<T>
     }
 
     @Override
+    public void removeCallback(Callback<T> callback)
+    {
+        mCallbacks.remove(callback);
+    }
+
+    @Override
     public void addStateInterceptor(StateInterceptor<T> interceptor)
     {
         if (interceptor != null && !mStateInterceptors.contains(interceptor))

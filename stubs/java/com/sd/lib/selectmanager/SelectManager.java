@@ -41,6 +41,8 @@ public interface SelectManager<T>
 
     void addCallback(Callback<T> callback);
 
+    void removeCallback(Callback<T> callback);
+
     void addStateInterceptor(StateInterceptor<T> interceptor);
 
     void setSelectedInterceptor(SelectedInterceptor<T> interceptor);

@@ -97,6 +97,8 @@ public class SVUserHomeActivity extends BaseActivity
     private LiveUserHomeLiveAppView mLiveView;
     private SVWorksVideoListView mViewWorks;
     private SVLikesVideoListView mViewLikes;
+    private SelectManager.Callback<FTabUnderline> mTabCallback;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -296,8 +298,8 @@ public class SVUserHomeActivity extends BaseActivity
                     // setter keeps an existing dialog in step as well.
                     getMoreDialog().setHasBlack(mHasBlack);
 
-                    // Has no effect before initTabs has built the pager adapter, and initTabs runs
-                    // further down in this same callback.
+                    // Has no effect before initTabs has built the pager adapter, so it is applied
+                    // again after initTabs further down in this same callback.
                     setHasBlack(mHasBlack, actModel.getHas_black_msg());
 
                     if (mHasFocus == 1) //已关注显示私聊按钮
@@ -324,6 +326,7 @@ public class SVUserHomeActivity extends BaseActivity
                         // are rebuilt each time. A missing user leaves the previous tabs as they
                         // were.
                         initTabs(user);
+                        setHasBlack(mHasBlack, actModel.getHas_black_msg());
                     }
 
                     view_info.setData(actModel, mIsSelf);
@@ -423,7 +426,11 @@ public class SVUserHomeActivity extends BaseActivity
         }
 
         mSelectManager.setItems(listTabs);
-        mSelectManager.addCallback(new SelectManager.Callback<FTabUnderline>()
+        if (mTabCallback != null)
+        {
+            mSelectManager.removeCallback(mTabCallback);
+        }
+        mTabCallback = new SelectManager.Callback<FTabUnderline>()
         {
             @Override
             public void onSelectedChanged(boolean selected, FTabUnderline selectableView)
@@ -436,7 +443,8 @@ public class SVUserHomeActivity extends BaseActivity
                     vpg_content.setCurrentItem(position);
                 }
             }
-        });
+        };
+        mSelectManager.addCallback(mTabCallback);
         // Selects the first visible tab, whichever kind it is; with only "likes" present, index 0
         // is the likes page.
         mSelectManager.performClick(0);
@@ -445,7 +453,11 @@ public class SVUserHomeActivity extends BaseActivity
         mPagerAdapter = new LivePagerAdapter(getActivity());
         mPagerAdapter.getDataHolder().setData(listPages);
 
-        vpg_content.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
+        if (mPageChangeListener != null)
+        {
+            vpg_content.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener()
         {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
@@ -466,7 +478,8 @@ public class SVUserHomeActivity extends BaseActivity
             {
 
             }
-        });
+        };
+        vpg_content.addOnPageChangeListener(mPageChangeListener);
         vpg_content.setAdapter(mPagerAdapter);
     }
 
@@ -762,7 +775,7 @@ public class SVUserHomeActivity extends BaseActivity
                     tv_title_name.setAlpha(alpha > 1 ? 1 : alpha);
                     if (mHasFocus == 1)
                     {
-                        ll_title_chat.setAlpha(Math.abs(verticalOffset));
+                        ll_title_chat.setAlpha(alpha > 1 ? 1 : alpha);
                     }
                 } else // 距离标题大于100px时完全透明
                 {
