@@ -244,7 +244,7 @@ public class LiveTabRecyclerAdapter extends FRecyclerAdapter<LiveRoomModel>
                     return manager.getSpanCount();
 
                 if (oldLookup != null)
-                    oldLookup.getSpanSize(position);
+                    return oldLookup.getSpanSize(position);
 
                 return 1;
             }

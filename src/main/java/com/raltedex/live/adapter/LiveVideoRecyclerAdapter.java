@@ -210,12 +210,12 @@ public class LiveVideoRecyclerAdapter extends FRecyclerAdapter<LiveRoomModel> {
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // Headers fill a whole row. Rooms always take one span.
+                // Headers fill a whole row. Rooms take the old lookup's span, else one.
                 if (isHeader(position)) {
                     return manager.getSpanCount();
                 } else {
                     if (oldLookup != null) {
-                        oldLookup.getSpanSize(position);
+                        return oldLookup.getSpanSize(position);
                     }
                     return 1;
                 }
