@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,8 +45,13 @@ public class LuckNumberAdapter extends FSimpleRecyclerAdapter<LuckNumberModel> {
         textView.setText(model.getLuck_num());
 
 
-        // Rows with is_sale == 1 stop here, so only the number text is bound.
+        // Rows with is_sale == 1 stop here, with the number text bound and any recycled renew list emptied.
         if (model.getIs_sale() == 1) {
+            if (fRecyclerView.getAdapter() != null) {
+                final LuckNumberItemAdapter soldAdapter = (LuckNumberItemAdapter) fRecyclerView.getAdapter();
+                soldAdapter.getDataHolder().setData(new ArrayList<LuckNumberRenewModel>());
+                soldAdapter.getCallbackHolder().setOnItemClickCallback(null);
+            }
             return;
         }
 
