@@ -50,11 +50,11 @@ public class LiveCategoryFlowLayout extends TagFlowLayout
 
     public void setData(List<HomeTabTitleModel> dataModel)
     {
-        // Only the first call creates the adapter with its list. Later calls only notify, so the
-        // adapter keeps reading that first list, while getIndexData reads the newest one.
-        mDataList = dataModel;
-        if (mAdapter == null)
+        // A new list gets a new adapter, so the adapter and getIndexData read the same list.
+        // Passing the same list again only notifies.
+        if (mAdapter == null || mDataList != dataModel)
         {
+            mDataList = dataModel;
             mAdapter = new CategoryTagAdapter(dataModel);
             setAdapter(mAdapter);
         } else
@@ -139,6 +139,11 @@ public class LiveCategoryFlowLayout extends TagFlowLayout
                     removeViewAt(i);
                     i--;
                     count--;
+                    if (i == count - 1)
+                    {
+                        width = Math.max(lineWidth, width);
+                        height += lineHeight;
+                    }
                     continue;
                 }
 
