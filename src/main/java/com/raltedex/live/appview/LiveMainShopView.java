@@ -45,16 +45,7 @@ public class LiveMainShopView extends FControlView
 
     private void initWebView()
     {
-        mJsHandler = new AppJsHandler(getActivity())
-        {
-            @Override
-            protected void paySDKMainThread(PaySdkModel paySdkModel)
-            {
-                super.paySDKMainThread(paySdkModel);
-                openSDKPAY(paySdkModel);
-            }
-        };
-        mWebView.addJavascriptInterface(mJsHandler, mJsHandler.getName());
+        initJsHandler();
         //缩放控件
         mWebView.getSettings().setBuiltInZoomControls(true);
         mWebView.setWebChromeClient(new WebChromeClient()
@@ -94,6 +85,20 @@ public class LiveMainShopView extends FControlView
         });
     }
 
+    private void initJsHandler()
+    {
+        mJsHandler = new AppJsHandler(getActivity())
+        {
+            @Override
+            protected void paySDKMainThread(PaySdkModel paySdkModel)
+            {
+                super.paySDKMainThread(paySdkModel);
+                openSDKPAY(paySdkModel);
+            }
+        };
+        mWebView.addJavascriptInterface(mJsHandler, mJsHandler.getName());
+    }
+
     private void showProgressView()
     {
         mProgressView.setVisibility(View.VISIBLE);
@@ -119,6 +124,10 @@ public class LiveMainShopView extends FControlView
     {
         super.onAttachedToWindow();
         mKeyEventObserver.register(getActivity());
+        if (mJsHandler == null)
+        {
+            initJsHandler();
+        }
     }
 
 
