@@ -120,8 +120,10 @@ public class LiveSelectAreaView extends FControlView
             @Override
             public void onItemClick(int position, SelectCityModel model, View view)
             {
-                // Only the grid selection changes here; tv_area keeps its current style.
+                // The grid cell becomes selected and tv_area is shown unselected.
                 mLocationAdapter.getSelectManager().performClick(model);
+                tv_area.setBackground(getResources().getDrawable(R.drawable.video_category_shape));
+                tv_area.setTextColor(getResources().getColor(R.color.smv_share_title_color));
                 getFilterModel().setCity(model.getCity()).save();
                 if (mCallback != null)
                 {
@@ -289,6 +291,10 @@ public class LiveSelectAreaView extends FControlView
             {
                 // The prompt is hidden even when isSuccess is false.
                 ll_location.setVisibility(View.GONE);
+                if (!isSuccess)
+                {
+                    return;
+                }
                 // A fix only fills the filter when no city is saved, so an earlier choice is not
                 // overwritten.
                 if (TextUtils.isEmpty(getFilterModel().getCity()))
