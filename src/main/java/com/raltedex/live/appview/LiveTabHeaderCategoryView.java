@@ -94,7 +94,7 @@ public class LiveTabHeaderCategoryView extends FControlView
     }
 
     /**
-     * Visibility is only ever set to GONE here. A later non-empty list does not show the view
+     * An empty list hides the view. A later non-empty list shows the view
      * again.
      */
     public void setData(List<BigClassifyModel> datas)
@@ -104,6 +104,7 @@ public class LiveTabHeaderCategoryView extends FControlView
             this.setVisibility(GONE);
         } else
         {
+            this.setVisibility(VISIBLE);
             // Column count is recomputed on each call, before the data is set.
             rv_category.setGridLayoutManager(1, getSpanCount(datas.size()));
             mAdapter.getDataHolder().setData(datas);
