@@ -36,6 +36,7 @@ public class LiveTabHeaderRecommendView extends BaseAppView implements TagFlowLa
     private LiveTabRecyclerAdapter mHotAdapter;
     private List<HomeTabTitleModel> mCategoryList = new ArrayList<>();
     private OnCategoryItemClickListener mCategoryItemClickListener;
+    private ViewTreeObserver.OnGlobalLayoutListener mCategoryLayoutListener;
 
     public LiveTabHeaderRecommendView(Context context, AttributeSet attrs)
     {
@@ -105,6 +106,7 @@ public class LiveTabHeaderRecommendView extends BaseAppView implements TagFlowLa
             return;
         }
 
+        setVisibility(View.VISIBLE);
         mHotAdapter.getDataHolder().setData(hotList);
 
         mCategoryList.clear();
@@ -124,7 +126,11 @@ public class LiveTabHeaderRecommendView extends BaseAppView implements TagFlowLa
             mFlCategory.setData(mCategoryList);
 
             // 超出最大行数时截断分类，并把“更多”放在最后一个可见位置
-            mFlCategory.getViewTreeObserver().addOnGlobalLayoutListener(
+            if (mCategoryLayoutListener != null)
+            {
+                mFlCategory.getViewTreeObserver().removeOnGlobalLayoutListener(mCategoryLayoutListener);
+            }
+            mCategoryLayoutListener =
                     new ViewTreeObserver.OnGlobalLayoutListener()
                     {
                         @Override
@@ -143,8 +149,8 @@ public class LiveTabHeaderRecommendView extends BaseAppView implements TagFlowLa
                                 mFlCategory.notifyDataChanged();
                             }
                         }
-                    }
-            );
+                    };
+            mFlCategory.getViewTreeObserver().addOnGlobalLayoutListener(mCategoryLayoutListener);
 
             mFlCategory.setOnTagClickListener(this);
         } else
