@@ -278,6 +278,7 @@ public class SVUserHomeInfoView extends BaseAppView
                 }
             } else
             {
+                mVideo = null;
                 FViewUtil.setVisibility(tv_state, GONE);
             }
         } else
