@@ -4,10 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 
-import androidx.core.view.ViewConfigurationCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedex.live.R;
 import com.raltedex.live.adapter.LiveUserHomeSocialAdapter;
@@ -54,14 +53,12 @@ public class LiveUserHomeSocialView extends FControlView
             @Override
             public boolean onTouch(View v, MotionEvent event)
             {
-                // A finger lift counts as a click when either scaled scroll factor is positive,
+                // A finger lift counts as a click when the list is not being scrolled,
                 // and the event is then consumed. Otherwise it passes on to the list. Other
                 // actions are never consumed, so the list can still scroll.
                 if (event.getAction() == MotionEvent.ACTION_UP)
                 {
-                    final float hVs = ViewConfigurationCompat.getScaledHorizontalScrollFactor(ViewConfiguration.get(getContext()), getContext());
-                    final float vVs = ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(getContext()), getContext());
-                    if (hVs > 0 || vVs > 0)
+                    if (rv_content.getScrollState() == RecyclerView.SCROLL_STATE_IDLE)
                     {
                         if (mCallback != null)
                         {
