@@ -108,7 +108,7 @@ public class LiveCreateDialog extends FDialoger implements View.OnClickListener
 
         {
             final InitActModel model = InitActModelDao.query();
-            if (model.getOpen_social() == 1)
+            if (model != null && model.getOpen_social() == 1)
             {
                 ll_create_moment.setVisibility(View.VISIBLE);
                 mListEnableEntrance.add(ll_create_moment);
