@@ -129,7 +129,9 @@ public class BeautySettingsView extends FViewGroup
             index++;
         }
 
+        final boolean registerCallback = mSelectManager == null;
         getSelectManager().setItems(listTabView);
+        if (registerCallback)
         getSelectManager().addCallback(new SelectManager.Callback<FTabUnderline>()
         {
             @Override
