@@ -136,6 +136,7 @@ public class BeautyStickerTabView<T extends BeautyStickerModel> extends FControl
                     if (item.getState() == 3)
                     {
                         showDeleteStickerDialog(item);
+                        return true;
                     }
                     return false;
                 }
