@@ -2,6 +2,7 @@ package com.raltedex.live.module.chat.appview;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.raltedex.live.module.chat.R;
 import com.raltedex.live.module.chat.databinding.ChatItemViewWrapperBinding;
@@ -17,12 +18,16 @@ public class ChatItemWrapper extends FViewGroup {
 
         setContentView(R.layout.chat_item_view_wrapper);
         mBinding = ChatItemViewWrapperBinding.bind(getContentView());
+        final ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null) {
+            view.setLayoutParams(new ViewGroup.LayoutParams(params.width, params.height));
+        }
         mBinding.flItemContent.addView(view);
 
         // A wrapper with no layout params takes the wrapped view's params, so it can be added
         // where the view itself would have gone.
         if (getLayoutParams() == null) {
-            setLayoutParams(view.getLayoutParams());
+            setLayoutParams(params != null ? params : new ViewGroup.LayoutParams(view.getLayoutParams()));
         }
     }
 
