@@ -10,6 +10,7 @@ import com.raltedex.live.module.chat.R;
 import com.raltedex.live.module.chat.databinding.ChatViewChatRecordBinding;
 import com.sd.lib.recorder.FMediaRecorder;
 import com.sd.lib.context.FContext;
+import com.sd.lib.utils.context.FToast;
 import com.sd.libcore.view.FAppView;
 
 import java.io.File;
@@ -77,7 +78,10 @@ public class ChatRecordView extends FAppView implements ChatRecordGestureView.Ca
             mRecorder.start();
         } catch (Exception e)
         {
-            releaseRecorder();
+            if (mRecorder != null)
+                releaseRecorder();
+            mFile.delete();
+            FToast.show("录音失败，请检查麦克风权限");
             return;
         }
         mStartTime = System.currentTimeMillis();
