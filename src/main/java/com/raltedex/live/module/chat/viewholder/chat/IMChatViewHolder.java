@@ -51,7 +51,7 @@ public abstract class IMChatViewHolder<T extends IMChatViewHolder.Model> extends
         final FIMMsg msg = model.getSource();
         final CustomMsg customMsg = msg.getData();
 
-        // When the sender is null, the head image and its click listener are left as they were.
+        // When the sender is null, the head image and its click listener are cleared.
         bindHeadImage(msg, customMsg.getSender(), iv_head_img);
         if (itemView instanceof ChatItemWrapper)
         {
@@ -75,6 +75,11 @@ public abstract class IMChatViewHolder<T extends IMChatViewHolder.Model> extends
     {
         if (user == null)
         {
+            if (iv_head_img != null)
+            {
+                iv_head_img.setImageDrawable(null);
+                iv_head_img.setOnClickListener(null);
+            }
             return;
         }
 
