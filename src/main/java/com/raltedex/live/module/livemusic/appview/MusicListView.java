@@ -179,11 +179,13 @@ public class MusicListView extends FControlView
     public void removeData(MusicModel model)
     {
         LogUtil.i("removeData id:" + model.getAudio_id() + " " + this);
-        // Drops the mapping and the download task for this id before removing the row, so later
-        // updates for it no longer target a position.
+        // Drops all mappings and the download task for this id before removing the row, since the
+        // rows below shift; rebinding records their new positions.
         mMapPositionId.removeByValue(model.getAudio_id());
+        mMapPositionId.clear();
         LiveMusicDownloadManager.getInstance().removeTask(model.getAudio_id());
         getAdapter().getDataHolder().removeData(model);
+        getAdapter().notifyDataSetChanged();
     }
 
     private final LiveMusicDownloadManager.Callback mDownloadCallback = new LiveMusicDownloadManager.Callback()
