@@ -140,6 +140,8 @@ public class LiveMusicDownloadManager
                 {
                     if (!mMapTask.containsKey(id))
                     {
+                        model.setProgress(0);
+                        notifyUpdate(model);
                         return;
                     }
                     output.write(buffer, 0, len);
