@@ -11,6 +11,8 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 
+import java.io.IOException;
+
 import com.raltedex.live.module.livesdk.R;
 import com.raltedex.live.module.livesdk.audio.IAudioManager;
 import com.raltedex.live.module.livesdk.common.VideoResolution;
@@ -280,7 +282,11 @@ public class TCPushSDK implements ITCPushSDK
         // startPusher, so early events reach the state machine. The state becomes Pushing only on
         // the begin event.
         updatePushConfig();
-        getPushCamera().startCamera();
+        IPushCamera pushCamera = getPushCamera();
+        if (pushCamera != null)
+        {
+            pushCamera.startCamera();
+        }
         mTXPusher.setPushListener(mPushListener);
         mTXPusher.startPusher(mUrl);
 
@@ -305,7 +311,10 @@ public class TCPushSDK implements ITCPushSDK
                 mIsPausedBeforePushing = true;
             }
 
-            mVideoView.onPause();
+            if (mVideoView != null)
+            {
+                mVideoView.onPause();
+            }
             mTXPusher.pausePusher();
             setPushState(IPushSDK.PushState.Paused);
         }
@@ -323,7 +332,10 @@ public class TCPushSDK implements ITCPushSDK
             mIsPausedBeforePushing = false;
 
             // Goes straight to Pushing even if no begin event arrived before the pause.
-            mVideoView.onResume();
+            if (mVideoView != null)
+            {
+                mVideoView.onResume();
+            }
             mTXPusher.resumePusher();
             setPushState(IPushSDK.PushState.Pushing);
         }
@@ -839,7 +851,12 @@ public class TCPushSDK implements ITCPushSDK
         TypedValue value = new TypedValue();
         // Opened only to read the resource's density into value. With inTargetDensity set to that
         // density, the bitmap is decoded without scaling to the screen.
-        resources.openRawResource(id, value);
+        try
+        {
+            resources.openRawResource(id, value).close();
+        } catch (IOException e)
+        {
+        }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inTargetDensity = value.density;
         return BitmapFactory.decodeResource(resources, id, opts);
