@@ -45,6 +45,7 @@ public class TCRtcSDK implements IRtcSDK<TCRtcSDK.InitParams, TCRtcSDK.JoinParam
 
     private JoinParams mLastJoinParams;
     private RTCRole mRTCRole;
+    private RTCRole mRTCRoleBeforeSwitch;
 
     private IAudioManager mAudioManager;
     private InternalRoomUser mSelf;
@@ -214,13 +215,25 @@ public class TCRtcSDK implements IRtcSDK<TCRtcSDK.InitParams, TCRtcSDK.JoinParam
         // quality.
         enableAudioSampleRateHigh(joinParams.isHighQuality);
         setState(State.in_join);
-        mLastJoinParams = joinParams;
+        mLastJoinParams = copyJoinParams(joinParams);
         mSelf = new InternalRoomUser(joinParams.userId);
         mRTCRole = rtcRole;
         final int AUDIO_SCENE_RTCROOM = 3;
         // Volume callbacks arrive every 1000 ms. Each one drives setVolume for every listed user.
         mTRTCCloud.enableAudioVolumeEvaluation(1000);
         mTRTCCloud.enterRoom(params, AUDIO_SCENE_RTCROOM);
+    }
+
+    private static JoinParams copyJoinParams(JoinParams source)
+    {
+        final JoinParams copy = new JoinParams();
+        copy.roomId = source.roomId;
+        copy.userId = source.userId;
+        copy.userSig = source.userSig;
+        copy.rtcRole = source.rtcRole;
+        copy.streamId = source.streamId;
+        copy.isHighQuality = source.isHighQuality;
+        return copy;
     }
 
     @Override
@@ -252,7 +265,8 @@ public class TCRtcSDK implements IRtcSDK<TCRtcSDK.InitParams, TCRtcSDK.JoinParam
             return;
 
         // The role is stored before the SDK confirms it, and onSwitchRole reports this stored
-        // value when errCode is 0.
+        // value when errCode is 0 and restores the previous role otherwise.
+        mRTCRoleBeforeSwitch = mRTCRole;
         mRTCRole = role;
 
         FLogger.get(RtcSDKLogger.class).info("switchRole role:" + role);
@@ -463,7 +477,8 @@ public class TCRtcSDK implements IRtcSDK<TCRtcSDK.InitParams, TCRtcSDK.JoinParam
             super.onExitRoom(reason);
             FLogger.get(RtcSDKLogger.class).info("TRTCCloudListener onExitRoom reason:" + reason);
 
-            setState(State.none);
+            if (mState != State.in_join)
+                setState(State.none);
             getQuitRoomCallback().onQuitRoom();
         }
 
@@ -474,6 +489,8 @@ public class TCRtcSDK implements IRtcSDK<TCRtcSDK.InitParams, TCRtcSDK.JoinParam
             FLogger.get(RtcSDKLogger.class).info("TRTCCloudListener onSwitchRole code:" + errCode + " desc:" + errMsg + " role:" + mRTCRole);
             if (errCode == 0)
                 getSwitchRoleCallback().onSwitchRole(mRTCRole);
+            else
+                mRTCRole = mRTCRoleBeforeSwitch;
         }
 
         @Override
