@@ -124,7 +124,7 @@ public class MomentsDetailsActivity extends BaseActivity {
      * reported has_next as 1; otherwise it just ends the footer animation and sends nothing.
      * Example: page 2 with has_next 1 becomes page 3; with has_next 0 the page stays 2.
      */
-    private void requestData(boolean isLoadMore) {
+    private void requestData(final boolean isLoadMore) {
         if (isLoadMore) {
             if (mHasNext == 1) {
                 mPage++;
@@ -143,9 +143,13 @@ public class MomentsDetailsActivity extends BaseActivity {
                     if (getActModel().getData() != null) {
                         MomentsDetailDataModel data = getActModel().getData();
                         mHasNext = data.getHas_next();
-                        // Like and comment lists are replaced with the lists from this response.
+                        // The like list is replaced; a refresh replaces the comment list and a load-more appends this page to it.
                         mMomentsData.setDigg_list(data.getDigg_list()); //赞数据
-                        mMomentsData.setComment_list(data.getComment_list());//评论数据
+                        if (isLoadMore && mMomentsData.getComment_list() != null && data.getComment_list() != null) {
+                            mMomentsData.getComment_list().addAll(data.getComment_list());
+                        } else {
+                            mMomentsData.setComment_list(data.getComment_list());//评论数据
+                        }
 
                         mMomentsData.setIs_show_weibo_report(data.getIs_show_weibo_report());//0不显示举报,1显示举报
                         mMomentsData.setIs_show_user_report(data.getIs_show_user_report());//0不显示举报,1显示举报
