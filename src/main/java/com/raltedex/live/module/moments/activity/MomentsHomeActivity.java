@@ -484,6 +484,13 @@ public abstract class MomentsHomeActivity extends BaseActivity
                             public void onSuccess()
                             {
                                 ComStreamUserInfoUpdater.DEFAULT.comUpdateUserInfo();
+                                if (!mEnableTitle)
+                                {
+                                    tv_background.setVisibility(View.GONE);
+                                    FStatusBar.of(getActivity()).removeConfig(mTitleBarConfig);
+                                    iv_back.setColorFilter(Color.WHITE);
+                                    mEnableTitle = true;
+                                }
                                 // If the new image fails to load, the default background is shown.
                                 GlideUtil.load(result.getUrl()).error(R.drawable.moments_bg_home).into(iv_background);
                             }
@@ -500,7 +507,7 @@ public abstract class MomentsHomeActivity extends BaseActivity
                     @Override
                     public void onError(int code, String msg)
                     {
-
+                        FToast.show(msg);
                     }
                 });
             }
