@@ -39,7 +39,7 @@ public class MomentsImageAdapter extends FSimpleAdapter<MomentsImage>
             {
                 if (getCount() == 1)
                 {
-                    MediaSelectorUtil.previewPictureSingle((Activity) getContext(), model.getUrl());
+                    MediaSelectorUtil.previewPictureSingle((Activity) getContext(), model.getOrginal_url());
                 } else
                 {
                     final List<String> list = new ArrayList<>();
