@@ -56,6 +56,7 @@ public class MomentsInputView extends FControlView
         fl_bottom_extend = findViewById(R.id.fl_bottom_extend);
 
         ll_emoji.setOnClickListener(this);
+        et_input.setOnClickListener(this);
 
         //键盘回车
         et_input.setOnEditorActionListener(new TextView.OnEditorActionListener()
@@ -200,6 +201,7 @@ public class MomentsInputView extends FControlView
             onClickEmoji();
         } else if (v == et_input)
         {
+            isExpandEmoji = false;
             hideEmojiView();
         }
     }
@@ -229,6 +231,7 @@ public class MomentsInputView extends FControlView
 
                     et_input.setText("");
                     FKeyboardUtil.hide(et_input);
+                    isExpandEmoji = false;
                     removeBottomExtend();
                     if (MomentsInputView.this.mCallback != null)
                     {
