@@ -61,10 +61,10 @@ public class MomentsItemImagesView extends FControlView
                 iv_single.setVisibility(VISIBLE);
                 mImageSingle = listModel.get(0).getOrginal_url();
                 // For example, 1080 px width at density 3: 1080 − 570 = 510 px. The value is
-                // passed as the second override argument, and Integer.MIN_VALUE as the first.
+                // passed as the first override argument, and Integer.MIN_VALUE as the second.
                 int maxWidth = (int) (FResUtil.getScreenWidth() - FResUtil.dp2px(190));
                 GlideUtil.loadRadiusImage(mImageSingle, FResUtil.dp2px(3))
-                        .override(Integer.MIN_VALUE, maxWidth)
+                        .override(maxWidth, Integer.MIN_VALUE)
                         .fitCenter()
                         .into(iv_single);
             } else
