@@ -4,6 +4,8 @@ import com.raltedex.live.module.moments.R;
 import com.sd.lib.context.FContext;
 import com.sd.lib.utils.FDateUtil;
 
+import java.util.Calendar;
+
 /**
  * Turns a past timestamp into a relative label for moments.
  */
@@ -67,9 +69,9 @@ public class MomentDateUtil
         } else
         {
             long day = FDateUtil.getDuringDay(duringTime);
-            // Up to one whole day still reads as yesterday plus the time. Longer gaps show the
-            // full date.
-            if (day <= 1)
+            // Up to one whole day, if on the previous calendar day, reads as yesterday plus the
+            // time. Longer gaps show the full date.
+            if (day <= 1 && timeFrom >= getStartOfYesterday(timeCurrent))
             {
                 return FContext.get().getResources().getString(R.string.lo_str_yesterday) + FDateUtil.mil2HHmm(timeFrom);
             } else
@@ -77,5 +79,17 @@ public class MomentDateUtil
                 return FDateUtil.mil2yyyyMMddHHmm(timeFrom);
             }
         }
+    }
+
+    private static long getStartOfYesterday(long timeCurrent)
+    {
+        final Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeCurrent);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
+        return calendar.getTimeInMillis();
     }
 }
