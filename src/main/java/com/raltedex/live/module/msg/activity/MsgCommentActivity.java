@@ -138,7 +138,7 @@ public class MsgCommentActivity extends BaseActivity {
             @Override
             public boolean onItemLongClick(MessageListBean item, View v) {
                 showDeleteDialog(item);
-                return false;
+                return true;
             }
         });
         mAdapter.setCallBack(new MsgCommentAdapter.CallBack() {

@@ -125,7 +125,7 @@ public class MsgFanActivity extends BaseActivity {
             @Override
             public boolean onItemLongClick(MessageListBean item, View v) {
                 showDeleteDialog(item);
-                return false;
+                return true;
             }
         });
         mAdapter.setCallBack(new MsgFanAdapter.CallBack() {

@@ -149,7 +149,7 @@ public class MsgLikeActivity extends BaseActivity
             public boolean onItemLongClick(MessageListBean model, View view)
             {
                 showDeleteDialog(model);
-                return false;
+                return true;
             }
         });
     }
