@@ -220,7 +220,9 @@ public class MsgCommentActivity extends BaseActivity {
             public void onSuccess() {
                 // The row is removed locally only once the server reports success. The list is not
                 // reloaded.
-                mAdapter.getDataHolder().removeData(item);
+                if (getActModel().isOk()) {
+                    mAdapter.getDataHolder().removeData(item);
+                }
             }
         });
     }

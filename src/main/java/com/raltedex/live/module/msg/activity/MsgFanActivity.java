@@ -209,7 +209,9 @@ public class MsgFanActivity extends BaseActivity {
             @Override
             public void onSuccess() {
                 // The row is removed locally only after the server confirms. There is no reload.
-                mAdapter.getDataHolder().removeData(item);
+                if (getActModel().isOk()) {
+                    mAdapter.getDataHolder().removeData(item);
+                }
             }
         });
     }

@@ -252,7 +252,10 @@ public class MsgLikeActivity extends BaseActivity
             {
                 // The row is removed locally only after the server confirms. On failure it stays
                 // in the list.
-                mAdapter.getDataHolder().removeData(item);
+                if (getActModel().isOk())
+                {
+                    mAdapter.getDataHolder().removeData(item);
+                }
             }
         });
     }
