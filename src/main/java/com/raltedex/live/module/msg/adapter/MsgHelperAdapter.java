@@ -37,6 +37,10 @@ public class MsgHelperAdapter extends FRecyclerAdapter<MsgHelperModel>
     {
         final ViewHolder viewHolder = (ViewHolder) holder;
 
+        viewHolder.iv_headimage.setImageDrawable(null);
+        viewHolder.tv_content.setText(null);
+        viewHolder.tv_time.setText(null);
+
         if (1 == model.getType())
         {
             // 系统消息
