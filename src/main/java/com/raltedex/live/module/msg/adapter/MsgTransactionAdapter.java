@@ -69,9 +69,11 @@ public class MsgTransactionAdapter extends FSimpleRecyclerAdapter<ShopMessageGet
         if (!model.isFlag()) //是否全部展示，否则1行展示
         {
             tv_content.setSingleLine(true);
+            iv_arrow_down.setImageResource(R.drawable.ic_arrow_down_gray);
         } else //全部展示
         {
             tv_content.setSingleLine(false);
+            iv_arrow_down.setImageResource(R.drawable.ic_arrow_up_gray);
         }
 
         // The click flips flag and updates the views directly without notifying the adapter. flag
