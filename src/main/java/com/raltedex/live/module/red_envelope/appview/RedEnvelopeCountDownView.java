@@ -17,6 +17,7 @@ public class RedEnvelopeCountDownView extends BaseRedEnvelopeView {
     private TextView tv_count_down_1;
     private TextView tv_count_down_2;
     private long mOpenTime;
+    private boolean mTimerStoppedOnDetach;
 
     /**
      * Above 60 seconds, the first view shows minutes and seconds. Otherwise the second view shows
@@ -94,6 +95,24 @@ public class RedEnvelopeCountDownView extends BaseRedEnvelopeView {
             countDownOver();
         } else {
             mTimer.start(leftTime, 1000L);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTimerStoppedOnDetach) {
+            mTimerStoppedOnDetach = false;
+            setOpenTime();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mInfo != null) {
+            mTimer.stop();
+            mTimerStoppedOnDetach = true;
         }
     }
 
