@@ -360,6 +360,7 @@ public class SmvPicCutterActivity extends BaseActivity implements View.OnClickLi
         {
             if (mEditVideoSDK != null)
             {
+                dismissProgressDialog();
                 FToast.show(error + " " + message);
             }
         }
