@@ -196,7 +196,7 @@ public class SmvSelectUpAppView extends FControlView implements FStatusBar.Confi
                 ll_select_up_finish.setVisibility(View.GONE);
             } else if (position == 1)
             {
-                ll_select_up_finish.setVisibility(View.VISIBLE);
+                ll_select_up_finish.setVisibility(mSmvVideoFileInfoModels != null && mSmvVideoFileInfoModels.size() >= SELECT_PIC_NUM ? View.VISIBLE : View.GONE);
             } else
             {
                 ll_select_up_finish.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class SmvSelectUpAppView extends FControlView implements FStatusBar.Confi
         } else if (v == ll_select_up_finish)
         {
             // Passes the last list accepted by dealESelectPic. This is null if none has been
-            // accepted yet.
+            // accepted yet, or once the selection fell below the minimum.
             SmvPicCutterActivity.start(getActivity(), mSmvVideoFileInfoModels);
         }
     }
@@ -242,8 +242,8 @@ public class SmvSelectUpAppView extends FControlView implements FStatusBar.Confi
 
         private void dealESelectPic(List<SmvVideoFileInfoModel> list)
         {
-            // Below SELECT_PIC_NUM the button is hidden, but mSmvVideoFileInfoModels keeps the
-            // last list that reached the minimum. With 2 items the button stays hidden.
+            // Below SELECT_PIC_NUM the button is hidden and mSmvVideoFileInfoModels is cleared,
+            // since a list from the large-image dialog is a copy that would keep its old items.
             if (list != null && list.size() >= SELECT_PIC_NUM)
             {
                 ll_select_up_finish.setVisibility(View.VISIBLE);
@@ -260,6 +260,7 @@ public class SmvSelectUpAppView extends FControlView implements FStatusBar.Confi
             } else
             {
                 ll_select_up_finish.setVisibility(View.GONE);
+                mSmvVideoFileInfoModels = null;
             }
         }
     }.setLifecycle(this);
