@@ -344,19 +344,26 @@ public class SmvPublishBusiness extends FBusiness {
             }
             if (oldFile.exists()) {
                 FileInputStream inputStream = new FileInputStream(oldPath);
-                FileOutputStream fileOutputStream = new FileOutputStream(newPath);
-                // Copies in 1024-byte chunks. Exceptions are printed and not rethrown, so the
-                // caller still connects the scanner.
-                byte data[] = new byte[1024];
-                int len;
-                while ((len = inputStream.read(data)) != -1) {
-                    fileOutputStream.write(data, 0, len);
+                try {
+                    FileOutputStream fileOutputStream = new FileOutputStream(newPath);
+                    try {
+                        // Copies in 1024-byte chunks. Exceptions are printed and rethrown, so the
+                        // caller reports the failure and does not connect the scanner.
+                        byte data[] = new byte[1024];
+                        int len;
+                        while ((len = inputStream.read(data)) != -1) {
+                            fileOutputStream.write(data, 0, len);
+                        }
+                    } finally {
+                        fileOutputStream.close();
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                inputStream.close();
-                fileOutputStream.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
