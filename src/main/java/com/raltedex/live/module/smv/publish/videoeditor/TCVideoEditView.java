@@ -195,7 +195,7 @@ public class TCVideoEditView extends FrameLayout
                     if (mDragType != 0)
                     {
                         mCutChangeListener.onCutChangeKeyUp((long) (mLeft * mDuration), (long) (mRight * mDuration), mDragType);
-                    } else if (!mMoved)
+                    } else if (!mMoved && event.getAction() == MotionEvent.ACTION_UP)
                     {
                         mCutChangeListener.onCutClick();
                     }
