@@ -116,14 +116,19 @@ public class SMVCommentEditText extends EmojiAppCompatEditText
             result.append(editInput.substring(0, index + 1));
             editInput = editInput.substring(index + 1);
 
+            String matchedName = null;
             for (String name : set)
             {
-                if (editInput.startsWith(name))
+                if (editInput.startsWith(name) && (matchedName == null || name.length() > matchedName.length()))
                 {
-                    // Quoting keeps regex characters in names and ids literal. A missing or empty
-                    // id removes the name and leaves only the prefix.
-                    editInput = editInput.replaceFirst(Pattern.quote(name), Matcher.quoteReplacement(TextUtils.isEmpty(mUserIdMap.get(name)) ? "" : mUserIdMap.get(name)));
+                    matchedName = name;
                 }
+            }
+            if (matchedName != null)
+            {
+                // Quoting keeps regex characters in names and ids literal. A missing or empty
+                // id removes the name and leaves only the prefix.
+                editInput = editInput.replaceFirst(Pattern.quote(matchedName), Matcher.quoteReplacement(TextUtils.isEmpty(mUserIdMap.get(matchedName)) ? "" : mUserIdMap.get(matchedName)));
             }
         }
 
@@ -157,9 +162,8 @@ public class SMVCommentEditText extends EmojiAppCompatEditText
     }
 
     /**
-     * For each prefix that is not the last character, spans prefix+name for the first map key the
-     * rest starts with. Keys come in HashMap order, so when one name starts another, either may be
-     * picked.
+     * For each prefix that is not the last character, spans prefix+name for the longest map key
+     * the rest starts with.
      */
     private void processText(final SpannableStringBuilder builder)
     {
@@ -195,10 +199,9 @@ public class SMVCommentEditText extends EmojiAppCompatEditText
             final String compareStr = text.substring(maskIndex + 1);
             for (String tmpName : mUserIdMap.keySet())
             {
-                if (compareStr.startsWith(tmpName))
+                if (compareStr.startsWith(tmpName) && maskIndex + 1 + tmpName.length() > endIndex)
                 {
                     endIndex = maskIndex + 1 + tmpName.length();
-                    break;
                 }
             }
 
@@ -210,10 +213,9 @@ public class SMVCommentEditText extends EmojiAppCompatEditText
             String name = text.substring(maskIndex + 1, endIndex);
             String userId = mUserIdMap.get(name);
             // 获得显示的字符
-            String returnText = text.substring(maskIndex, endIndex + 1);
+            String returnText = text.substring(maskIndex, endIndex) + " ";
 
-            // returnText reaches one character past the span, normally the trailing space, which
-            // getUserName trims.
+            // returnText ends with a space, as in addAtSpan, which getUserName trims.
             AtTextSpan span = new AtTextSpan(returnText, userId);
 
             builder.setSpan(span, maskIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -321,14 +323,16 @@ public class SMVCommentEditText extends EmojiAppCompatEditText
 
     /**
      * Records name→id, inserts "prefix+name " at the caret and spans it. A prefix the user just
-     * typed at the end is dropped first so it is not doubled.
+     * typed before the caret is dropped first so it is not doubled.
      */
     public void addAtSpan(String maskInputText, String userName, String userId)
     {
-        if (!TextUtils.isEmpty(maskInputText) && String.valueOf(getText()).endsWith(maskInputText))
+        int selection = getSelectionStart();
+        if (!TextUtils.isEmpty(maskInputText) && selection >= maskInputText.length()
+                && String.valueOf(getText()).startsWith(maskInputText, selection - maskInputText.length()))
         {
-            // Deletes only the last character, which covers a one-character prefix.
-            getText().delete(getText().length() - 1, getText().length());
+            // Deletes the prefix just before the caret.
+            getText().delete(selection - maskInputText.length(), selection);
         }
 
         mUserIdMap.put(userName, userId);
@@ -468,6 +472,11 @@ public class SMVCommentEditText extends EmojiAppCompatEditText
             {
                 setSelection(start, end);
                 isSpanSelection = true;
+                break;
+            } else if (selection == start && getSelectionEnd() == end)
+            {
+                // The whole mention is selected, so this key deletes it; its name is dropped here.
+                mUserIdMap.remove(span.getUserName());
                 break;
             } else
             {
