@@ -618,6 +618,7 @@ public class EditVideoActivity extends BaseActivity
         {
             mAnimator.cancel();
         }
+        mLoadSeekThumbnailTask.removeDelay();
         mBusiness.onDestroy();
     }
 
