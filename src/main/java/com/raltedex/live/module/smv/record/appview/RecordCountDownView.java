@@ -26,8 +26,8 @@ public class RecordCountDownView extends FViewGroup
 
     public void startCountDown(final int count, final Callback callback)
     {
-        // A negative count returns at once and the callback is never called.
-        if (count < 0)
+        // A count of zero or less returns at once and the callback is never called.
+        if (count <= 0)
         {
             return;
         }
