@@ -81,6 +81,7 @@ public class RecordSelectTimeView extends FViewGroup
     {
         mBinding.viewSeekTime.setMax(duration);
         mBinding.viewSeekTimeLabel.setMax(duration);
+        mBinding.pbProgress.setMax(duration);
 
         mBinding.tvMaxDuration.setText(formatDuration(duration) + "s");
     }
