@@ -35,7 +35,7 @@ public class VideoTextTipsView extends FViewGroup
 
         mBinding.tvContent.setText(text);
         // Scale 0.8→1 and alpha 0.5→1 run first, then a 300 ms step, then alpha 1→0. detach() runs
-        // when the last step ends.
+        // when the last step ends without being cancelled.
         mAnimator = new FNodeAnimator(mBinding.tvContent)
                 .scaleX(0.8f, 1.0f).withClone()
                 .scaleY(0.8f, 1.0f).withClone()
@@ -46,11 +46,23 @@ public class VideoTextTipsView extends FViewGroup
                 .alpha(1.0f, 0.0f)
                 .addListener(new FAnimatorListener()
                 {
+                    private boolean mCanceled;
+
+                    @Override
+                    public void onAnimationCancel(Animator animation)
+                    {
+                        super.onAnimationCancel(animation);
+                        mCanceled = true;
+                    }
+
                     @Override
                     public void onAnimationEnd(Animator animation)
                     {
                         super.onAnimationEnd(animation);
-                        detach();
+                        if (!mCanceled)
+                        {
+                            detach();
+                        }
                     }
                 })
                 .chain();
