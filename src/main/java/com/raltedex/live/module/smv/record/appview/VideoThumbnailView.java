@@ -145,6 +145,9 @@ public class VideoThumbnailView extends FViewGroup
                 mThumbnailWidth = thumbnailWidth;
                 mThumbnailCount = thumbnailCount;
                 mCanLoadThumbnail = true;
+                mDelayLoadTask.removeDelay();
+                cancelLoader();
+                mBinding.llImagesContainer.removeAllViews();
                 mCallback.onParamsChanged(true);
             }
         }
