@@ -378,6 +378,7 @@ public class PublishVideoSession
         public void onGenerateFail(int errorCode, String errorMsg)
         {
             mIsGenerateVideo = false;
+            deleteSaveVideoFile();
             FLogger.get(PublishVideoLogger.class).severe("onGenerateFail code:" + errorCode + "desc:" + errorMsg);
             getGenerateVideoCallback().onError(errorMsg);
         }
@@ -401,8 +402,8 @@ public class PublishVideoSession
             return;
         }
 
-        // Both files are kept until cancel or release, so a repeated generateVideo() reports the
-        // earlier output without encoding it again.
+        // Both files are kept until cancel, release or a failed encode, so a repeated
+        // generateVideo() reports the earlier output without encoding it again.
         if (mSaveVideoFile.exists() && mSaveCoverFile.exists())
         {//已经生成过了，直接回调
             FLogger.get(PublishVideoLogger.class).info("generateVideoInternal cancelled file already saved");
@@ -512,6 +513,8 @@ public class PublishVideoSession
 
         final String uuid = UUID.randomUUID().toString();
         FLogger.get(PublishVideoLogger.class).info("saveCoverFile start uuid:" + uuid);
+        final Bitmap coverBitmap = mCoverBitmap;
+        final File saveCoverFile = mSaveCoverFile;
         mSaveCoverTask = new FTask()
         {
             @Override
@@ -519,7 +522,7 @@ public class PublishVideoSession
             {
                 FLogger.get(PublishVideoLogger.class).info("saveCoverFile onRun start uuid:" + uuid);
                 final long timeStart = System.currentTimeMillis();
-                final boolean result = FImageUtil.bitmapToFile(mCoverBitmap, mSaveCoverFile, Bitmap.CompressFormat.PNG, 100);
+                final boolean result = FImageUtil.bitmapToFile(coverBitmap, saveCoverFile, Bitmap.CompressFormat.PNG, 100);
                 final long timeEnd = System.currentTimeMillis();
                 final boolean isCancelled = isCancelled();
                 FLogger.get(PublishVideoLogger.class).info("saveCoverFile onRun finish result:" + result + " time:" + (timeEnd - timeStart)
@@ -528,6 +531,7 @@ public class PublishVideoSession
                 // a callback.
                 if (isCancelled)
                 {
+                    saveCoverFile.delete();
                     return;
                 }
 
@@ -538,9 +542,13 @@ public class PublishVideoSession
                     @Override
                     public void run()
                     {
+                        if (isCancelled())
+                        {
+                            return;
+                        }
                         if (result)
                         {
-                            callback.onSuccess(mSaveCoverFile);
+                            callback.onSuccess(saveCoverFile);
                         } else
                         {
                             callback.onError(-1, FContext.get().getResources().getString(R.string.smv_edit_tips_save_cover_failed));
@@ -562,7 +570,10 @@ public class PublishVideoSession
                 super.onFinish();
                 // Clearing the task here lets isGenerateVideo() return false and lets a later save
                 // start.
-                mSaveCoverTask = null;
+                if (mSaveCoverTask == this)
+                {
+                    mSaveCoverTask = null;
+                }
                 FLogger.get(PublishVideoLogger.class).info("saveCoverFile onFinish uuid:" + uuid);
             }
         };
