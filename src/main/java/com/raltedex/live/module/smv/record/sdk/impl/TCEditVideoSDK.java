@@ -510,11 +510,10 @@ public class TCEditVideoSDK implements IEditVideoSDK
             mEditer.setThumbnail(thumbnail);
             mEditer.setThumbnailListener(mThumbnailListener);
             mEditer.setVideoProcessListener(mVideoProcessListener);
-            mEditer.processVideo();
-
-            // The state becomes Processing after the editer call, so callbacks fired synchronously
-            // inside it would see the old state.
+            // The state becomes Processing before the editer call, so callbacks fired synchronously
+            // inside it are not overwritten.
             setProcessState(ProcessState.Processing);
+            mEditer.processVideo();
         }
     }
 
@@ -585,7 +584,7 @@ public class TCEditVideoSDK implements IEditVideoSDK
     {
         // Returns the frame of the first TextureView child of the preview view, or null when there
         // is no preview param or no such child.
-        if (mPreviewParam != null)
+        if (mPreviewParam != null && mPreviewParam.videoView != null)
         {
             ViewGroup frameLayout = mPreviewParam.videoView;
             int count = frameLayout.getChildCount();
