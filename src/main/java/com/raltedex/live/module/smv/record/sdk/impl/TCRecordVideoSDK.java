@@ -143,7 +143,7 @@ public class TCRecordVideoSDK implements IRecordVideoSDK
 
     private static int getLevel(int progress)
     {
-        return (int) (progress / 100.0f * 10);
+        return Math.min((int) (progress / 100.0f * 10), 9);
     }
 
     @Override
