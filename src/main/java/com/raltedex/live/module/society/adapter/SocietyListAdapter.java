@@ -57,8 +57,8 @@ public class SocietyListAdapter extends FSimpleRecyclerAdapter<SocietyInfoModel>
         {
             e.printStackTrace();
         }
-        // Counts of 10000 and up are shown in units of ten thousand. Integer division drops the
-        // remainder before the Double conversion, so 25600 becomes 2 and shows as "2.0".
+        // Counts of 10000 and up are shown in units of ten thousand, rounded to one decimal
+        // place, so 25600 shows as "2.6".
         if (countInt < 10000)
         {
             SpannableString spannableString = new SpannableString(String.valueOf(countInt));
@@ -69,7 +69,7 @@ public class SocietyListAdapter extends FSimpleRecyclerAdapter<SocietyInfoModel>
             builder.append(FContext.get().getResources().getString(R.string.society_list_people_count_text));
         } else
         {
-            int textCount = countInt / 10000;
+            double textCount = Math.round(countInt / 1000.0) / 10.0;
             SpannableString spannableString = new SpannableString(String.valueOf(Double.valueOf(textCount)));
             spannableString.setSpan(new RelativeSizeSpan(1.6f), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(spannableString);
