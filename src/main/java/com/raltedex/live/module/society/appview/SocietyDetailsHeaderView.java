@@ -267,13 +267,13 @@ public class SocietyDetailsHeaderView extends SocietyDetailsBaseView
 
         FViewBinder.setTextViewVisibleOrGone(mTvState, state);
 
-        // Types 0 and 3 use an icon background, so the text is cleared after visibility has
-        // already been decided from it.
-        if (model.getType() == 0)
+        // With status 1, types 0 and 3 use an icon background, so the text is cleared after
+        // visibility has already been decided from it.
+        if (gh_status == 1 && model.getType() == 0)
         {
             mTvState.setText("");
             mTvState.setBackgroundResource(R.drawable.society_detail_ic_exit);
-        } else if (model.getType() == 3)
+        } else if (gh_status == 1 && model.getType() == 3)
         {
             mTvState.setText("");
             mTvState.setBackgroundResource(R.drawable.society_detail_ic_join);
