@@ -109,5 +109,6 @@ public class SmvMusicScrollTrackView extends FAppView
         }
         fl_track_view.removeAllViews();
         tv_start_time.setText("0");
+        tv_start_time.setTag(null);
     }
 }
