@@ -78,8 +78,15 @@ public class SmvSelectMusicBusiness extends FBusiness
                 mCurrentMusicModel = null;
             } else
             {
-                getPlayer().setDataPath(path);
-                getPlayer().start();
+                final File file = FDownloadManager.getDefault().getDownloadFile(url);
+                if (file != null)
+                {
+                    getPlayer().setDataPath(file.getAbsolutePath());
+                    getPlayer().start();
+                } else
+                {
+                    FDownloadManager.getDefault().addTask(url);
+                }
             }
         } else
         {
@@ -278,6 +285,12 @@ public class SmvSelectMusicBusiness extends FBusiness
             mRequestMusicCategoryHandler = null;
         }
         stopPlayMusic();
+        if (mPlayer != null)
+        {
+            // Dropped so that getPlayer registers the callback again after the next init.
+            mPlayer.removeOnStateChangeCallback(mOnStateChangeCallback);
+            mPlayer = null;
+        }
         FDownloadManager.getDefault().removeCallback(mDownloadCallback);
         RequestManager.getInstance().cancelTag(getHttpTag());
     }
