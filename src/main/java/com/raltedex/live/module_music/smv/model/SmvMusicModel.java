@@ -140,7 +140,7 @@ public class SmvMusicModel
 
         final SmvMusicModel other = (SmvMusicModel) obj;
         // A model without an id equals only the same reference, caught above.
-        if (this.audio_id == null)
+        if (TextUtils.isEmpty(this.audio_id))
             return false;
 
         return this.audio_id.equals(other.audio_id);
