@@ -35,7 +35,7 @@ public class ScrollTrackView extends View
     private float mScrollX;
     private float mLastTouchX;
     /**
-     * 播放高亮的进度[0-1]，相对可见宽度
+     * 播放高亮的进度[0-1]，相对可见宽度与音轨长度中较短者
      */
     private float mRunProgress;
     private ValueAnimator mAnimator;
@@ -195,7 +195,7 @@ public class ScrollTrackView extends View
         final float barSpace = (float) width / BAR_COUNT_PER_WINDOW;
         final float barWidth = barSpace / 2;
         final int barCount = (int) (getTrackLength() / barSpace) + 1;
-        final float runX = mRunProgress * width;
+        final float runX = mRunProgress * Math.min(width, getTrackLength());
         for (int i = 0; i < barCount; i++)
         {
             final float left = i * barSpace - mScrollX;
