@@ -151,7 +151,13 @@ public class VideoUrlShareUtils
                 // 匹配到类型参数
                 if (msg.startsWith(KEY_TYPE))
                 {
-                    type = Integer.parseInt(msgValue);
+                    try
+                    {
+                        type = Integer.parseInt(msgValue);
+                    } catch (NumberFormatException e)
+                    {
+                        return;
+                    }
                 } else if (msg.startsWith(KEY_USER_ID)) // 匹配到userid
                 {
                     userId = msgValue;
@@ -181,7 +187,14 @@ public class VideoUrlShareUtils
                 {
                     return;
                 }
-                requestCheckVideoStatus(Integer.parseInt(id), null);
+                try
+                {
+                    videoId = Integer.parseInt(id);
+                } catch (NumberFormatException e)
+                {
+                    return;
+                }
+                requestCheckVideoStatus(videoId, null);
             }
         }
         // The clipboard is cleared so the same content is not handled again on the next check. The
