@@ -44,7 +44,7 @@ public class KeywordLightTextView extends AppCompatTextView
 
         // The keyword must be set before setText to take effect. text.toString() drops any spans
         // already on the text.
-        if (!TextUtils.isEmpty(keyword))
+        if (!TextUtils.isEmpty(keyword) && text != null)
         {
             SpannableString spannableString = matcherSearchTitle(getResources().getColor(R.color.res_main_color), text.toString(), keyword);
             super.setText(spannableString, type);
