@@ -16,8 +16,9 @@ public class LiveHorizontalScrollView extends HorizontalScrollView
     }
 
     /**
-     * Returning false leaves the event unconsumed, so parent views still receive it, while super
-     * still scrolls.
+     * Returning false leaves the event unconsumed, so parent views still receive it. A down event
+     * that no child took ends there: this view gets no more of that touch and does not scroll.
+     * When a child took the down event, a drag is intercepted and super still scrolls.
      */
     @Override
     public boolean onTouchEvent(MotionEvent ev)
