@@ -102,11 +102,13 @@ public class ZoomInScrollView extends NestedScrollView
         {
             case MotionEvent.ACTION_DOWN:
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (!mRect.isEmpty())
                 {
                     resetPosition();
                 }
+                isFirst = true;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // The first MOVE after a reset has no valid mLastY, so its delta is forced to 0.
@@ -278,6 +280,10 @@ public class ZoomInScrollView extends NestedScrollView
 
     private void replyView()
     {
+        if (mHeaderView == null)
+        {
+            return;
+        }
         // The extra width animates from its current value to 0; for example, 100 px takes 50 ms.
         float distance = (mHeaderView.getMeasuredWidth() - mHeaderWidth) * 1.0f;
         float data = distance * mReplyRatio;
