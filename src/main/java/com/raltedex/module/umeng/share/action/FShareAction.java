@@ -94,7 +94,7 @@ public abstract class FShareAction<B extends FShareAction.Builder>
         // with WEIXIN as the platform.
         if (!UmengShareManager.isShareEnable())
         {
-            listener.onCancel(SHARE_MEDIA.WEIXIN);
+            (listener != null ? listener : DEFAULT_SHARE_LISTENER).onCancel(SHARE_MEDIA.WEIXIN);
             return;
         }
 
