@@ -107,6 +107,7 @@ public class FanLightMedalActivity extends BaseActivity
         final int requestPage = mPageHolder.getPageForRequest(isLoadMore);
         if (isLoadMore && !mPageHolder.hasNextPage())
         {
+            view_pull_to_refresh.stopRefreshing();
             return;
         }
 
