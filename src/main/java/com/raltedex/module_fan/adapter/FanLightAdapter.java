@@ -67,10 +67,15 @@ public class FanLightAdapter extends FSimpleRecyclerAdapter<FansLightModel> {
                FanInterface.requestToggleLightMedal(flag, model.getAnchor_id(), new AppRequestCallback<BaseResponse>(){
                    @Override
                    public void onSuccess() {
-                       // The switch is set to the requested state only after an ok response.
-                       if(getActModel().isOk()){
-                           sb_light.setChecked(checked, false, false);
-                       }
+                       // The switch keeps the requested state after an ok response and goes back
+                       // when the server refuses the change.
+                       sb_light.setChecked(getActModel().isOk() ? checked : !checked, false, false);
+                   }
+
+                   @Override
+                   public void onError(Exception e) {
+                       super.onError(e);
+                       sb_light.setChecked(!checked, false, false);
                    }
                });
             }

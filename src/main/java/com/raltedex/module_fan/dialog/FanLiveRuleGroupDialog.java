@@ -81,6 +81,8 @@ public class FanLiveRuleGroupDialog extends FDialoger implements View.OnClickLis
             @Override
             public void onCheckedChanged(final boolean checked, SwitchButton sbtn)
             {
+                // Keep the previous state until the server confirms the change.
+                sb_light.setChecked(!checked, false, false);
                 FanInterface.requestToggleLightMedal(checked ? 1 : 0, LiveInfo.get(getOwnerActivity()).getCreatorId(), new AppRequestCallback<BaseResponse>()
                 {
                     @Override
