@@ -27,12 +27,12 @@ public class RoomCountDownView extends FViewGroup
     }
 
     /**
-     * A negative number skips the animation and calls onCountFinish at once, so callback must be
+     * A number below one skips the animation and calls onCountFinish at once, so callback must be
      * non-null even then.
      */
     public void startCountDown(int number, Callback callback)
     {
-        if (number < 0)
+        if (number <= 0)
         {
             callback.onCountFinish();
             return;
