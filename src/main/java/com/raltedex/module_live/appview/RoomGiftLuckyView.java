@@ -121,7 +121,7 @@ public class RoomGiftLuckyView extends FViewGroup
      */
     private void loadLuckyAnimation()
     {
-        // The background rotation starts only on the first bind. Later binds leave it running.
+        // The background rotation starts whenever it is not running. Later binds leave it running.
         if (mRotateAnimation == null)
         {
             // 旋转动画
@@ -150,7 +150,9 @@ public class RoomGiftLuckyView extends FViewGroup
             // Linear interpolation keeps the spin speed constant.
             LinearInterpolator lin = new LinearInterpolator();
             mRotateAnimation.setInterpolator(lin);
-
+        }
+        if (iv_gift_winning_bg.getAnimation() == null)
+        {
             iv_gift_winning_bg.startAnimation(mRotateAnimation);
         }
 
