@@ -83,6 +83,7 @@ public class RoomPageScrollItemView extends FViewGroup {
 
         final String image = mRoomModel.roomImage;
         if (TextUtils.isEmpty(image)) {
+            mRoomImageView = null;
             showRoomImage(false);
         } else {
             // A view passed in is used as is and not reloaded; only a newly created view loads the
