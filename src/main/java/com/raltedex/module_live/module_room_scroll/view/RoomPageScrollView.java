@@ -310,9 +310,13 @@ public class RoomPageScrollView extends FControlView
             final int currentIndex = mLoopList.getIndex();
             if (index == currentIndex)
             {
-                // Removing the current item shifts later items down by one. The index is then
-                // moved forward by one more.
-                mLoopList.setIndex(currentIndex + 1);
+                // Removing the current item shifts later items down by one, so the index already
+                // points at the next item. If the last item was removed, it steps back to the new
+                // last item.
+                if (currentIndex >= mListModel.size() && currentIndex > 0)
+                {
+                    mLoopList.setIndex(currentIndex - 1);
+                }
             } else if (index < currentIndex)
             {
                 // An earlier item was removed, so stepping back one keeps the same model current.
