@@ -72,6 +72,7 @@ public class RoomGiftConfigViewSvga extends RoomGiftConfigView
     private boolean mShowUserInfo = false;
     private RequestHandler mDownloadRequestHandler;
     private File mSvgaFile;
+    private File mDecodeFile;
     private int mDecodeRetryCount;
 
     @Override
@@ -339,6 +340,7 @@ public class RoomGiftConfigViewSvga extends RoomGiftConfigView
                 .pair("file", file)
                 .instance(this));
 
+        mDecodeFile = file;
         try
         {
             final FileInputStream is = new FileInputStream(file);
@@ -443,7 +445,7 @@ public class RoomGiftConfigViewSvga extends RoomGiftConfigView
     };
 
     /**
-     * Each timeout decodes mSvgaFile again. The third timeout gives up instead. It fails only if
+     * Each timeout decodes the last decoded file again. The third timeout gives up instead. It fails only if
      * still Preparing, so an earlier success or failure is kept.
      */
     private final FDelayTask mDecodeTimeoutTask = new FDelayTask()
@@ -465,7 +467,7 @@ public class RoomGiftConfigViewSvga extends RoomGiftConfigView
                 return;
             }
 
-            decodeSvgaFile(mSvgaFile);
+            decodeSvgaFile(mDecodeFile);
         }
     };
 
