@@ -201,7 +201,11 @@ public class RoomCreatorMusicControl extends BaseRoomControl implements FAppBack
                 {
                     // The lyric highlight is driven by the push SDK's playback position.
                     final long position = getPushSDK().getPushMusic().getPosition();
-                    getMusicView().getLrcView().changeCurrent(position);
+                    final RoomCreatorMusicDisplayView view = mMusicView;
+                    if (view != null)
+                    {
+                        view.getLrcView().changeCurrent(position);
+                    }
                     // This runs at 30, against the 100 interval of the time looper, so lyric lines
                     // follow the audio more closely than the time labels.
                     return 30;
