@@ -148,9 +148,9 @@ public class RoomLinkMicPlayView extends RoomLinkMicView
         @Override
         public Object getTagForStream(Class<? extends FStream> clazz)
         {
-            // Unlike the other two callbacks, this one returns no tag rather than this view's SDK
+            // Like the other two callbacks, this one returns this view's SDK
             // tag.
-            return null;
+            return getSDKTag();
         }
     };
 }
