@@ -150,17 +150,21 @@ public class RoomViewerLinkMicBusiness extends RoomLinkMicBusiness
                             .setConversationType(FIMConversationType.C2C)
                             .setOnlineMsg(true)
                             .build();
+                    // Recorded before the send, so a cancel during it still sends the stop. Accept and
+                    // reject messages are honoured only from this sender while mIsInApplyLinkMic is set.
+                    setInApplyLinkMic(true);
+                    setLinkMicCreatorId(creatorId);
                     FIMManager.getInstance().sendMsg(param, new CustomMsgApplyLinkMic(), new FIMResultCallback<FIMMsg>()
                     {
                         @Override
                         public void onSuccess(FIMMsg data)
                         {
                             FLogger.get(LinkMicLogger.class).info("viewer send IM CustomMsgApplyLinkMic onSuccess"+new FLogBuilder().uuid(uuid));
-                            setInApplyLinkMic(true);
-                            // Recorded only after the IM apply was delivered. Accept and reject
-                            // messages are honoured only from this sender while mIsInApplyLinkMic
-                            // is set.
-                            setLinkMicCreatorId(creatorId);
+                            // A cancel during the send has already cleared the apply state.
+                            if (!mIsInApplyLinkMic)
+                            {
+                                return;
+                            }
                             getStream(Callback.class).bsViewerShowApplyLinkMic(true);
                         }
 
@@ -168,6 +172,8 @@ public class RoomViewerLinkMicBusiness extends RoomLinkMicBusiness
                         public void onError(int code, String desc)
                         {
                             FLogger.get(LinkMicLogger.class).severe("viewer send IM CustomMsgApplyLinkMic onError"+new FLogBuilder().uuid(uuid));
+                            setInApplyLinkMic(false);
+                            setLinkMicCreatorId(null);
                             // The uuid is appended so the error text a user sees can be matched to
                             // the log lines.
                             getStream(Callback.class).bsViewerApplyLinkMicError("申请连麦失败:" + code + "," + desc+" "+uuid);
@@ -314,6 +320,7 @@ public class RoomViewerLinkMicBusiness extends RoomLinkMicBusiness
                 linkMicAccepted();
             }else {
                 setInLinkMic(true);
+                setLinkMicCreatorId(getCreatorId());
             }
 
             if (isInLinkMic())
