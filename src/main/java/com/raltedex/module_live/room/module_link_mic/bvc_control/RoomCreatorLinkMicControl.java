@@ -276,6 +276,7 @@ public class RoomCreatorLinkMicControl extends BaseRoomControl
         {
             mDisplayView.onDestroy();
         }
+        mCallback.bsCreatorHideApplyLinkMicTips();
         mBusiness.onDestroy();
     }
 
