@@ -365,7 +365,7 @@ public final class RoomBusiness extends BaseRoomBusiness
             boolean show = false;
             if (isPrivate)
             {
-                show = videoGetVideoResponse.getPodcast().getHas_admin() == 1;
+                show = videoGetVideoResponse.getPodcast() != null && videoGetVideoResponse.getPodcast().getHas_admin() == 1;
             } else
             {
                 show = false;
@@ -422,7 +422,7 @@ public final class RoomBusiness extends BaseRoomBusiness
     private void removeCreatorIfNeed(List<UserModel> listViewer)
     {
         final Video_get_videoResponse room = getRoomInfo();
-        if (room == null)
+        if (room == null || room.getPodcast() == null)
         {
             return;
         }
