@@ -38,6 +38,10 @@ public class RoomPopMsgControl extends BaseRoomControl
                 @Override
                 public void onClickHeadImage(UserModel user)
                 {
+                    if (user == null)
+                    {
+                        return;
+                    }
                     new RoomStreamFactory(getStreamTagRoom()).build(StreamUserInfoDialog.class).showUserInfoDialog(user.getUser_id());
                 }
             });
