@@ -110,6 +110,9 @@ public class RoomAnchorRankDialog extends FDialoger implements View.OnClickListe
                 CommonInterface.requestFollow(model.getUser_id(), 0, new AppRequestCallback<App_followActModel>() {
                     @Override
                     public void onSuccess() {
+                        if (!getActModel().isOk()) {
+                            return;
+                        }
                         // Any has_focus value other than 1 counts as not followed and becomes 1.
                         final int hasFollow = toggleFollow(model.getHas_focus());
                         model.setHas_focus(hasFollow);
