@@ -37,6 +37,7 @@ public class SendGiftTabAdapter extends FSimpleAdapter<LiveGiftModel>
      * selected gift. It stays -1 until a selected gift binds or resetBurst runs.
      */
     private int mSelectBurstIndex = -1;
+    private LiveGiftModel mBurstIndexOwner;
     private GradientDrawable mSelectedDrawable;
     private GradientDrawable mNormalDrawable;
 
@@ -137,6 +138,7 @@ public class SendGiftTabAdapter extends FSimpleAdapter<LiveGiftModel>
         {
             // Views are reused, so background, animation and count are set on every bind in both
             // branches.
+            claimBurstIndex(model);
             FViewUtil.setBackgroundDrawable(convertView, getSelectedDrawable());
             //设置礼物图标动画
             setGiftAnimation(binding.ivGift);
@@ -254,12 +256,25 @@ public class SendGiftTabAdapter extends FSimpleAdapter<LiveGiftModel>
         ivGift.startAnimation(ivGift.getAnimation());
     }
 
+    private void claimBurstIndex(LiveGiftModel model)
+    {
+        if (mBurstIndexOwner != null && mBurstIndexOwner != model)
+        {
+            mBurstIndexOwner.setBurstIndex(mSelectBurstIndex);
+            mSelectBurstIndex = 0;
+        }
+        mBurstIndexOwner = model;
+    }
+
     private void resetBurst(LiveGiftModel liveGiftModel, TextView tvNum)
     {
         //记录当前的连击index后重置连击
-        liveGiftModel.setBurstIndex(mSelectBurstIndex);
-
-        mSelectBurstIndex = 0;
+        if (liveGiftModel == mBurstIndexOwner)
+        {
+            liveGiftModel.setBurstIndex(mSelectBurstIndex);
+            mSelectBurstIndex = 0;
+            mBurstIndexOwner = null;
+        }
         liveGiftModel.setBurstId(null);
         tvNum.setVisibility(View.GONE);
     }
