@@ -169,11 +169,11 @@ public class SendGiftTabView extends FViewGroup
             private ImageIndicatorItem.IndicatorConfig indicatorMiddle;
             private ImageIndicatorItem.IndicatorConfig indicatorRight;
 
-            // Each config is cached on first use. The width chosen from that first page count
-            // stays fixed even if the page count changes later.
+            // Each config is cached on first use, and rebuilt when the page count moves across
+            // the width threshold.
             private ImageIndicatorItem.IndicatorConfig getIndicatorLeft(int count)
             {
-                if (indicatorLeft == null)
+                if (indicatorLeft == null || (indicatorLeft.widthNormal == FResUtil.dp2px(10)) != (count > 5))
                 {
                     indicatorLeft = getIndicatorConfig(R.drawable.ic_pager_indicator_gray_rect_left, count);
                 }
@@ -182,7 +182,7 @@ public class SendGiftTabView extends FViewGroup
 
             private ImageIndicatorItem.IndicatorConfig getIndicatorMiddle(int count)
             {
-                if (indicatorMiddle == null)
+                if (indicatorMiddle == null || (indicatorMiddle.widthNormal == FResUtil.dp2px(10)) != (count > 5))
                 {
                     indicatorMiddle = getIndicatorConfig(R.drawable.ic_pager_indicator_gray_rect, count);
                 }
@@ -191,7 +191,7 @@ public class SendGiftTabView extends FViewGroup
 
             private ImageIndicatorItem.IndicatorConfig getIndicatorRight(int count)
             {
-                if (indicatorRight == null)
+                if (indicatorRight == null || (indicatorRight.widthNormal == FResUtil.dp2px(10)) != (count > 5))
                 {
                     indicatorRight = getIndicatorConfig(R.drawable.ic_pager_indicator_gray_rect_right, count);
                 }
@@ -245,7 +245,7 @@ public class SendGiftTabView extends FViewGroup
                 } else
                 {
                     // Without a pager adapter the count is treated as 0. That caches the middle
-                    // config at 15dp for every later middle item.
+                    // config at 15dp until a later count needs the narrower width.
                     final ImagePagerIndicatorItem item = new ImagePagerIndicatorItem(SendGiftTabView.this.getContext());
                     item.setIndicatorConfig(getIndicatorMiddle(0));
                     item.onSelectChanged(false);
