@@ -90,6 +90,7 @@ public class SendGiftView extends FViewGroup implements ISendGiftView
         // Clears the selection after rebinding. If nothing was selected, setSelectedGift returns
         // early and no listener is notified.
         setSelectedGift(null);
+        resetState();
     }
 
     @Override
