@@ -240,9 +240,13 @@ public class RoomSendGiftDisplayView extends FControlView implements ISendGiftVi
                 .instance(this)
                 .toString());
 
-        // Resets the mode to normal on each attach without calling updateModeUI, so the children
-        // are only refreshed by the next setVisibility(VISIBLE) or setMode call.
+        // Resets the mode to normal on each attach. While the container is shown, the children are
+        // refreshed at once; otherwise by the next setVisibility(VISIBLE) or setMode call.
         setModeInternal(Mode.normal);
+        if (getVisibility() == View.VISIBLE)
+        {
+            updateModeUI();
+        }
     }
 
     @Override
