@@ -102,6 +102,9 @@ public class FlipNumberView extends LinearLayout {
 
                 // Adds a full 0 to 9 cycle in front of the middle columns only.
                 fillDefault(originStr, i, list);
+                // The stored style comes first: setNumbers starts the scroll with the child's
+                // interpolator and velocity.
+                applyStoredStyle(view, i);
                 // New children pick up the current mTextSize here.
                 view.setNumbers(list, i * 10);
                 view.setTextSize(mTextSize);
@@ -115,6 +118,7 @@ public class FlipNumberView extends LinearLayout {
         } else {
             List<String> list = getSingleNumber(from, to);
             FlipNumberChildView view = new FlipNumberChildView(mContext);
+            applyStoredStyle(view, 0);
             view.setNumbers(list, 10);
             view.setTextSize(mTextSize);
             view.setCallback(mCallback);
@@ -124,6 +128,15 @@ public class FlipNumberView extends LinearLayout {
 
     }
 
+
+    private void applyStoredStyle(FlipNumberChildView view, int index) {
+        view.setTextColor(ContextCompat.getColor(mContext, mTextColors[index % (mTextColors.length)]));
+        if (!TextUtils.isEmpty(mFontFileName)) {
+            view.setTextFont(mFontFileName);
+        }
+        view.setInterpolator(mInterpolator);
+        view.setVelocity(mVelocity);
+    }
 
     private void fillDefault(String originStr, int index, List<String> list) {
         if (index == 0 || index == originStr.length() - 1) {
@@ -166,12 +179,12 @@ public class FlipNumberView extends LinearLayout {
 
     /**
      * Lists to - from + 1 digits, starting at from's last digit and wrapping after 9. For example,
-     * 7 to 12 gives 7, 8, 9, 0, 1, 2.
+     * 7 to 12 gives 7, 8, 9, 0, 1, 2. A two-digit window to below from is taken as wrapped past 99.
      */
     private List<String> getSingleNumber(int from, int to) {
         List<String> list = new ArrayList<>();
         String[] array = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
-        int limit = Math.abs(to - from) + 1;
+        int limit = (to < from ? to + 100 - from : to - from) + 1;
         // The step count is already fixed from the full values before from is reduced.
         if (from >= 10) {
             from = from % 10;
