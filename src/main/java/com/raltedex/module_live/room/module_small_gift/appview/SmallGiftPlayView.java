@@ -378,6 +378,7 @@ public class SmallGiftPlayView extends FViewGroup implements ISmallGiftView<ISma
 
         mPlayOutDelay.removeDelay();
         mLuckyGiftDelay.removeDelay();
+        mPlayNumberDelay.removeDelay();
         reset();
     }
 
