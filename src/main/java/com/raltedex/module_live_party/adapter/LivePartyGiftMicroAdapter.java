@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.raltedex.live.R;
 import com.raltedex.live.module.common.glide.GlideUtil;
 import com.raltedex.module_live_party.model.LivePartyMicroSeatModel;
@@ -75,6 +76,10 @@ public class LivePartyGiftMicroAdapter extends FSimpleRecyclerAdapter<LivePartyM
         if (seatInfo != null && seatInfo.getUser() != null)
         {
             GlideUtil.loadHeadImage(model.getHead_image()).into(ivHead);
+        } else
+        {
+            Glide.with(ivHead.getContext()).clear(ivHead);
+            ivHead.setImageDrawable(null);
         }
 
         // The selection drives both the name background and the checked ring.
