@@ -112,7 +112,7 @@ public class LivePartyMicroSeatModel
      */
     public void removeMicro()
     {
-        seatInfo = null;
+        seatInfo = new PartySeat(String.valueOf(micro_position));
     }
 
     /**
