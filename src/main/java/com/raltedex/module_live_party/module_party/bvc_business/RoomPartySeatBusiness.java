@@ -131,7 +131,7 @@ public class RoomPartySeatBusiness extends BaseRoomBusiness
         //设置连麦麦克风开关
         setUserMicEnable(roomInfo.getUser_id(), partyInfo.getMic_status() == 0);
         //设置申请连麦数量
-        setApplyCount(0);
+        setApplyCount(partyInfo.getParty_list_count());
     }
 
     @Override
