@@ -705,8 +705,7 @@ public class RoomViewerPartySDKBusiness extends BaseRoomBusiness implements IRoo
                         getRtcSDK().switchRole(IRtcSDK.RTCRole.anchor);
                     } else
                     {
-                        joinRoom();
-                        mIsNeedSwitchRole = true;
+                        mIsNeedSwitchRole = joinRtcRoom(false);
                     }
                 }
 
@@ -750,6 +749,7 @@ public class RoomViewerPartySDKBusiness extends BaseRoomBusiness implements IRoo
         public void onRtcJoinRoomError(int code, String desc)
         {
             FLogger.get(ViewerLogger.class).severe(RtcRoomHandler.class.getSimpleName() + " onRtcJoinRoomError");
+            mIsNeedSwitchRole = false;
             // In RTC mode a join failure is the viewer's failure to enter the room, not a link-mic
             // error.
             getStream(RoomViewerBusiness.ViewerJoinRoomErrorCallback.class).bsViewerJoinRoomError(code, desc);
