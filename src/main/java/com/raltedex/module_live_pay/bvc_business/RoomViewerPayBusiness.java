@@ -77,7 +77,6 @@ public abstract class RoomViewerPayBusiness extends BaseRoomBusiness
             }
         } else
         {
-            mIsRoomInfoSuccess = true;
             requestRoomInfoImpl();
         }
     }
