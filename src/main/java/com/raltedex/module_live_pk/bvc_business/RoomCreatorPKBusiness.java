@@ -230,6 +230,9 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
                     }
                 } else
                 {
+                    final CustomMsgRejectPK reject = new CustomMsgRejectPK();
+                    reject.setDesc("开始PK失败");
+                    sendMsg(inviterId, reject, false);
                     getStream(AcceptPKFailedCallback.class).bsAcceptPKFailed(response.getError());
                 }
             }
@@ -238,6 +241,9 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             public void onError(Exception e)
             {
                 super.onError(e);
+                final CustomMsgRejectPK reject = new CustomMsgRejectPK();
+                reject.setDesc("开始PK失败");
+                sendMsg(inviterId, reject, false);
                 getStream(AcceptPKFailedCallback.class).bsAcceptPKFailed("开始PK失败");
             }
         });
