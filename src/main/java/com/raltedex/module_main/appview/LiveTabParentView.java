@@ -409,6 +409,10 @@ public abstract class LiveTabParentView extends FControlView
                         }
 
                         List<LiveRoomModel> modelList = getActModel().getList();
+                        if (modelList == null)
+                        {
+                            return;
+                        }
                         // 刷新可见的
                         List<LiveRoomModel> liveRoomModels = getAdapter().getDataHolder().getData();
                         // Rooms that come back with live_in 0 are removed. Other rooms replace
@@ -510,6 +514,10 @@ public abstract class LiveTabParentView extends FControlView
         } else
         {
             List<LiveRoomModel> listModel = getAdapter().getDataHolder().getData();
+            if (roomList == null)
+            {
+                roomList = new ArrayList<>();
+            }
             // Iterating from the end lets roomList.remove(i) leave the indices still to visit
             // unchanged. Rooms already shown are updated in place and dropped from roomList, so
             // only new rooms are appended.
