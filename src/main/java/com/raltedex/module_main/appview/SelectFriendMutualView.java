@@ -50,7 +50,8 @@ public class SelectFriendMutualView extends SelectHeadBodyView {
 
     @Override
     public void onRefreshingFromHeader(PullToRefreshView view) {
-        requestData(false);
+        String keyword = et_search.getText().toString();
+        requestDataSearch(false, TextUtils.isEmpty(keyword) ? null : keyword);
     }
 
     @Override
