@@ -233,9 +233,8 @@ public abstract class SelectHeadBodyView extends BaseAppView implements PullToRe
         mSourceList.clear();
         //是否有head
         boolean hasHead = false;
-        // This ignores the select mode, so in MULTI mode the wrapper adapter and the "全部" entry
-        // are still used even though no header views are added.
-        if (!FCollectionUtil.isEmpty(list1) || !FCollectionUtil.isEmpty(list2)) {
+        // Headers exist only outside MULTI mode, matching the header views added below.
+        if (selectMode != Mode.MULTI && (!FCollectionUtil.isEmpty(list1) || !FCollectionUtil.isEmpty(list2))) {
             hasHead = true;
         }
         // The empty state is shown only when all three lists are empty.
