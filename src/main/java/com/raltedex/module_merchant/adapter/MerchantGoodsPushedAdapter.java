@@ -49,6 +49,10 @@ public class MerchantGoodsPushedAdapter extends FSimpleRecyclerAdapter<App_shop_
         if (imgs != null && imgs.size() > 0)
         {
             Glide.with(ivShop.getContext()).load(imgs.get(0)).apply(new RequestOptionsDefault()).into(ivShop);
+        } else
+        {
+            Glide.with(ivShop.getContext()).clear(ivShop);
+            ivShop.setImageDrawable(null);
         }
         tv_shop.setText(model.getName());
         tv_dec.setText(model.getDescription());
