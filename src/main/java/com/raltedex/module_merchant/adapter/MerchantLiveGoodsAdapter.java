@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.raltedex.live.R;
 import com.raltedex.live.module.common.glide.GlideUtil;
 import com.raltedex.module_shop.model.SellItemModel;
@@ -55,10 +56,13 @@ public class MerchantLiveGoodsAdapter extends FSimpleRecyclerAdapter<SellItemMod
         tvDesc.setText(model.getDescription());
         tvPrice.setText("￥" + model.getPrice());
         List<String> imgs = model.getImgs();
-        // Only the first image is shown; an empty or null list leaves the view unchanged.
+        // Only the first image is shown; an empty or null list clears the view.
         if ((imgs != null && imgs.size() > 0)) {
             GlideUtil.loadRadiusImage(model.getImgs().get(0))
                     .into(ivPic);
+        } else {
+            Glide.with(ivPic.getContext()).clear(ivPic);
+            ivPic.setImageDrawable(null);
         }
 
         // A row tap only reports the item; this adapter never changes the selection itself.
