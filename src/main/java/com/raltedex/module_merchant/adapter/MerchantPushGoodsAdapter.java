@@ -49,6 +49,10 @@ public class MerchantPushGoodsAdapter extends FSimpleRecyclerAdapter<App_shop_my
         if (imgs != null && imgs.size() > 0)
         {
             Glide.with(ivShop.getContext()).load(imgs.get(0)).apply(new RequestOptionsDefault()).into(ivShop);
+        } else
+        {
+            Glide.with(ivShop.getContext()).clear(ivShop);
+            ivShop.setImageDrawable(null);
         }
         tv_shop.setText(model.getName());
         tv_dec.setText(model.getDescription());
