@@ -47,6 +47,10 @@ public class MerchantGoodsTagView extends FControlView
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity)
             {
+                if (getWindowToken() == null)
+                {
+                    return;
+                }
                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                 iv_svga.setImageDrawable(drawable);
                 iv_svga.startAnimation();
