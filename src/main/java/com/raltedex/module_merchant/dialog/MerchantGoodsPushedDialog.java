@@ -240,6 +240,9 @@ public class MerchantGoodsPushedDialog extends FDialoger implements View.OnClick
     @Override
     public void onClick(View v) {
         if (v == iv_shopping_cart) {
+            if (iv_shopping_cart.getTag() == null) {
+                return;
+            }
             startFloatWebView((String) iv_shopping_cart.getTag());
         } else if (v == ll_close) {
             dismiss();
