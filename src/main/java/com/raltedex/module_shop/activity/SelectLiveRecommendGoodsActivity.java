@@ -23,9 +23,13 @@ public class SelectLiveRecommendGoodsActivity extends SelectRecommendGoodsActivi
 
     private MerchantLiveGoodsAdapter mAdapter;
     /**
-     * 打开时已选的商品id
+     * 已选的商品id
      */
     private final List<String> mListSelectedId = new ArrayList<>();
+    /**
+     * 已选的商品，与{@link #mListSelectedId}一一对应
+     */
+    private final List<SellItemModel> mListSelectedGoods = new ArrayList<>();
 
     /**
      * @param listGoods 已选的商品，可以为空
@@ -51,7 +55,7 @@ public class SelectLiveRecommendGoodsActivity extends SelectRecommendGoodsActivi
             @Override
             public void onClick(View v)
             {
-                FEventBus.getDefault().post(new MerchantELiveGoods(mAdapter.getSelectManager().getSelectedItems()));
+                FEventBus.getDefault().post(new MerchantELiveGoods(new ArrayList<>(mListSelectedGoods)));
                 finish();
             }
         });
@@ -62,6 +66,7 @@ public class SelectLiveRecommendGoodsActivity extends SelectRecommendGoodsActivi
             for (SellItemModel item : listGoods)
             {
                 mListSelectedId.add(item.getId());
+                mListSelectedGoods.add(item);
             }
         }
 
@@ -72,13 +77,24 @@ public class SelectLiveRecommendGoodsActivity extends SelectRecommendGoodsActivi
             public void onItemClick(SellItemModel item, View view)
             {
                 mAdapter.getSelectManager().performClick(item);
+                final int index = mListSelectedId.indexOf(item.getId());
+                if (index >= 0)
+                {
+                    mListSelectedId.remove(index);
+                    mListSelectedGoods.remove(index);
+                }
+                if (mAdapter.getSelectManager().getSelectedItems().contains(item))
+                {
+                    mListSelectedId.add(item.getId());
+                    mListSelectedGoods.add(item);
+                }
             }
         });
         initGoodsList(mAdapter);
     }
 
     /**
-     * 选中打开时已选的商品
+     * 选中已选的商品
      */
     @Override
     protected void onGoodsLoaded(List<SellItemModel> list)
