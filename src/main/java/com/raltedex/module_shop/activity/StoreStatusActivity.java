@@ -3,6 +3,7 @@ package com.raltedex.module_shop.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,6 +36,7 @@ public class StoreStatusActivity extends BaseActivity
     private StoreApplyingView storeApplyingView;
     private StoreAppliedView storeAppliedView;
     private StoreApplyFailedView storeApplyFailedView;
+    private String mFailedStatusStr;
 
     public static void start(Activity activity, App_InitH5Model clickUrl)
     {
@@ -145,9 +147,10 @@ public class StoreStatusActivity extends BaseActivity
 
     private View getStoreApplyFailedView(String statusStr)
     {
-        if (storeApplyFailedView == null)
+        if (storeApplyFailedView == null || !TextUtils.equals(mFailedStatusStr, statusStr))
         {
             storeApplyFailedView = new StoreApplyFailedView(this, null, statusStr);
+            mFailedStatusStr = statusStr;
         }
         return storeApplyFailedView;
     }

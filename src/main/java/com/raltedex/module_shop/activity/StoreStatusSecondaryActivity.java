@@ -3,6 +3,7 @@ package com.raltedex.module_shop.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,6 +37,7 @@ public class StoreStatusSecondaryActivity extends BaseActivity
     private StoreApplySecondaryView storeApplySecondaryView;
     private StoreAppliedView storeAppliedView;
     private StoreApplyFailedView storeApplyFailedView;
+    private String mFailedStatusStr;
 
 
     public static void start(Activity activity, App_InitH5Model clickUrl)
@@ -172,13 +174,14 @@ public class StoreStatusSecondaryActivity extends BaseActivity
     }
 
     /**
-     * statusStr is read only on first creation; later failures reuse the first text.
+     * The panel is built again whenever statusStr differs from the text it was built with.
      */
     private View getStoreApplyFailedView(String statusStr)
     {
-        if (storeApplyFailedView == null)
+        if (storeApplyFailedView == null || !TextUtils.equals(mFailedStatusStr, statusStr))
         {
             storeApplyFailedView = new StoreApplyFailedView(this, null, statusStr);
+            mFailedStatusStr = statusStr;
         }
         return storeApplyFailedView;
     }
