@@ -58,6 +58,7 @@ public class ShopItemImgAdapter extends FSimpleAdapter<ShopImageModel>
         } else
         {
             FViewUtil.setVisibility(ivDelete, View.VISIBLE);
+            convertView.setOnClickListener(null);
             GlideUtil.loadRadiusImage(model.getUri()).into(ivImage);
             ivDelete.setOnClickListener(new View.OnClickListener()
             {
