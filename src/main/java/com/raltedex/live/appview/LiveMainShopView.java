@@ -150,7 +150,10 @@ public class LiveMainShopView extends FControlView
         {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && mWebView.canGoBack() && getVisibility() == VISIBLE)
             {
-                mWebView.goBack();
+                if (event.getAction() == KeyEvent.ACTION_UP)
+                {
+                    mWebView.goBack();
+                }
                 return true;
             }
             return false;

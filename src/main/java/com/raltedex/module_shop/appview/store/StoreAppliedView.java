@@ -47,7 +47,10 @@ public class StoreAppliedView extends FControlView
         {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK)
             {
-                onBack();
+                if (event.getAction() == KeyEvent.ACTION_UP)
+                {
+                    onBack();
+                }
                 return true;
             }
             return false;
@@ -177,6 +180,11 @@ public class StoreAppliedView extends FControlView
         // Paired with unregister on detach, so the back key is taken only while this view is
         // attached.
         mKeyEventObserver.register(getActivity());
+        if (mJsHandler == null)
+        {
+            mJsHandler = new AppJsHandler(getActivity());
+            mWebView.addJavascriptInterface(mJsHandler, mJsHandler.getName());
+        }
     }
 
     @Override
