@@ -188,14 +188,18 @@ public class StoreSellView extends BaseAppView
 
     private void requestData(final boolean isLoadMore)
     {
+        final int requestPage = page;
         StoreCommonInterface.requestSellGoodsList(page, mUserId, new AppRequestCallback<StoreSellActModel>()
         {
+            private boolean mIsOk;
+
             @Override
             public void onSuccess()
             {
                 // Failed responses leave actModel, the header and the list as they were.
                 if (getActModel().isOk())
                 {
+                    mIsOk = true;
                     actModel = getActModel();
                     mTvSellCount.setText(actModel.getTitle_desc());
 
@@ -244,6 +248,10 @@ public class StoreSellView extends BaseAppView
                 super.onFinish();
                 // onFinish runs after success or failure, so the header or footer indicator is
                 // always stopped.
+                if (isLoadMore && !mIsOk && page == requestPage)
+                {
+                    page--;
+                }
                 mPullToRefreshView.stopRefreshing();
             }
         });
@@ -271,6 +279,9 @@ public class StoreSellView extends BaseAppView
                     // has to be stopped here.
                     mPullToRefreshView.stopRefreshing();
                 }
+            } else
+            {
+                mPullToRefreshView.stopRefreshing();
             }
         } else
         {
