@@ -315,11 +315,12 @@ public class SMVideoCommentAdapter extends FRecyclerAdapter<SMVideoCommentModel>
      */
     private void showLoadMoreText(ViewHolder holder, SMVideoCommentModel model)
     {
-        // Without page info the load-more view is not touched, so a recycled row keeps whatever
+        // Without page info the load-more view is hidden, so a recycled row does not keep the
         // state it was left in.
         PageModel pageModel = model.getPage_info();
         if (pageModel == null)
         {
+            FViewUtil.setVisibleOrGone(holder.smvTvLoadMore, false);
             return;
         }
 
