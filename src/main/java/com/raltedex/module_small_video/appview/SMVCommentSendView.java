@@ -97,6 +97,7 @@ public class SMVCommentSendView extends FControlView
 
     public void clearCommentTarget() {
         mCommentTarget = null;
+        mParentComment = null;
         // The hint follows the enabled state, so calling this after setCanReplay refreshes the
         // hint.
         if (mSmvEtInput.isEnabled()) {
