@@ -76,7 +76,7 @@ public class SMVLikeView extends FViewGroup {
                 // fade out; 400-1100 grow to 3x; 400-1200 rise 600px.
                 enter.play(scale(imageView, "scaleX", 2f, 0.9f, 100, 0))
                         .with(scale(imageView, "scaleY", 2f, 0.9f, 100, 0))
-                        .with(rotation(imageView, 0, 0, num[new Random().nextInt(4)]))
+                        .with(rotation(imageView, 0, 0, num[new Random().nextInt(num.length)]))
                         .with(alpha(imageView, 0f, 1f, 100, 0))
                         .with(scale(imageView, "scaleX", 0.9f, 1.0f, 50, 150))
                         .with(scale(imageView, "scaleY", 0.9f, 1.0f, 50, 150))
