@@ -160,7 +160,7 @@ public class SMVSearchUserView extends BaseAppView
     }
 
     /**
-     * position is the row index captured at click time. The response updates that same index.
+     * position is the row index captured at click time. The response updates the row where the model is now.
      */
     private void clickIvFocus(final UserModel model, final int position)
     {
@@ -175,8 +175,12 @@ public class SMVSearchUserView extends BaseAppView
                     // the row shows what the server reports.
                     int has_focus = getActModel().getHas_focus();
                     model.setHas_focus(has_focus);
-                    // Writes the changed model back at position so only that row is refreshed.
-                    mAdapter.getDataHolder().updateData(position, model);
+                    // Writes the changed model back at its current index so only that row is refreshed.
+                    int index = mAdapter.getDataHolder().getData().indexOf(model);
+                    if (index >= 0)
+                    {
+                        mAdapter.getDataHolder().updateData(index, model);
+                    }
                 }
             }
         });
