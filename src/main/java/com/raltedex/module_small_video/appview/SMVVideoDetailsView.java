@@ -7,6 +7,7 @@ import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -699,12 +700,12 @@ public class SMVVideoDetailsView extends FControlView
         }
 
         // Taps are counted and resolved 400 ms after the first one. Only a single tap toggles play
-        // or pause. Two taps in that window leave currentNum at 2, so nothing toggles. Clearing
-        // the main handler's queue drops the runnables posted by the later taps, so each burst is
-        // resolved once.
+        // or pause. Two taps in that window leave currentNum at 2, so nothing toggles. Removing
+        // this view's tap runnables from the main handler drops those posted by the later taps, so
+        // each burst is resolved once.
         if (v == view_play_pause) {
             currentNum++;
-            FHandlerManager.getMainHandler().postDelayed(new Runnable() {
+            FHandlerManager.getMainHandler().postAtTime(new Runnable() {
 
                 @Override
                 public void run() {
@@ -717,10 +718,10 @@ public class SMVVideoDetailsView extends FControlView
                         mIsPausedByUser = playState == IPlaySDK.PlayState.Paused ||
                                 playState == IPlaySDK.PlayState.Idle;
                     }
-                    FHandlerManager.getMainHandler().removeCallbacksAndMessages(null);
+                    FHandlerManager.getMainHandler().removeCallbacksAndMessages(SMVVideoDetailsView.this);
                     currentNum = 0;
                 }
-            }, 400);
+            }, SMVVideoDetailsView.this, SystemClock.uptimeMillis() + 400);
         }
 
     }
@@ -1025,6 +1026,9 @@ public class SMVVideoDetailsView extends FControlView
                         new AppRequestCallback<BaseResponse>() {
                             @Override
                             public void onSuccess() {
+                                if (!getActModel().isOk()) {
+                                    return;
+                                }
                                 SMVDeleteInfoEvent event = new SMVDeleteInfoEvent();
                                 event.videoInfo = mVideoInfo;
                                 // The event carries the video and the simple class name of the
@@ -1117,6 +1121,9 @@ public class SMVVideoDetailsView extends FControlView
         SMVCommonInterface.requestNotInterest(mVideoInfo.getInfo().getWeibo_id(), new AppRequestCallback<BaseResponse>() {
             @Override
             public void onSuccess() {
+                if (!getActModel().isOk()) {
+                    return;
+                }
                 SMVDeleteInfoEvent event = new SMVDeleteInfoEvent();
                 event.videoInfo = mVideoInfo;
                 event.activity = getActivity().getClass().getSimpleName();
@@ -1183,6 +1190,7 @@ public class SMVVideoDetailsView extends FControlView
         setActive(false);
         cancelFollowVideoTask();
         cancelDownloadVideo();
+        mKeyEventObserver.unregister();
     }
 
     @Override
