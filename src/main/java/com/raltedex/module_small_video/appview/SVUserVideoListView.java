@@ -260,6 +260,7 @@ public abstract class SVUserVideoListView extends FControlView {
     @Override
     public void onActivityResumed(Activity activity) {
         // Each resume reloads and replaces the list rather than appending to it.
+        page = 1;
         requestData(false);
     }
 
