@@ -42,7 +42,7 @@ public class FollowVideoTask implements Runnable
             return false;
         } else
         {
-            return info.getState().isCompleted();
+            return !info.getState().isCompleted();
         }
     }
 
