@@ -36,19 +36,18 @@ public class SMVAtUserTextUtils {
 
 				final String finalText = text;
 				atUserLen = 0;
-				// The first user whose id prefixes the rest wins: with ids "12" then "123" listed,
-				// "@123" matches "12" and leaves "3" as plain text.
+				// The user with the longest id that prefixes the rest wins: with ids "12" and "123"
+				// listed, "@123" matches "123".
 				for (SMVCommentAtUserModel itemModel : atUserList)
 				{
 					String itemUserId = itemModel.getUser_id();
 					String itemUserNickName = itemModel.getNick_name();
-					if (finalText.startsWith(itemUserId))
+					if (finalText.startsWith(itemUserId) && (model == null || itemUserId.length() > model.getUser_id().length()))
 					{
 						// replace the leading user id with the nick name literally
-						text = itemUserNickName + text.substring(itemUserId.length());
+						text = itemUserNickName + finalText.substring(itemUserId.length());
 						atUserLen = itemUserNickName.length();
 						model = itemModel;
-						break;
 					}
 				}
 
