@@ -297,10 +297,11 @@ public class Host
             if (!"onMeasure".equals(method.getName()))
                 return method.invoke(delegate, args);
             // a web view that wraps its content is as high as its page
+            final int width = View.getDefaultSize(0, (int) args[0]);
             final int height = (int) args[1];
-            if (View.MeasureSpec.getMode(height) != View.MeasureSpec.EXACTLY)
-                ReflectionHelpers.callInstanceMethod(access, "setMeasuredDimension",
-                        ints(web.getMeasuredWidth(), View.resolveSize(layoutPage(web, web.getMeasuredWidth(), null), height)));
+            ReflectionHelpers.callInstanceMethod(access, "setMeasuredDimension", ints(width,
+                    View.MeasureSpec.getMode(height) == View.MeasureSpec.EXACTLY ? View.MeasureSpec.getSize(height)
+                            : View.resolveSize(layoutPage(web, width, null), height)));
             return null;
         });
         ReflectionHelpers.setField(web, "mProvider", Proxy.newProxyInstance(WebView.class.getClassLoader(), provider.getClass().getInterfaces(),
@@ -454,13 +455,24 @@ public class Host
         {
             if (i > 0)
                 settleQuietly(100);
-            fault = untouchable(view.getId() == View.NO_ID ? "a view" : "id/" + view.getResources().getResourceEntryName(view.getId()), view);
+            fault = untouchable(view.getId() == View.NO_ID ? "a view" : idName(view), view);
             if (fault == null)
                 break;
         }
         if (fault != null)
             throw new AssertionError(fault);
         tap(view);
+    }
+
+    private static String idName(View view)
+    {
+        try
+        {
+            return "id/" + view.getResources().getResourceEntryName(view.getId());
+        } catch (Exception e)
+        {
+            return "a view";
+        }
     }
 
     private void tap(View view)
