@@ -167,7 +167,10 @@ public class MediaStoreProvider extends ContentProvider
     {
         final List<String> args = new ArrayList<>();
         final String where = where(uri, selection, selectionArgs, args);
-        return where == null ? 0 : mDb.update("files", values, where.isEmpty() ? null : where, args.toArray(new String[0]));
+        final int count = where == null ? 0 : mDb.update("files", values, where.isEmpty() ? null : where, args.toArray(new String[0]));
+        if (count > 0)
+            getContext().getContentResolver().notifyChange(uri, null);
+        return count;
     }
 
     @Override
@@ -175,7 +178,10 @@ public class MediaStoreProvider extends ContentProvider
     {
         final List<String> args = new ArrayList<>();
         final String where = where(uri, selection, selectionArgs, args);
-        return where == null ? 0 : mDb.delete("files", where.isEmpty() ? null : where, args.toArray(new String[0]));
+        final int count = where == null ? 0 : mDb.delete("files", where.isEmpty() ? null : where, args.toArray(new String[0]));
+        if (count > 0)
+            getContext().getContentResolver().notifyChange(uri, null);
+        return count;
     }
 
     @Override
