@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
 import com.raltedex.start.Host;
 import com.sd.lib.selection.views.FTabUnderline;
@@ -72,5 +73,17 @@ public class SVUserHomeActivityTest
         host.click("text/广告骚扰");
         host.settle(1000);
         assertEquals("已收到举报消息,我们将尽快落实处理", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void homePageOfBlackedUserShowsBlackNotice() throws Exception
+    {
+        OtherDevice.login("13900068003").post("ctl=user&act=set_black&to_user_id=100002");
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900068003");
+        host.launch(new Intent(host.top(), SVUserHomeActivity.class).putExtra(SVUserHomeActivity.EXTRA_USER_ID, "100002"));
+        host.settle(1000);
+        // the first load already covers the works list with the black notice
+        assertTrue(host.texts().toString(), host.texts().contains("你已将TA拉黑，看不到TA的作品"));
     }
 }
