@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -85,5 +86,27 @@ public class SVUserHomeActivityTest
         host.settle(1000);
         // the first load already covers the works list with the black notice
         assertTrue(host.texts().toString(), host.texts().contains("你已将TA拉黑，看不到TA的作品"));
+    }
+
+    @Test
+    public void headOfAnchorWhoEndedHisLiveOpensTheAvatar() throws Exception
+    {
+        final OtherDevice anchor = OtherDevice.login("13800068004");
+        final int roomId = anchor.post("ctl=video&act=add_video&title=短暂直播").get("room_id").getAsInt();
+        final String anchorId = anchor.post("ctl=video&act=get_video2&room_id=" + roomId).get("user_id").getAsString();
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900068004");
+        host.launch(new Intent(host.top(), SVUserHomeActivity.class).putExtra(SVUserHomeActivity.EXTRA_USER_ID, anchorId));
+        host.settle(1000);
+        assertTrue(host.texts().toString(), host.texts().contains("直播中"));
+
+        // the anchor ends his live, and the page reloaded after the follow no longer leads to the room
+        anchor.post("ctl=video&act=end_video&room_id=" + roomId);
+        host.click("id/tv_title_focus");
+        for (int i = 0; i < 50 && host.find("id/tv_title_focus") != null; i++)
+            host.settle(100);
+        assertFalse(host.texts().toString(), host.texts().contains("直播中"));
+        host.click("id/fl_head");
+        host.waitFor(PhotoViewActivity.class, 3000);
     }
 }
