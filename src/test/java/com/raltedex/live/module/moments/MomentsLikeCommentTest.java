@@ -2,6 +2,9 @@ package com.raltedex.live.module.moments;
 
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
 import com.raltedex.live.module.moments.activity.MomentsDetailsActivity;
 import com.raltedex.live.module.moments.activity.MomentsMainListActivity;
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -61,5 +65,40 @@ public class MomentsLikeCommentTest
         for (int i = 0; i < 50 && host.texts().stream().anyMatch(t -> t.contains("路过点赞")); i++)
             host.settle(100);
         assertFalse(host.texts().toString(), host.texts().stream().anyMatch(t -> t.contains("路过点赞")));
+
+        // the emoji panel, closed by the sent comment, opens again at the next tap
+        host.click("id/ll_emoji");
+        assertTrue(host.texts().toString(), host.texts().contains("发送"));
+    }
+
+    @Test
+    public void moreCommentsComeBelowTheFirstPage() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800005602");
+        final OtherDevice poster = OtherDevice.login("13800005603");
+        poster.post("ctl=social&act=do_publish&publish_type=imagetext&content=" + "楼很高的动态");
+        final String id = poster.post("ctl=social&act=my_follow_weibo&page=1").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("weibo_id").getAsString();
+        // 21 comments: the detail shows 20 a page
+        for (int i = 1; i <= 21; i++)
+            poster.post("ctl=social&act=publish_comment&type=1&weibo_id=" + id + "&content=" + "第" + i + "楼");
+        host.click("text/动态");
+        host.waitFor(MomentsMainListActivity.class, 5000);
+        host.settle(500);
+        host.click("text/楼很高的动态");
+        host.waitFor(MomentsDetailsActivity.class, 5000);
+        host.settle(500);
+        final RecyclerView comments = (RecyclerView) host.find("id/rv_comment");
+        assertEquals(20, comments.getAdapter().getItemCount());
+
+        // swipes up to the bottom pull the next page in
+        for (int i = 0; i < 10 && comments.getAdapter().getItemCount() == 20; i++)
+        {
+            host.swipe(true);
+            host.settle(300);
+        }
+        assertEquals(21, comments.getAdapter().getItemCount());
+        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.contains("第1楼")));
     }
 }

@@ -55,6 +55,8 @@ public class MomentsHomeTest
             cover = UserModelDao.query().getWeibo_photo_img();
         }
         assertTrue(String.valueOf(cover), cover != null && cover.startsWith("http"));
+        // the cover now shows, so the hint to set one goes
+        assertFalse(host.texts().toString(), host.texts().contains("设置相册封面"));
     }
 
     @Test
