@@ -1,6 +1,7 @@
 package com.raltedex.live.module.smv.publish.act;
 
 import com.raltedex.UserSteps;
+import com.raltedex.live.R;
 import com.raltedex.live.module.smv.record.activity.EditVideoActivity;
 import com.raltedex.start.Host;
 
@@ -8,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -43,5 +45,30 @@ public class SmvPicCutterActivityTest
         // the person leaves the edit screen, which lets go of the edit SDK's callbacks
         host.top().finish();
         host.settle(300);
+    }
+
+    /** Three pictures picked and one unpicked again: going to the video tab and back offers no 完成 below three. */
+    @Test
+    public void noFinishBelowThreePicturesAfterTabSwitch() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900005203");
+        host.album();
+        host.click("id/iv_tab_create_live");
+        host.click("id/ll_create_video");
+        host.click("text/相册");
+        host.click("text/图片");
+        for (int i = 1; i <= 3; i++)
+        {
+            host.click("id/fl_sel_number#" + i);
+        }
+        host.click("id/fl_sel_number#3");
+        host.settle(100);
+        assertFalse(host.top().findViewById(R.id.ll_select_up_finish).isShown());
+
+        host.click("text/视频");
+        host.click("text/图片");
+        host.settle(300);
+        assertFalse(host.top().findViewById(R.id.ll_select_up_finish).isShown());
     }
 }
