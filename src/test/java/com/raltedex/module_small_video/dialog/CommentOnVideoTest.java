@@ -1,9 +1,11 @@
 package com.raltedex.module_small_video.dialog;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.raltedex.live.R;
+import com.raltedex.live.module.smv.publish.act.SmvAtFriendActivity;
 import com.raltedex.module_small_video.SmvSteps;
 import com.raltedex.module_small_video.appview.SMVVideoDetailsView;
 import com.raltedex.start.Host;
@@ -57,5 +59,25 @@ public class CommentOnVideoTest
             host.settle(100);
         assertFalse(host.texts().toString(), host.texts().contains(mine));
         assertEquals(count + "条评论", ((TextView) host.find("id/smv_comment_title")).getText().toString());
+    }
+
+    /** An @ typed inside the comment opens the friend list; the friend picked takes its place, the @ once. */
+    @Test
+    public void friendPickedAfterAtTypedMidTextTakesItsPlace() throws Exception
+    {
+        final Host host = new Host();
+        final SMVVideoDetailsView center = SmvSteps.openFeed(host, "13800000005");
+        host.click(center.findViewById(R.id.smv_ll_comment));
+        host.settle(1000);
+        host.type("id/smv_et_comment_input", "好看");
+        final EditText input = (EditText) host.find("id/smv_et_comment_input");
+        // the person puts the cursor between the two words and types @ on the keyboard
+        input.requestFocus();
+        input.setSelection(1);
+        input.onCreateInputConnection(new EditorInfo()).commitText("@", 1);
+        host.waitFor(SmvAtFriendActivity.class, 5000);
+        host.click("text/小鹿");
+        host.settle(500);
+        assertEquals("好@小鹿 看", input.getText().toString());
     }
 }
