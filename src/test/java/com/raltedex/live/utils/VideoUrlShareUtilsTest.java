@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -52,5 +54,29 @@ public class VideoUrlShareUtilsTest
         for (int i = 0; i < 50 && !host.texts().contains("五杀集锦"); i++)
             host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("五杀集锦"));
+    }
+
+    /**
+     * A room link that a messenger passed on with its own "#wechat_redirect" after the id is not one the app can
+     * open: bringing the app back ignores it.
+     */
+    @Test
+    public void copiedRoomLinkWithSuffixIsIgnored() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900005002");
+        final Activity main = host.top();
+        final Instrumentation home = new Instrumentation();
+        home.callActivityOnPause(main);
+        home.callActivityOnStop(main);
+        host.settle(300);
+        ((ClipboardManager) host.app().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("share",
+                "http://share.example.com/wap/index.php?ctl=share&type=0&user_id=100002&video_id=1#wechat_redirect"));
+        home.callActivityOnRestart(main);
+        home.callActivityOnStart(main);
+        home.callActivityOnResume(main);
+        host.settle(1000);
+        assertNull(String.valueOf(host.topDialog()), host.topDialog());
+        assertSame(main, host.top());
     }
 }
