@@ -79,6 +79,31 @@ public class TakePartySeatTest
         assertTrue(!host.texts().contains("2号麦"));
     }
 
+    @Test
+    public void enteringShowsApplicationsAlreadyWaiting() throws Exception
+    {
+        // another listener applied for a seat of room 1004 before this viewer comes in
+        final RemoteUser other = new RemoteUser("13800004602");
+        other.post("ctl=video&act=join_party&room_id=1004&location_id=5");
+        try
+        {
+            final Host host = new Host();
+            UserSteps.startAndLogin(host, "13800004603");
+            host.click("text/派对");
+            host.settle(1000);
+            host.click("text/周末交友派对");
+            host.waitFor(RoomViewerActivity.class, 5000);
+            host.settle(300);
+            host.click("text/继续");
+            host.settle(1000);
+            host.pass(1000);
+            assertTrue(host.texts().contains("等待上麦：1人"));
+        } finally
+        {
+            other.post("ctl=video&act=join_party_cancel&room_id=1004");
+        }
+    }
+
     /** Another person's app, talking to the backend stand-in over HTTP with its own session. */
     public static final class RemoteUser
     {
