@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +48,34 @@ public class SendGiftTest
         final SmallGiftPlayView row = SmvSteps.find(host.top().getWindow().getDecorView(), SmallGiftPlayView.class);
         assertTrue(row != null && row.isShown());
         assertTrue(host.texts().contains("送了1个玫瑰"));
+    }
+
+    /**
+     * Tapping the picked gift again steps through its counts (x1, x10...); picking another gift then starts that
+     * one at x1, the count that is sent.
+     */
+    @Test
+    public void anotherGiftStartsAtOne() throws Exception
+    {
+        final Host host = new Host();
+        RoomSteps.enterRoom(host, "13900001706");
+        host.click("id/menu_gift");
+        host.pass(1000);
+        host.click("text/棒棒糖");
+        host.settle(300);
+        host.click("text/棒棒糖");
+        host.settle(300);
+        assertTrue(host.texts().toString(), host.texts().contains("x10"));
+
+        host.click("text/玫瑰");
+        host.settle(300);
+        assertTrue(host.texts().toString(), host.texts().contains("x1"));
+        assertFalse(host.texts().toString(), host.texts().contains("x10"));
+        host.click("text/发送");
+        final TextView diamonds = (TextView) host.find("id/tv_diamonds");
+        for (int i = 0; i < 30 && !"999".contentEquals(diamonds.getText()); i++)
+            host.settle(100);
+        assertEquals("999", diamonds.getText().toString());
     }
 
     /** The graffiti gift is offered in the room's panel; picking it offers the graffiti mode. */
