@@ -803,7 +803,7 @@ public class SVUserHomeActivity extends BaseActivity
         {
             // Pages are the prebuilt views from initTabs, looked up by position and not created
             // here.
-            return (View) getDataHolder().get(position);
+            return getDataHolder().get(position);
         }
     }
 }

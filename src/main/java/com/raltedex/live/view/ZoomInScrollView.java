@@ -262,7 +262,7 @@ public class ZoomInScrollView extends NestedScrollView
         }
         // For example, width 300 with offset 350 gives about 2.17, which is over the limit, so
         // nothing changes.
-        if ((float) ((double) (mHeaderWidth + offset) / (double) (mHeaderWidth * 1.0)) > mScaleTimes)
+        if ((float) ((double) (mHeaderWidth + offset) / (mHeaderWidth * 1.0)) > mScaleTimes)
         {
             return;
         }

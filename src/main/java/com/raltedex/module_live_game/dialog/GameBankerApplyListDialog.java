@@ -76,6 +76,6 @@ public class GameBankerApplyListDialog extends FDialogConfirmView {
 
     public GameBankerModel getSelectedItem() {
         // mAdapter is read directly; the constructor has already created it through getAdapter.
-        return (GameBankerModel) mAdapter.getSelectManager().getSelectedItem();
+        return mAdapter.getSelectManager().getSelectedItem();
     }
 }

@@ -199,7 +199,7 @@ public class RoomPartyMicroWaitView extends FControlView
                 // contents.
                 if (model.isOk())
                 {
-                    List<LiveJoinPartyModel> partyList = ((LiveJoinPartyListActModel) getActModel()).getParty_list();
+                    List<LiveJoinPartyModel> partyList = getActModel().getParty_list();
                     // Fills the adapter list and the apply-id cache in the same pass, so every
                     // shown user has an id.
                     for (int i = 0; i < partyList.size(); i++)

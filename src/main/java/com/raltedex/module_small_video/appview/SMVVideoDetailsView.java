@@ -176,7 +176,7 @@ public class SMVVideoDetailsView extends FControlView
         mSeekBar = (SeekBar) findViewById(R.id.smv_seek_bar);
         mVolumeSeekBar = (SeekBar) findViewById(R.id.smv_volume_seekbar);
 
-        mLoadingView = (View) findViewById(R.id.smv_loading_view);
+        mLoadingView = findViewById(R.id.smv_loading_view);
 
         mProductSmall = (SMVRecommedProductSmallView) findViewById(R.id.smv_recommend_product_small);
 

@@ -37,7 +37,7 @@ public class RoomCreatorResultBusiness extends RoomResultBusiness
             public void onSuccess()
             {
                 FLogger.get(CreatorLogger.class).info("requestDeleteVideo onSuccess uuid:" + uuid);
-                ((Callback) getStream(Callback.class)).bsRequestDeleteVideoSuccess(getActModel());
+                getStream(Callback.class).bsRequestDeleteVideoSuccess(getActModel());
             }
 
             @Override
@@ -45,7 +45,7 @@ public class RoomCreatorResultBusiness extends RoomResultBusiness
             {
                 super.onError(e);
                 FLogger.get(CreatorLogger.class).severe("requestDeleteVideo onError exception:" + e + " uuid:" + uuid);
-                ((Callback) getStream(Callback.class)).bsRequestDeleteVideoError(String.valueOf(e));
+                getStream(Callback.class).bsRequestDeleteVideoError(String.valueOf(e));
             }
 
             @Override

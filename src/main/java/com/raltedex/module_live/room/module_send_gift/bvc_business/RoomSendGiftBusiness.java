@@ -108,7 +108,7 @@ public class RoomSendGiftBusiness extends BaseRoomBusiness
                     // The flag is set before streams are notified, so a requestGift call from a
                     // listener returns at once.
                     mIsRequestGiftSuccess = true;
-                    ((RequestGiftCallback) getStream(RequestGiftCallback.class)).bsRequestGiftSuccess(getActModel());
+                    getStream(RequestGiftCallback.class).bsRequestGiftSuccess(getActModel());
                 }
             }
 
@@ -209,7 +209,7 @@ public class RoomSendGiftBusiness extends BaseRoomBusiness
                     // or non-positive values.
                     mMinGraffitiCount = getActModel().getMin_graffiti_num();
                     mMaxGraffitiCount = getActModel().getMax_graffiti_num();
-                    ((RequestGraffitiGiftCallback) getStream(RequestGraffitiGiftCallback.class)).bsRequestGraffitiGiftSuccess(getActModel());
+                    getStream(RequestGraffitiGiftCallback.class).bsRequestGraffitiGiftSuccess(getActModel());
                 }
             }
 

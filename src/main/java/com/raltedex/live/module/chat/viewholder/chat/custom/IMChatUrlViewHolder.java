@@ -10,7 +10,6 @@ import com.raltedex.live.module.chat.model.ChatUrlMsgModel;
 import com.raltedex.live.module.chat.msg.CustomMsgPrivateUrl;
 import com.raltedex.live.module.chat.viewholder.chat.IMChatViewHolder;
 import com.raltedex.live.module.common.glide.GlideUtil;
-import com.sd.lib.im.msg.FIMMsg;
 
 /**
  * Binds URL card messages. The message data must be a CustomMsgPrivateUrl, otherwise the
@@ -43,7 +42,7 @@ public class IMChatUrlViewHolder<T extends IMChatViewHolder.Model> extends IMCha
     {
         // Head image, time and send state are bound first by the base class.
         super.onBindData(position, model);
-        CustomMsgPrivateUrl customMsgPrivateUrl = ((FIMMsg) model.getSource()).getData();
+        CustomMsgPrivateUrl customMsgPrivateUrl = model.getSource().getData();
         ChatUrlMsgModel customMsg = customMsgPrivateUrl.getCustomMsg();
         GlideUtil.load(customMsg.getImage()).into(iv_image);
         tv_title.setText(customMsg.getTitle());

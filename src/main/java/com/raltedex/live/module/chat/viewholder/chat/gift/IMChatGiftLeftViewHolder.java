@@ -6,7 +6,6 @@ import com.raltedex.live.module.chat.R;
 import com.raltedex.live.module.chat.msg.CustomMsgPrivateGift;
 import com.raltedex.live.module.chat.viewholder.chat.IMChatViewHolder;
 import com.sd.lib.adapter.annotation.ASuperViewHolder;
-import com.sd.lib.im.msg.FIMMsg;
 
 /**
  * Left-side gift row. It shows to_msg and forwards taps on the content area to Callback.onClick.
@@ -44,7 +43,7 @@ public class IMChatGiftLeftViewHolder extends IMChatGiftViewHolder<IMChatGiftLef
             @Override
             public void onClick(View v)
             {
-                mCallbackHolderBase.get().onClick((FIMMsg) model.getSource(), v);
+                mCallbackHolderBase.get().onClick(model.getSource(), v);
             }
         });
     }

@@ -8,7 +8,6 @@ import com.raltedex.live.module.chat.R;
 import com.raltedex.live.module.chat.msg.CustomMsgPrivateGift;
 import com.raltedex.live.module.chat.viewholder.chat.IMChatViewHolder;
 import com.raltedex.live.module.common.stream.ComStreamImageLoader;
-import com.sd.lib.im.msg.FIMMsg;
 
 /**
  * Shared gift binding. The message data must be a CustomMsgPrivateGift. Subclasses fill tv_msg
@@ -36,7 +35,7 @@ public abstract class IMChatGiftViewHolder<T extends IMChatViewHolder.Model> ext
     public void onBindData(int position, T model)
     {
         super.onBindData(position, model);
-        final CustomMsgPrivateGift customMsgPrivateGift = ((FIMMsg) model.getSource()).getData();
+        final CustomMsgPrivateGift customMsgPrivateGift = model.getSource().getData();
 
         // The gift icon uses the default loader rather than the head-image loader.
         ComStreamImageLoader.DEFAULT.comLoadImageDefault(getAdapter().getContext(), customMsgPrivateGift.getProp_icon(), iv_gift);

@@ -38,7 +38,7 @@ public abstract class IMChatTextViewHolder<T extends IMChatViewHolder.Model> ext
     public void onBindData(int position, final T model)
     {
         super.onBindData(position, model);
-        CustomMsgPrivateText data = (CustomMsgPrivateText) ((FIMMsg) model.getSource()).getData();
+        CustomMsgPrivateText data = (CustomMsgPrivateText) model.getSource().getData();
 
         // The listener is replaced on every bind so that it captures the model currently shown by
         // this reused holder.
@@ -47,7 +47,7 @@ public abstract class IMChatTextViewHolder<T extends IMChatViewHolder.Model> ext
             @Override
             public boolean onLongClick(View v)
             {
-                mCallbackHolderBase.get().onLongClick(((FIMMsg) model.getSource()), v);
+                mCallbackHolderBase.get().onLongClick(model.getSource(), v);
                 // Returning false leaves the long press unconsumed.
                 return false;
             }

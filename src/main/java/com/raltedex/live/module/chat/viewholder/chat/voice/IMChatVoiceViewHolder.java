@@ -85,7 +85,7 @@ public abstract class IMChatVoiceViewHolder<T extends IMChatViewHolder.Model> ex
 
         // The model's source must be an FIMMsg carrying CustomMsgPrivateVoice data, or the cast
         // throws.
-        final CustomMsgPrivateVoice voice = (CustomMsgPrivateVoice) ((FIMMsg) model.getSource()).getData();
+        final CustomMsgPrivateVoice voice = (CustomMsgPrivateVoice) model.getSource().getData();
         String currentPlayPath = voice.getPath();
 
         final FMediaPlayer player = PrivateChatView.PLAYER;
