@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.adapter.LiveUserAccountRechargeAdapter;
 import com.raltedex.live.adapter.UserAccountRechargeTypeAdapter;
 import com.raltedex.live.databinding.ActivityRechargeVipBinding;
@@ -40,11 +42,11 @@ public class LiveRechargeVipActivity extends BaseActivity
         mBinding = ActivityRechargeVipBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
 
-        mBinding.rvRechargeItem.setGridLayoutManager(1, 3);
+        mBinding.rvRechargeItem.setGridLayoutManager(RecyclerView.VERTICAL, 3);
         mRuleAdapter.getSelectManager().setMode(SelectManager.Mode.SINGLE_MUST_ONE_SELECTED);
         mRuleAdapter.setItemClickCallback((position, item, view) -> mRuleAdapter.getSelectManager().setSelected(position, true));
         mBinding.rvRechargeItem.setAdapter(mRuleAdapter);
-        mBinding.rvRechargeType.setLinearLayoutManager(0);
+        mBinding.rvRechargeType.setLinearLayoutManager(RecyclerView.HORIZONTAL);
         mPayAdapter.getSelectManager().setMode(SelectManager.Mode.SINGLE_MUST_ONE_SELECTED);
         mBinding.rvRechargeType.setAdapter(mPayAdapter);
 

@@ -12,6 +12,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.R;
 import com.raltedex.live.adapter.LiveUserAccountRechargeAdapter;
 import com.raltedex.live.adapter.UserAccountRechargeTypeAdapter;
@@ -218,7 +220,7 @@ public class LiveUserAccountActivity extends BaseActivity implements View.OnClic
 
     private void initRecyclerView() {
         //充值选项
-        mRvRechargeItem.setGridLayoutManager(1, 3);
+        mRvRechargeItem.setGridLayoutManager(RecyclerView.VERTICAL, 3);
 
         FDrawable spaceDrawable = new FDrawable()
                 .color(Color.TRANSPARENT)
@@ -234,7 +236,7 @@ public class LiveUserAccountActivity extends BaseActivity implements View.OnClic
         mRvRechargeItem.setAdapter(mRechargeItemAdapter);
 
         //支付方式
-        mRvRechargeType.setLinearLayoutManager(0);
+        mRvRechargeType.setLinearLayoutManager(RecyclerView.HORIZONTAL);
         mRvRechargeType.addDividerVertical(spaceDrawable);
 
         mRechargeTypeAdapter = new UserAccountRechargeTypeAdapter();

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.baidu.location.BDLocation;
 import com.raltedex.live.R;
 import com.raltedex.live.adapter.SelectCityRecyclerAdapter;
@@ -110,7 +112,7 @@ public class LiveSelectAreaView extends FControlView
         ll_content.setOnClickListener(this);
         tv_refresh_location.setOnClickListener(this);
 
-        rv_area.setGridLayoutManager(1, 3);
+        rv_area.setGridLayoutManager(RecyclerView.VERTICAL, 3);
         rv_area.addDividerHorizontal(new FDrawable().size(FResUtil.dp2px(15f)).color(getResources().getColor(R.color.transparent)));
         rv_area.addDividerVertical(new FDrawable().size(FResUtil.dp2px(15f)).color(getResources().getColor(R.color.transparent)));
 

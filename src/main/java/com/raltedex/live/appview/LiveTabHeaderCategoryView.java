@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.R;
 import com.raltedex.live.activity.LiveAnchorRankYesterdayActivity;
 import com.raltedex.live.activity.LiveMeShopActivity;
@@ -106,7 +108,7 @@ public class LiveTabHeaderCategoryView extends FControlView
         {
             this.setVisibility(VISIBLE);
             // Column count is recomputed on each call, before the data is set.
-            rv_category.setGridLayoutManager(1, getSpanCount(datas.size()));
+            rv_category.setGridLayoutManager(RecyclerView.VERTICAL, getSpanCount(datas.size()));
             mAdapter.getDataHolder().setData(datas);
         }
     }

@@ -50,7 +50,7 @@ public class LiveTabHeaderRecommendView extends BaseAppView implements TagFlowLa
         mRvHotVideo = findViewById(R.id.rv_hot);
         mFlCategory = findViewById(R.id.fl_category);
 
-        mRvHotVideo.setGridLayoutManager(1, 2);
+        mRvHotVideo.setGridLayoutManager(RecyclerView.VERTICAL, 2);
 
         mRvHotVideo.addItemDecoration(new RecyclerView.ItemDecoration()
         {

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.R;
 import com.raltedex.live.common.CommonInterface;
 import com.raltedex.live.model.HomeRecommendModel;
@@ -81,7 +83,7 @@ public class HomeRecommendDialog extends FDialoger implements View.OnClickListen
             }
         });
 
-        rv_content.setGridLayoutManager(1, 3);
+        rv_content.setGridLayoutManager(RecyclerView.VERTICAL, 3);
         rv_content.setAdapter(mAdapter);
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.R;
 import com.raltedex.live.module.common.glide.GlideUtil;
 import com.raltedex.live.module.common.model.UserModel;
@@ -76,7 +78,7 @@ public class RoomPartyMainView extends FControlView {
     }
 
     private void initRecyclerView() {
-        rv_content.setGridLayoutManager(1, 4);
+        rv_content.setGridLayoutManager(RecyclerView.VERTICAL, 4);
         mAdapter = new LivePartyMicroSeatAdapter();
         mAdapter.setCallback(new LivePartyMicroSeatAdapter.MicCallback() {
             @Override

@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.R;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.common.AppRequestCallback;
@@ -97,7 +99,7 @@ public class RoomPartyMicroWaitView extends FControlView
     private void initWaitUserRecyclerView()
     {
         // 1：竖直方向
-        rv_content.setLinearLayoutManager(1);
+        rv_content.setLinearLayoutManager(RecyclerView.VERTICAL);
 
         mUserAdapter = new LivePartyWaitUserAdapter();
         mUserAdapter.getCallbackHolder().setOnItemClickCallback(mUserOnItemClickCallback);

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.R;
 import com.raltedex.live.activity.LiveGameExchangeActivity;
 import com.raltedex.live.activity.LiveMySelfContActivity;
@@ -52,7 +54,7 @@ public class LiveMainMineFunctionView extends FControlView implements OnItemClic
 
         menuAdapter = new UserMenuAdapter(getActivity());
         menuAdapter.getCallbackHolder().setOnItemClickCallback(this);
-        mBinding.rvContent.setGridLayoutManager(1, 4);
+        mBinding.rvContent.setGridLayoutManager(RecyclerView.VERTICAL, 4);
         // The divider is transparent, so it only adds 15dp of spacing between rows.
         mBinding.rvContent.addDividerHorizontal(new FDrawable()
                 .size(FResUtil.dp2px(15)).color(FResUtil.getResources().getColor(R.color.transparent)));

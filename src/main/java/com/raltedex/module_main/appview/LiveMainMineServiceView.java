@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.R;
 import com.raltedex.live.activity.LiveDistributionActivity;
 import com.raltedex.live.activity.LiveMeShopActivity;
@@ -51,7 +53,7 @@ public class LiveMainMineServiceView extends FControlView implements OnItemClick
 
         menuAdapter = new UserMenuAdapter(getActivity());
         menuAdapter.getCallbackHolder().setOnItemClickCallback(this);
-        mBinding.rvContent.setGridLayoutManager(1, 4);
+        mBinding.rvContent.setGridLayoutManager(RecyclerView.VERTICAL, 4);
         mBinding.rvContent.addDividerHorizontal(new FDrawable()
                 .size(FResUtil.dp2px(15)).color(FResUtil.getResources().getColor(R.color.transparent)));
         mBinding.rvContent.setAdapter(menuAdapter);

@@ -2,6 +2,8 @@ package com.raltedex.module_shop.activity;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.R;
 import com.raltedex.live.databinding.RecommendViewGoodsBinding;
 import com.raltedex.live.module.common.activity.BaseActivity;
@@ -39,7 +41,7 @@ public abstract class SelectRecommendGoodsActivity extends BaseActivity
     protected void initGoodsList(FSimpleRecyclerAdapter<SellItemModel> adapter)
     {
         mGoodsAdapter = adapter;
-        mBinding.rvContent.setLinearLayoutManager(1);
+        mBinding.rvContent.setLinearLayoutManager(RecyclerView.VERTICAL);
         mBinding.rvContent.setAdapter(adapter);
         mBinding.viewPullToRefresh.setOnRefreshCallback(new PullToRefreshView.OnRefreshCallback()
         {

@@ -57,7 +57,7 @@ public class SMVSearchLiveView extends BaseAppView
     private void initView()
     {
         view_recycler = findViewById(R.id.view_recycler);
-        view_recycler.setGridLayoutManager(1, 2);
+        view_recycler.setGridLayoutManager(RecyclerView.VERTICAL, 2);
         RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration()
         {
             @Override

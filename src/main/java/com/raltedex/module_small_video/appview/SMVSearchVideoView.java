@@ -66,7 +66,7 @@ public class SMVSearchVideoView extends BaseAppView
     private void initView()
     {
         view_recycler = findViewById(R.id.view_recycler);
-        view_recycler.setGridLayoutManager(1, 2);
+        view_recycler.setGridLayoutManager(RecyclerView.VERTICAL, 2);
         RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration()
         {
             @Override

@@ -59,7 +59,7 @@ public abstract class LiveUserHomeLiveAppView extends FControlView
         view_recycler = (FRecyclerView) findViewById(R.id.view_recycler);
         view_pull_to_refresh = (FPullToRefreshView) findViewById(R.id.view_pull_to_refresh);
 
-        view_recycler.setGridLayoutManager(1, 2);
+        view_recycler.setGridLayoutManager(RecyclerView.VERTICAL, 2);
         final RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration()
         {
             @Override

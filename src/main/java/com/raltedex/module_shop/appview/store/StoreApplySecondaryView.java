@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.R;
 import com.raltedex.live.activity.LiveUserCenterAuthentActivity;
 import com.raltedex.live.module.http.common.AppRequestCallback;
@@ -107,7 +109,7 @@ public class StoreApplySecondaryView extends BaseAppView {
     private void initView() {
         frv = (FRecyclerView) findViewById(R.id.frv);
         mAdapter = new StoreConditionAdapter(getActivity());
-        frv.setLinearLayoutManager(1);
+        frv.setLinearLayoutManager(RecyclerView.VERTICAL);
         frv.setAdapter(mAdapter);
 
         mAdapter.setItemClickCallback(new ItemClickCallback<StoreStatusModel.StatusArrayBean.ListBean>() {

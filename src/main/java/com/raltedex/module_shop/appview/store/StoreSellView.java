@@ -121,7 +121,7 @@ public class StoreSellView extends BaseAppView
 
         GlideUtil.loadHeadImage(mHeadUrl).into(mCiv); // 设置头像
 
-        mFrv.setGridLayoutManager(1, 2); // 两列网格
+        mFrv.setGridLayoutManager(RecyclerView.VERTICAL, 2); // 两列网格
 
         RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration()
         {

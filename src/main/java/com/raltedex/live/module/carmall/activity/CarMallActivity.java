@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.module.carmall.R;
 import com.raltedex.live.module.carmall.adapter.CarActMallAdapter;
 import com.raltedex.live.module.carmall.common.CarMallCommonInterface;
@@ -79,7 +81,7 @@ public class CarMallActivity extends BaseActivity
         tv_money = (TextView) findViewById(R.id.tv_money);
         view_recycler = (FRecyclerView) findViewById(R.id.view_recycler);
         tv_submit = (TextView) findViewById(R.id.tv_submit);
-        view_recycler.setGridLayoutManager(0, 1);
+        view_recycler.setGridLayoutManager(RecyclerView.HORIZONTAL, 1);
         tv_diamond_name = (TextView) findViewById(R.id.tv_diamond_name);
         String name = CarMallStreamInfo.DEFAULT.getDiamondName();
         tv_diamond_name.setText(name);

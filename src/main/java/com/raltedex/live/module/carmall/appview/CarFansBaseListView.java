@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.module.carmall.R;
 import com.raltedex.live.module.carmall.activity.CarListAnchorActivity;
 import com.raltedex.live.module.carmall.adapter.CarViewFansMallAdapter;
@@ -54,7 +56,7 @@ public abstract class CarFansBaseListView extends FControlView
         view_state_layout = findViewById(R.id.view_state_layout);
 
         ll_search.setOnClickListener(this);
-        view_recycler.setGridLayoutManager(1, 2);
+        view_recycler.setGridLayoutManager(RecyclerView.VERTICAL, 2);
 
         // The head section is shown only on the non-anchor page.
         if (isAnchor())

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.module.carmall.R;
 import com.raltedex.live.module.carmall.activity.CarMallActivity;
 import com.raltedex.live.module.carmall.adapter.CarViewMallAdapter;
@@ -59,7 +61,7 @@ public class CarMallView extends FControlView
     private void initView()
     {
         view_recycler = (FRecyclerView) findViewById(R.id.view_recycler);
-        view_recycler.setGridLayoutManager(1, 2);
+        view_recycler.setGridLayoutManager(RecyclerView.VERTICAL, 2);
 
         title_mall = (FTitle) findViewById(R.id.view_title);
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.module.carmall.R;
 import com.raltedex.live.module.carmall.adapter.CarViewMyMallAdapter;
 import com.raltedex.live.module.carmall.common.CarMallCommonInterface;
@@ -44,7 +46,7 @@ public class CarMyMallListView extends FControlView
     {
         view_recycler = (FRecyclerView) findViewById(R.id.view_recycler);
         view_state_layout = findViewById(R.id.view_state_layout);
-        view_recycler.setGridLayoutManager(1, 2);
+        view_recycler.setGridLayoutManager(RecyclerView.VERTICAL, 2);
     }
 
     private void bindAdapter()

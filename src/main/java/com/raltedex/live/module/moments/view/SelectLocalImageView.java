@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.module.common.glide.GlideUtil;
 import com.raltedex.live.module.moments.R;
 import com.sd.lib.adapter.FSuperRecyclerAdapter;
@@ -44,7 +46,7 @@ public class SelectLocalImageView extends FViewGroup
         setContentView(R.layout.view_select_image);
 
         view_list = (FRecyclerView) findViewById(R.id.view_list);
-        view_list.setGridLayoutManager(1, 3);
+        view_list.setGridLayoutManager(RecyclerView.VERTICAL, 3);
         view_list.setAdapter(mAdapter);
 
         mAdapter.registerViewHolder(ImageViewHolder.class, new FSuperRecyclerAdapter.ViewHolderCallback<ImageViewHolder>()

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.module.common.model.JoinLiveData;
 import com.raltedex.live.module.common.stream.ComStreamJoinLive;
 import com.raltedex.live.module.common.stream.ComStreamPageLauncher;
@@ -30,7 +32,7 @@ public abstract class SocietyDetailsListApplyView extends SocietyDetailsListView
         super(context, attrs);
 
         // 1 = vertical orientation
-        rv_list.setLinearLayoutManager(1);
+        rv_list.setLinearLayoutManager(RecyclerView.VERTICAL);
         // The adapter is attached before the first request, so the response always lands in the
         // list that is on screen.
         rv_list.setAdapter(getAdapter());

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.module.common.model.JoinLiveData;
 import com.raltedex.live.module.common.stream.ComStreamJoinLive;
 import com.raltedex.live.module.common.stream.ComStreamPageLauncher;
@@ -35,7 +37,7 @@ public class SocietyDetailsListCreaterView extends SocietyDetailsListView
         super(context, attrs);
 
         // vertical grid with 3 columns
-        rv_list.setGridLayoutManager(1, 3);
+        rv_list.setGridLayoutManager(RecyclerView.VERTICAL, 3);
         // Transparent 10dp dividers in both directions act only as spacing between grid cells.
         rv_list.addDividerHorizontal(new FDrawable().size(FResUtil.dp2px(10.0F)).color(getResources().getColor(R.color.transparent)));
         rv_list.addDividerVertical(new FDrawable().size(FResUtil.dp2px(10.0F)).color(getResources().getColor(R.color.transparent)));

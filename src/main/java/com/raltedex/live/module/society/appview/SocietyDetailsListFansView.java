@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.module.common.model.JoinLiveData;
 import com.raltedex.live.module.common.stream.ComStreamJoinLive;
 import com.raltedex.live.module.common.stream.ComStreamPageLauncher;
@@ -34,7 +36,7 @@ public class SocietyDetailsListFansView extends SocietyDetailsListView
         super(context, attrs);
 
         // 1 = vertical orientation
-        rv_list.setLinearLayoutManager(1);
+        rv_list.setLinearLayoutManager(RecyclerView.VERTICAL);
         // 1px dividers in the stroke color, inset by 10dp.
         rv_list.addDividerHorizontal(new FDrawable().color(getResources().getColor(R.color.res_stroke)).size(1), FResUtil.dp2px(10.0F));
         rv_list.setAdapter(getAdapter());

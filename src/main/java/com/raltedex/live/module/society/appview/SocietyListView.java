@@ -3,6 +3,8 @@ package com.raltedex.live.module.society.appview;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.live.module.http.common.AppRequestCallback;
 import com.raltedex.live.module.society.R;
 import com.raltedex.live.module.society.adapter.SocietyListAdapter;
@@ -34,7 +36,7 @@ public class SocietyListView extends FAppView
         mStateLayout = findViewById(R.id.view_state_layout);
         mPullToRefreshView = findViewById(R.id.view_pull_to_refresh);
 
-        rv_list.setLinearLayoutManager(1);
+        rv_list.setLinearLayoutManager(RecyclerView.VERTICAL);
         rv_list.setAdapter(mAdapter);
         mPullToRefreshView.setOnRefreshCallback(new PullToRefreshView.OnRefreshCallback()
         {

@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.raltedex.module.umeng.share.R;
 import com.raltedex.module.umeng.share.platform.SharePlatform;
 import com.sd.lib.adapter.FSimpleRecyclerAdapter;
@@ -84,7 +86,7 @@ public class AppShareView extends FrameLayout
 
         ll_platform = (FRecyclerView) findViewById(R.id.ll_platform);
         // 0: horizontal
-        ll_platform.setLinearLayoutManager(0);
+        ll_platform.setLinearLayoutManager(RecyclerView.HORIZONTAL);
         ll_platform.setAdapter(mAdapter);
     }
 
