@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.model.custommsg.CustomMsgFans;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_live.common.LiveInfo;
 import com.raltedex.module_live.model.RoomUserInfoModel;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
@@ -59,7 +60,7 @@ public abstract class RoomFansGroupBusiness extends BaseRoomBusiness
         switch (msg.getDataType())
         {
             // fans group message
-            case 108:
+            case CustomMsgType.MSG_FANS_INFO:
             {
                 // The cast assumes that data type 108 always carries a CustomMsgFans; any other
                 // payload would throw here.

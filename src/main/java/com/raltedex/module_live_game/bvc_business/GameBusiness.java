@@ -6,6 +6,7 @@ import com.raltedex.live.model.App_gameExchangeRateActModel;
 import com.raltedex.live.model.App_userinfoActModel;
 import com.raltedex.live.module.http.common.AppRequestCallback;
 import com.raltedex.live.module.http.model.BaseResponse;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.common.LiveInfo;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
@@ -72,10 +73,10 @@ public class GameBusiness extends BaseRoomBusiness
     {
         super.onReceiveMsg(msg);
         final int type = msg.getDataType();
-        if (type == 39)
+        if (type == CustomMsgType.MSG_GAME)
         {
             onGameMsg((CustomMsgGameData) msg.getData(), false);
-        } else if (type == 34)
+        } else if (type == CustomMsgType.MSG_GAMES_STOP)
         {
             onStopGameMsg();
         }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.http.common.AppRequestCallback;
 import com.raltedex.live.module.http.model.BaseResponse;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.live.module.log.RoomPKLogger;
 import com.raltedex.module_live.model.App_plugin_statusResponse;
@@ -310,7 +311,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
     {
         super.onReceiveMsg(msg);
         final int dataType = msg.getDataType();
-        if (dataType == 91)
+        if (dataType == CustomMsgType.MSG_PK_INVITE_PK)
         {
             final CustomMsgInvitePK invite = msg.getData();
             if (getState() != State.None || mInviteUser != null || mReceiveInviteMsg != null)
@@ -322,7 +323,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
             }
             mReceiveInviteMsg = invite;
             getStream(ReceivePKDialogCallback.class).bsShowReceivePKDialog(invite);
-        } else if (dataType == 92)
+        } else if (dataType == CustomMsgType.MSG_PK_ACCEPT_PK)
         {
             final CustomMsgAcceptPK accept = msg.getData();
             if (isFrom(accept, mInviteUser))
@@ -334,7 +335,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
                     getStream(PKParamsCallback.class).bsPKParams(accept.getPk_params());
                 }
             }
-        } else if (dataType == 93)
+        } else if (dataType == CustomMsgType.MSG_PK_REJECT_PK)
         {
             final CustomMsgRejectPK reject = msg.getData();
             if (isFrom(reject, mInviteUser))
@@ -342,7 +343,7 @@ public class RoomCreatorPKBusiness extends RoomPKBusiness
                 mInviteUser = null;
                 getStream(InvitePKResultCallback.class).bsInvitePKRejected(reject.getDesc());
             }
-        } else if (dataType == 94)
+        } else if (dataType == CustomMsgType.MSG_PK_CANCEL_INVITE_PK)
         {
             final CustomMsgCancelInvitePK cancel = msg.getData();
             if (mReceiveInviteMsg != null && isFrom(cancel, mReceiveInviteMsg.getSender()))

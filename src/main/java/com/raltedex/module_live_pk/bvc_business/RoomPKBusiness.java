@@ -1,5 +1,6 @@
 package com.raltedex.module_live_pk.bvc_business;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.live.module.log.RoomPKLogger;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
@@ -65,7 +66,7 @@ public class RoomPKBusiness extends BaseRoomBusiness
         final int dataType = msg.getDataType();
 
         // 95: PK during, 96: PK result, 97: PK finish
-        if (dataType == 95)
+        if (dataType == CustomMsgType.MSG_PK_PK_DURING)
         {
             final double msgTimestamp = msgData.getTimestamp();
             if (!checkTimestamp(msgTimestamp))
@@ -81,7 +82,7 @@ public class RoomPKBusiness extends BaseRoomBusiness
             getStream(PKDuringDataCallback.class).bsPKDuringData(customMsgPKDuring.getData());
             // The message time is in seconds and the timer takes milliseconds: 120 becomes 120000.
             startPKTimer(customMsgPKDuring.getData().getTime() * 1000);
-        } else if (dataType == 96)
+        } else if (dataType == CustomMsgType.MSG_PK_PK_RESULT)
         {
             final double msgTimestamp = msgData.getTimestamp();
             if (!checkTimestamp(msgTimestamp))
@@ -111,7 +112,7 @@ public class RoomPKBusiness extends BaseRoomBusiness
                 FLogger.get(RoomPKLogger.class).info("bsShowPKResult:" + mPKResult);
                 getStream(PKResultCallback.class).bsShowPKResult(mPKResult);
             }
-        } else if (dataType == 97)
+        } else if (dataType == CustomMsgType.MSG_PK_PK_FINISH)
         {
             final double msgTimestamp = msgData.getTimestamp();
             if (!checkTimestamp(msgTimestamp))

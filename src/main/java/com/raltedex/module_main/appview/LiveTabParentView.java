@@ -28,6 +28,7 @@ import com.raltedex.live.model.LiveRoomListModel;
 import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.model.custommsg.CustomMsgLiveStopped;
 import com.raltedex.live.module.http.common.AppRequestCallback;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_main.business.LiveRoomListRefreshBusiness;
 import com.raltedex.module_main.room.RoomVideoPreviewManager;
 import com.sd.lib.adapter.callback.ItemClickCallback;
@@ -689,7 +690,7 @@ public abstract class LiveTabParentView extends FControlView
         public void onReceiveMsg(FIMMsg msg)
         {
             // 18：直播结束消息
-            if (msg.getDataType() == 18)
+            if (msg.getDataType() == CustomMsgType.MSG_LIVE_STOPPED)
             {
                 CustomMsgLiveStopped data = (CustomMsgLiveStopped) msg.getData();
                 if (data != null)

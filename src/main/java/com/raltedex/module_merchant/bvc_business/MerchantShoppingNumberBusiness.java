@@ -1,6 +1,7 @@
 package com.raltedex.module_merchant.bvc_business;
 
 import com.raltedex.live.module.common.utils.LoopQueue;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_business.AnimatorViewBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_view.AnimatorView;
@@ -77,7 +78,7 @@ public class MerchantShoppingNumberBusiness extends BaseRoomBusiness
     {
         super.onReceiveMsg(msg);
         // Only messages of data type 102 are queued; all others go only to the base class.
-        if (msg.getDataType() == 102)
+        if (msg.getDataType() == CustomMsgType.MSG_MERCHANT_SHOPPING)
         {
             final CustomMsgMerchantShopping data = (CustomMsgMerchantShopping) msg.getData();
             mLoopQueue.addData(data);

@@ -1,5 +1,6 @@
 package com.raltedex.module_live_game.bvc_business.banker;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
 import com.raltedex.module_live_game.model.GameBankerModel;
 import com.raltedex.module_live_game.model.custommsg.CustomMsgGameBanker;
@@ -28,7 +29,7 @@ public abstract class BankerBusiness extends BaseRoomBusiness
     protected void onReceiveMsg(FIMMsg msg)
     {
         super.onReceiveMsg(msg);
-        if (msg.getDataType() == 43)
+        if (msg.getDataType() == CustomMsgType.MSG_GAME_BANKER)
         {
             onBankerMsg((CustomMsgGameBanker) msg.getData());
         }

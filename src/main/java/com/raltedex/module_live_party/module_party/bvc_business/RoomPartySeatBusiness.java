@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.module.common.model.UserModel;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.livesdk.rtc.IRtcSDK;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
@@ -142,7 +143,7 @@ public class RoomPartySeatBusiness extends BaseRoomBusiness
         switch (dataType)
         {
             // 连麦消息
-            case 104:
+            case CustomMsgType.MSG_PARTY_INFO:
                 final CustomMsgPartyInfo partyInfo = (CustomMsgPartyInfo) msg.getData();
                 // Only party_type 0 carries the seat list; the other types are handled by
                 // RoomViewerPartyBusiness.

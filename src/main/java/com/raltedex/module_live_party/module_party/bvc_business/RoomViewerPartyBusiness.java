@@ -6,6 +6,7 @@ import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.module.common.permission.RecordPermissionChecker;
 import com.raltedex.live.module.http.common.AppRequestCallback;
 import com.raltedex.live.module.http.model.BaseResponse;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.log.ViewerLogger;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.common.LiveInterface;
@@ -84,7 +85,7 @@ public class RoomViewerPartyBusiness extends BaseRoomBusiness
         switch (dataType)
         {
             // 连麦消息
-            case 104:
+            case CustomMsgType.MSG_PARTY_INFO:
                 final CustomMsgPartyInfo info = (CustomMsgPartyInfo) msg.getData();
                 // party_type 0 (seat list) is handled by RoomPartySeatBusiness; this switch covers
                 // 1 to 4.

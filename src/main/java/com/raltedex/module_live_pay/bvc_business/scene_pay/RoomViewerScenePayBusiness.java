@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.raltedex.live.event.EUpdateUserDiamonds;
 import com.raltedex.live.model.Video_get_videoResponse;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.log.ViewerLogger;
 import com.raltedex.module_live_pay.bvc_business.RoomViewerPayBusiness;
 import com.raltedex.module_live_pay.model.RequestPayWatchResponse;
@@ -68,7 +69,7 @@ public class RoomViewerScenePayBusiness extends RoomViewerPayBusiness
         super.onReceiveMsg(msg);
 
         // 40: 付费开始消息
-        if (msg.getDataType() == 40)
+        if (msg.getDataType() == CustomMsgType.MSG_START_SCENE_PAY_MODE)
         {
             FLogger.get(ViewerLogger.class).info("scene pay receive pay start");
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.raltedex.live.event.EUpdateUserDiamonds;
 import com.raltedex.live.model.Video_get_videoResponse;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.log.ViewerLogger;
 import com.raltedex.module_live_pay.bvc_business.RoomViewerPayBusiness;
 import com.raltedex.module_live_pay.model.RequestPayWatchResponse;
@@ -111,7 +112,7 @@ public class RoomViewerTimePayBusiness extends RoomViewerPayBusiness
         super.onReceiveMsg(msg);
 
         // The creator's pay-start message starts periodic requestPayWatch polling.
-        if (msg.getDataType() == 32) // 观众收到开始付费消息
+        if (msg.getDataType() == CustomMsgType.MSG_START_PAY_MODE) // 观众收到开始付费消息
         {
             FLogger.get(ViewerLogger.class).info("time pay receive pay start");
             startLooper();

@@ -7,6 +7,7 @@ import android.view.View;
 import com.raltedex.live.activity.LiveUserAccountActivity;
 import com.raltedex.live.common.AppRuntimeWorker;
 import com.raltedex.live.model.Video_get_videoResponse;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.log.ViewerLogger;
 import com.raltedex.module_live.room.common.RoomStreamFactory;
 import com.raltedex.module_live.room.common.bvc_control.BaseRoomControl;
@@ -93,7 +94,7 @@ public class RoomViewerScenePayControl extends BaseRoomControl
             {
                 final int type = msg.getDataType();
                 //类型7和18的消息放行
-                if (type == 7 || type == 18)
+                if (type == CustomMsgType.MSG_END_VIDEO || type == CustomMsgType.MSG_LIVE_STOPPED)
                 {
                     return;
                 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.raltedex.live.activity.LiveUserAccountActivity;
 import com.raltedex.live.common.AppRuntimeWorker;
 import com.raltedex.live.model.Video_get_videoResponse;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.log.ViewerLogger;
 import com.raltedex.module_live.room.common.RoomStreamFactory;
 import com.raltedex.module_live.room.common.bvc_control.BaseRoomControl;
@@ -76,7 +77,7 @@ public class RoomViewerTimePayControl extends BaseRoomControl
             if (mCoverView != null && mCoverView.isAttached())
             {
                 int type = msg.getDataType();
-                if (type == 7 || type == 18)
+                if (type == CustomMsgType.MSG_END_VIDEO || type == CustomMsgType.MSG_LIVE_STOPPED)
                 {
                     // Returning without breaking dispatch lets types 7 and 18 still reach the
                     // other RoomMsgCallback listeners.

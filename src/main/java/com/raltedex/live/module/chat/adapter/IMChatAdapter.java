@@ -15,6 +15,7 @@ import com.raltedex.live.module.chat.viewholder.chat.text.IMChatTextLeftViewHold
 import com.raltedex.live.module.chat.viewholder.chat.text.IMChatTextRightViewHolder;
 import com.raltedex.live.module.chat.viewholder.chat.voice.IMChatVoiceLeftViewHolder;
 import com.raltedex.live.module.chat.viewholder.chat.voice.IMChatVoiceRightViewHolder;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.sd.lib.adapter.FSuperRecyclerAdapter;
 import com.sd.lib.adapter.data.DataHolder;
 import com.sd.lib.adapter.viewholder.FRecyclerViewHolder;
@@ -60,7 +61,7 @@ public class IMChatAdapter extends FSuperRecyclerAdapter<Object>
                     FIMMsg imMsg = (FIMMsg) data;
                     switch (imMsg.getDataType())
                     {
-                        case 20: // 文本
+                        case CustomMsgType.MSG_PRIVATE_TEXT: // 文本
                         {
                             if (imMsg.isSelf())
                             {
@@ -70,7 +71,7 @@ public class IMChatAdapter extends FSuperRecyclerAdapter<Object>
                                 return new IMChatTextLeftViewHolder.Model().transform(imMsg);
                             }
                         }
-                        case 22: // 图片
+                        case CustomMsgType.MSG_PRIVATE_IMAGE: // 图片
                         {
                             if (imMsg.isSelf())
                             {
@@ -80,7 +81,7 @@ public class IMChatAdapter extends FSuperRecyclerAdapter<Object>
                                 return new IMChatImageLeftViewHolder.Model().transform(imMsg);
                             }
                         }
-                        case 21: // 语音
+                        case CustomMsgType.MSG_PRIVATE_VOICE: // 语音
                         {
                             if (imMsg.isSelf())
                             {
@@ -90,7 +91,7 @@ public class IMChatAdapter extends FSuperRecyclerAdapter<Object>
                                 return new IMChatVoiceLeftViewHolder.Model().transform(imMsg);
                             }
                         }
-                        case 23: // 礼物
+                        case CustomMsgType.MSG_PRIVATE_GIFT: // 礼物
                         {
                             if (imMsg.isSelf())
                             {
@@ -100,7 +101,7 @@ public class IMChatAdapter extends FSuperRecyclerAdapter<Object>
                                 return new IMChatGiftLeftViewHolder.Model().transform(imMsg);
                             }
                         }
-                        case 24: // 链接
+                        case CustomMsgType.MSG_PRIVATE_URL: // 链接
                         {
                             if (imMsg.isSelf())
                             {
@@ -293,7 +294,7 @@ public class IMChatAdapter extends FSuperRecyclerAdapter<Object>
     private void saveImageIfNeed(FIMMsg msg)
     {
         // Only image messages (type 22) are recorded. Their data is cast to CustomMsgPrivateImage.
-        if (msg.getDataType() == 22)
+        if (msg.getDataType() == CustomMsgType.MSG_PRIVATE_IMAGE)
         {
             CustomMsgPrivateImage imageElem = (CustomMsgPrivateImage) msg.getData();
             String mainUrl = imageElem.getAvailableUri();
@@ -308,7 +309,7 @@ public class IMChatAdapter extends FSuperRecyclerAdapter<Object>
 
     private void onClickImage(FIMMsg msg)
     {
-        if (msg.getDataType() == 22)
+        if (msg.getDataType() == CustomMsgType.MSG_PRIVATE_IMAGE)
         {
             CustomMsgPrivateImage imageElem = (CustomMsgPrivateImage) msg.getData();
             String mainUrl = imageElem.getAvailableUri();

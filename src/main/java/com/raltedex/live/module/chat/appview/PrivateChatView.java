@@ -24,6 +24,7 @@ import com.raltedex.live.module.chat.stream.ChatStreamSendDiamonds;
 import com.raltedex.live.module.chat.stream.ChatStreamSendGift;
 import com.raltedex.live.module.chat.viewholder.chat.IMChatViewHolder;
 import com.raltedex.live.module.common.model.UserModel;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.moments.utils.MediaSelectorUtil;
 import com.raltedex.live.activity.PhotoViewActivity;
 import com.sd.lib.im.msg.FIMMsg;
@@ -244,7 +245,7 @@ public class PrivateChatView extends FAppView implements PrivateChatBusiness.Cal
 
     private void showMsgMenu(final FIMMsg msg)
     {
-        final boolean isText = msg.getDataType() == 20;
+        final boolean isText = msg.getDataType() == CustomMsgType.MSG_PRIVATE_TEXT;
         final ChatMsgLongClickMenuDialog dialog = new ChatMsgLongClickMenuDialog(getActivity());
         if (isText)
             dialog.setItems("复制", "删除");

@@ -2,6 +2,7 @@ package com.raltedex.module_live.room.module_gift_award.bvc_business;
 
 import com.raltedex.live.model.custommsg.CustomMsgAwardGift;
 import com.raltedex.live.module.common.utils.LoopQueue;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_business.AnimatorViewBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_view.AnimatorView;
@@ -84,7 +85,7 @@ public class RoomAwardGiftBusiness extends BaseRoomBusiness
     {
         super.onReceiveMsg(msg);
         // Only data type 98 is queued, and its data is cast to CustomMsgAwardGift.
-        if (msg.getDataType() == 98)
+        if (msg.getDataType() == CustomMsgType.MSG_AWARD_GIFT)
         {
             CustomMsgAwardGift data = (CustomMsgAwardGift) msg.getData();
             loopList.addData(data);

@@ -2,6 +2,7 @@ package com.raltedex.module_live.room.module_gift_tips.bvc_business;
 
 import com.raltedex.live.model.custommsg.CustomMsgGiftTips;
 import com.raltedex.live.module.common.utils.LoopQueue;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_business.AnimatorViewBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_view.AnimatorView;
@@ -88,7 +89,7 @@ public class RoomGiftTipsBusiness extends BaseRoomBusiness
         super.onReceiveMsg(msg);
         final int dataType = msg.getDataType();
         // 50: 礼物提示消息
-        if (dataType == 50)
+        if (dataType == CustomMsgType.MSG_GIFT_TIPS)
         {
             // The cast assumes type 50 always carries a CustomMsgGiftTips; other types are
             // ignored.

@@ -2,6 +2,7 @@ package com.raltedex.module_live.room.module_graffiti_gift.bvc_business;
 
 import com.raltedex.live.model.custommsg.CustomMsgGift;
 import com.raltedex.live.module.common.utils.LoopQueue;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_business.AnimatorViewBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_view.AnimatorView;
@@ -75,7 +76,7 @@ public class RoomGraffitiGiftPlayBusiness extends BaseRoomBusiness
 
         // Only messages with data type 1, animation type 4 and graffiti JSON are queued.
         // Everything else is ignored.
-        if (msg.getDataType() == 1)
+        if (msg.getDataType() == CustomMsgType.MSG_GIFT)
         {
             final CustomMsgGift data = (CustomMsgGift) msg.getData();
             if (data.getIs_animated() == 4 && data.getGraffiti_json() != null)

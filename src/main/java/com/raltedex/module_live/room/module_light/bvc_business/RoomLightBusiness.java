@@ -5,6 +5,7 @@ import com.raltedex.live.model.custommsg.CustomMsgLight;
 import com.raltedex.live.module.common.utils.LoopQueue;
 import com.raltedex.live.module.http.common.AppRequestCallback;
 import com.raltedex.live.module.http.model.BaseResponse;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_live.common.LiveInterface;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
 import com.sd.lib.blocker.FDurationBlocker;
@@ -165,7 +166,7 @@ public class RoomLightBusiness extends BaseRoomBusiness
     {
         super.onReceiveMsg(msg);
         // 12: 点亮消息
-        if (msg.getDataType() == 12)
+        if (msg.getDataType() == CustomMsgType.MSG_LIGHT)
         {
             if (mLoopQueue.size() >= MAX_MSG)
                 return;

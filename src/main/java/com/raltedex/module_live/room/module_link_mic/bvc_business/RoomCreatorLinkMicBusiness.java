@@ -6,6 +6,7 @@ import com.raltedex.live.model.custommsg.CustomMsgApplyLinkMic;
 import com.raltedex.live.model.custommsg.CustomMsgRejectLinkMic;
 import com.raltedex.live.model.custommsg.CustomMsgStopLinkMic;
 import com.raltedex.live.module.http.common.AppRequestCallback;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.log.LinkMicLogger;
 import com.raltedex.module_live.common.LiveInterface;
 import com.raltedex.module_live.model.Video_start_lianmaiResponse;
@@ -105,7 +106,7 @@ public class RoomCreatorLinkMicBusiness extends RoomLinkMicBusiness
         switch (imMsg.getDataType())
         {
             // 申请连麦消息
-            case 13:
+            case CustomMsgType.MSG_APPLY_LINK_MIC:
             {
                 final CustomMsgApplyLinkMic applyMsg = (CustomMsgApplyLinkMic) imMsg.getData();
                 final String userId = applyMsg.getSender().getUser_id();
@@ -143,7 +144,7 @@ public class RoomCreatorLinkMicBusiness extends RoomLinkMicBusiness
             break;
 
             // 停止连麦消息
-            case 16:
+            case CustomMsgType.MSG_STOP_LINK_MIC:
             {
                 final CustomMsgStopLinkMic stopMsg = (CustomMsgStopLinkMic) imMsg.getData();
                 final String userId = stopMsg.getSender().getUser_id();

@@ -3,6 +3,7 @@ package com.raltedex.module_live.room.module_link_mic.bvc_business;
 import com.raltedex.live.model.custommsg.CustomMsgData;
 import com.raltedex.live.module.http.common.AppRequestCallback;
 import com.raltedex.live.module.http.model.BaseResponse;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.log.LinkMicLogger;
 import com.raltedex.module_live.common.LiveInterface;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
@@ -71,7 +72,7 @@ public abstract class RoomLinkMicBusiness extends BaseRoomBusiness
         // The base room business handles every message before the link-mic routing below.
         super.onReceiveMsg(imMsg);
         // 42: 自定义数据消息
-        if (imMsg.getDataType() == 42)
+        if (imMsg.getDataType() == CustomMsgType.MSG_DATA)
         {
             // The cast relies on type 42 always carrying CustomMsgData.
             onMsgData((CustomMsgData) imMsg.getData());

@@ -7,6 +7,7 @@ import com.raltedex.live.model.custommsg.CustomMsgStopLinkMic;
 import com.raltedex.live.module.common.permission.CameraRecordPermissionChecker;
 import com.raltedex.live.module.http.common.AppRequestCallback;
 import com.raltedex.live.module.http.model.BaseResponse;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.log.LinkMicLogger;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.common.LiveInterface;
@@ -252,7 +253,7 @@ public class RoomViewerLinkMicBusiness extends RoomLinkMicBusiness
         super.onReceiveMsg(fimMsg);
         final int type = fimMsg.getDataType();
         // 14: 接受连麦
-        if (type == 14)
+        if (type == CustomMsgType.MSG_ACCEPT_LINK_MIC)
         {
             final CustomMsgAcceptLinkMic data = (CustomMsgAcceptLinkMic) fimMsg.getData();
             final String userId = data.getSender().getUser_id();
@@ -265,7 +266,7 @@ public class RoomViewerLinkMicBusiness extends RoomLinkMicBusiness
             {
                 linkMicAccepted();
             }
-        } else if (type == 15)
+        } else if (type == CustomMsgType.MSG_REJECT_LINK_MIC)
         {
             // 15: 拒绝连麦
             CustomMsgRejectLinkMic data = (CustomMsgRejectLinkMic) fimMsg.getData();

@@ -13,6 +13,7 @@ import com.raltedex.live.model.custommsg.CustomMsgRedEnvelope;
 import com.raltedex.live.model.custommsg.CustomMsgViewerJoin;
 import com.raltedex.live.model.custommsg.CustomMsgViewerQuit;
 import com.raltedex.live.module.common.model.UserModel;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.utils.VideoUrlShareUtils;
 import com.raltedex.module.umeng.share.action.FShareActionUrl;
 import com.raltedex.module.umeng.share.appview.AppShareView;
@@ -511,44 +512,44 @@ public final class RoomBusiness extends BaseRoomBusiness
     {
         int dataType = msg.getDataType();
         // Each branch casts getData to the class matching its type; types not listed are ignored.
-        if (dataType == 8)
+        if (dataType == CustomMsgType.MSG_RED_ENVELOPE)
         {
             // 红包
             CustomMsgRedEnvelope data = (CustomMsgRedEnvelope) msg.getData();
             setTicketCount(data.getTotal_ticket());
-        } else if (dataType == 1)
+        } else if (dataType == CustomMsgType.MSG_GIFT)
         {
             // 礼物
             CustomMsgGift data = (CustomMsgGift) msg.getData();
             setTicketCount(data.getTotal_ticket());
-        } else if (dataType == 2)
+        } else if (dataType == CustomMsgType.MSG_POP_MSG)
         {
             // 弹幕
             CustomMsgPopMsg popMsg = (CustomMsgPopMsg) msg.getData();
             setTicketCount(popMsg.getTotal_ticket());
-        } else if (dataType == 5)
+        } else if (dataType == CustomMsgType.MSG_VIEWER_JOIN)
         {
             //收到用户进入消息
             final CustomMsgViewerJoin data = (CustomMsgViewerJoin) msg.getData();
             UserModel user = data.getSender();
             insertUser(user);
-        } else if (dataType == 6)
+        } else if (dataType == CustomMsgType.MSG_VIEWER_QUIT)
         {
             // 用户退出
             CustomMsgViewerQuit data = (CustomMsgViewerQuit) msg.getData();
             UserModel user = data.getSender();
             // Removal goes only to listeners; mListViewer and the count stay as they are.
             getStream(ViewerListCallback.class).bsRemoveViewer(user);
-        } else if (dataType == 42)
+        } else if (dataType == CustomMsgType.MSG_DATA)
         {
             // 自定义数据
             onMsgData((CustomMsgData) msg.getData());
-        } else if (dataType == 41)
+        } else if (dataType == CustomMsgType.MSG_MANAGER_TIPS)
         {
             // 管理员提示
             CustomMsgManagerTips tips = (CustomMsgManagerTips) msg.getData();
             getStream(ManagerTipsCallback.class).bsShowManagerTips(tips);
-        } else if (dataType == 109)
+        } else if (dataType == CustomMsgType.MSG_ANCHOR_RANK)
         {
             // 主播排名
             CustomMsgAnchorRank anchorRank = (CustomMsgAnchorRank) msg.getData();

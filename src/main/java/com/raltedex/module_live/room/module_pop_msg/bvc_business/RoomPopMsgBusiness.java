@@ -2,6 +2,7 @@ package com.raltedex.module_live.room.module_pop_msg.bvc_business;
 
 import com.raltedex.live.model.custommsg.CustomMsgPopMsg;
 import com.raltedex.live.module.common.utils.LoopQueue;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_business.AnimatorViewBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_view.AnimatorView;
@@ -103,7 +104,7 @@ public class RoomPopMsgBusiness extends BaseRoomBusiness
     protected void onReceiveMsg(FIMMsg msg)
     {
         super.onReceiveMsg(msg);
-        if (msg.getDataType() == 2)
+        if (msg.getDataType() == CustomMsgType.MSG_POP_MSG)
         {
             // The cast relies on data type 2 always carrying a CustomMsgPopMsg.
             final CustomMsgPopMsg data = (CustomMsgPopMsg) msg.getData();

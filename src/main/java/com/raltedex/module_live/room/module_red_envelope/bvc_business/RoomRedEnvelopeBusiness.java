@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.model.custommsg.CustomMsgLiveRedEnvelope;
 import com.raltedex.live.model.custommsg.CustomMsgLiveRedEnvelopeCount;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.red_envelope.model.LiveRoomRedEnvelopeModel;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
 import com.sd.lib.im.msg.FIMMsg;
@@ -39,7 +40,7 @@ public class RoomRedEnvelopeBusiness extends BaseRoomBusiness {
         final int dataType = msg.getDataType();
         // Type 100 carries an envelope and 101 an updated count. The casts depend on the message
         // data matching its type code.
-        if (dataType == 100) {
+        if (dataType == CustomMsgType.MSG_LIVE_RED_ENVELOPE) {
             CustomMsgLiveRedEnvelope data = (CustomMsgLiveRedEnvelope) msg.getData();
             // Red_time_type 0 opens the dialog at once; any other value shows the delayed tag
             // instead.
@@ -48,7 +49,7 @@ public class RoomRedEnvelopeBusiness extends BaseRoomBusiness {
             } else {
                 getStream(Callback.class).bsShowDelayRedEnvelopeTag(data);
             }
-        } else if (dataType == 101) {
+        } else if (dataType == CustomMsgType.MSG_LIVE_RED_ENVELOPE_COUNT) {
             CustomMsgLiveRedEnvelopeCount data = (CustomMsgLiveRedEnvelopeCount) msg.getData();
             getStream(Callback.class).bsUpdateDelayRedEnvelopeTag(data);
         }

@@ -222,18 +222,18 @@ public class RoomMsgBusiness extends BaseRoomBusiness
              *  0或其他：显示礼物
              *
              */
-            if (dataType == 1) // 礼物
+            if (dataType == CustomMsgType.MSG_GIFT) // 礼物
             {
                 // Gifts and barrages with is_hide_meg 1, and lights with showMsg 0, are not shown.
                 CustomMsgGift gift = (CustomMsgGift) msg.getData();
                 if (gift.getIs_hide_meg() == 1)
                     return;
-            } else if (dataType == 12) // 点亮
+            } else if (dataType == CustomMsgType.MSG_LIGHT) // 点亮
             {
                 CustomMsgLight light = (CustomMsgLight) msg.getData();
                 if (light.getShowMsg() == 0)
                     return;
-            } else if (dataType == 2) // 弹幕
+            } else if (dataType == CustomMsgType.MSG_POP_MSG) // 弹幕
             {
                 CustomMsgPopMsg popMsg = (CustomMsgPopMsg) msg.getData();
                 if (popMsg.getIs_hide_meg() == 1)
@@ -241,7 +241,7 @@ public class RoomMsgBusiness extends BaseRoomBusiness
             }
         }
 
-        if (dataType == 5) // 观众进入
+        if (dataType == CustomMsgType.MSG_VIEWER_JOIN) // 观众进入
         {
             CustomMsgViewerJoin msgJoin = (CustomMsgViewerJoin) msg.getData();
             // Only ordinary joins, from a user that is neither a pro user nor seated, are merged
@@ -268,7 +268,7 @@ public class RoomMsgBusiness extends BaseRoomBusiness
                 } else
                 {
                     FIMMsg lastMsg = getStream(Callback.class).bsGetLastMsg();
-                    if (lastMsg.getDataType() == 5)
+                    if (lastMsg.getDataType() == CustomMsgType.MSG_VIEWER_JOIN)
                     {
                         long delta = System.currentTimeMillis() - mLastJoinMsgTime;
                         if (delta <= 10 * 1000) // 距离上一条进入信息10秒内
@@ -311,7 +311,7 @@ public class RoomMsgBusiness extends BaseRoomBusiness
                 List<FIMMsg> msgList = getStream(Callback.class).bsGetAllMsg();
                 for (FIMMsg item : msgList)
                 {
-                    if (item.getDataType() == 8) // 红包
+                    if (item.getDataType() == CustomMsgType.MSG_RED_ENVELOPE) // 红包
                     {
                         CustomMsgLiveRedEnvelope clickedRedModel = (CustomMsgLiveRedEnvelope) item.getData();
                         if (clickedRedModel.getRed_id().equalsIgnoreCase(event.data.getRed_id()))

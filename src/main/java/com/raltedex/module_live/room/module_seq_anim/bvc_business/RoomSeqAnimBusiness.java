@@ -2,6 +2,7 @@ package com.raltedex.module_live.room.module_seq_anim.bvc_business;
 
 import com.raltedex.live.model.custommsg.CustomMsgGift;
 import com.raltedex.live.module.common.utils.LoopQueue;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_live.model.GifConfigModel;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_business.AnimatorViewBusiness;
@@ -145,7 +146,7 @@ public class RoomSeqAnimBusiness extends BaseRoomBusiness
         super.onReceiveMsg(msg);
         // Only data type 1 is read, and the cast expects that type to always carry a
         // CustomMsgGift.
-        if (msg.getDataType() == 1)
+        if (msg.getDataType() == CustomMsgType.MSG_GIFT)
         {
             CustomMsgGift data = (CustomMsgGift) msg.getData();
             // 有gif或者动效加入队列执行

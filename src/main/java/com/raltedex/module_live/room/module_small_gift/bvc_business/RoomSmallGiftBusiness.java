@@ -2,6 +2,7 @@ package com.raltedex.module_live.room.module_small_gift.bvc_business;
 
 import com.raltedex.live.model.custommsg.CustomMsgGift;
 import com.raltedex.live.model.custommsg.ISmallGiftMsg;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
 import com.raltedex.module_live.room.module_small_gift.bvc_view.ISmallGiftView;
 import com.sd.lib.im.msg.FIMMsg;
@@ -59,7 +60,7 @@ public class RoomSmallGiftBusiness extends BaseRoomBusiness
         super.onReceiveMsg(msg);
         switch (msg.getDataType())
         {
-            case 1: // 礼物消息
+            case CustomMsgType.MSG_GIFT: // 礼物消息
                 CustomMsgGift data = (CustomMsgGift) msg.getData();
                 // Only gifts reporting isNormal are queued; all other data types are ignored.
                 if (data.isNormal())
