@@ -1,5 +1,6 @@
 package com.raltedex.module_live_party.immsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live_party.model.LivePartyInfoModel;
 import com.raltedex.module_live_party.model.SeatInfoModel;
@@ -9,7 +10,7 @@ import com.sd.lib.im.annotation.MsgData;
  * RoomCreatorPartyBusiness checks for this same type value before it casts the message data to
  * this class.
  */
-@MsgData(type = 104)
+@MsgData(type = CustomMsgType.MSG_PARTY_INFO)
 public class CustomMsgPartyInfo extends CustomMsg
 {
     /**

@@ -1,5 +1,6 @@
 package com.raltedex.module_live_pk.immsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live_pk.model.PKParamsModel;
 import com.sd.lib.im.annotation.MsgData;
@@ -7,7 +8,7 @@ import com.sd.lib.im.annotation.MsgData;
 /**
  * 同意PK(主播间单聊)：pk_params为邀请方拉接受方流的参数
  */
-@MsgData(type = 92)
+@MsgData(type = CustomMsgType.MSG_PK_ACCEPT_PK)
 public class CustomMsgAcceptPK extends CustomMsg
 {
     private PKParamsModel pk_params;

@@ -1,5 +1,6 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live.model.Video_start_lianmaiResponse;
 import com.sd.lib.im.annotation.MsgData;
@@ -7,7 +8,7 @@ import com.sd.lib.im.annotation.MsgData;
 /**
  * 同意连麦，主播发给申请的观众
  */
-@MsgData(type = 14)
+@MsgData(type = CustomMsgType.MSG_ACCEPT_LINK_MIC)
 public class CustomMsgAcceptLinkMic extends CustomMsg
 {
     /**

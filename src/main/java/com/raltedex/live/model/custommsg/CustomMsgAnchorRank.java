@@ -1,9 +1,10 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
-@MsgData(type = 109)
+@MsgData(type = CustomMsgType.MSG_ANCHOR_RANK)
 public class CustomMsgAnchorRank extends CustomMsg
 {
     private String now_rank; // 主播当前排行榜名次

@@ -1,12 +1,13 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 主播回来
  */
-@MsgData(type = 11)
+@MsgData(type = CustomMsgType.MSG_CREATER_COME_BACK)
 public class CustomMsgCreaterComeback extends CustomMsg implements LiveMsg
 {
     private String desc;

@@ -1,12 +1,13 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 主播离开
  */
-@MsgData(type = 10)
+@MsgData(type = CustomMsgType.MSG_CREATER_LEAVE)
 public class CustomMsgCreaterLeave extends CustomMsg implements LiveMsg
 {
     private String desc;

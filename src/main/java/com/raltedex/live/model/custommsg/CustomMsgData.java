@@ -1,5 +1,6 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 import com.sd.lib.utils.json.FJson;
@@ -7,7 +8,7 @@ import com.sd.lib.utils.json.FJson;
 /**
  * 数据消息，data_type决定data的格式(0：观众列表)
  */
-@MsgData(type = 42)
+@MsgData(type = CustomMsgType.MSG_DATA)
 public class CustomMsgData extends CustomMsg
 {
     private int data_type;

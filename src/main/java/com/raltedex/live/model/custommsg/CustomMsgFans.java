@@ -1,12 +1,13 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 粉丝团成员的变动消息(有人加入粉丝团)
  */
-@MsgData(type = 108)
+@MsgData(type = CustomMsgType.MSG_FANS_INFO)
 public class CustomMsgFans extends CustomMsg
 {
     private String fans_name; //入团成员名字

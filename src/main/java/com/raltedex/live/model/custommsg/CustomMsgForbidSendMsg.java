@@ -1,12 +1,13 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 禁言消息
  */
-@MsgData(type = 4)
+@MsgData(type = CustomMsgType.MSG_FORBID_SEND_MSG)
 public class CustomMsgForbidSendMsg extends CustomMsg implements LiveMsg
 {
     private String desc;

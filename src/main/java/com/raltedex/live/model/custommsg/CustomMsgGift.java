@@ -3,6 +3,7 @@ package com.raltedex.live.model.custommsg;
 import android.text.TextUtils;
 
 import com.raltedex.live.module.common.model.UserModel;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live.common.LiveInfo;
 import com.raltedex.module_live.model.AwardModel;
@@ -16,7 +17,7 @@ import java.util.List;
  * 礼物消息，由服务端发到直播间的群
  * is_animated：0普通礼物，1gif动画(anim_cfg)，2大动画(anim_type)，4涂鸦礼物(graffiti_json)
  */
-@MsgData(type = 1)
+@MsgData(type = CustomMsgType.MSG_GIFT)
 public class CustomMsgGift extends CustomMsg implements LiveMsg, ISmallGiftMsg
 {
     private String prop_id;

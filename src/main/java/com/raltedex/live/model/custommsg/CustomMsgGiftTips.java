@@ -1,12 +1,13 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 其他直播间的礼物提示，可以切换到该房间
  */
-@MsgData(type = 50)
+@MsgData(type = CustomMsgType.MSG_GIFT_TIPS)
 public class CustomMsgGiftTips extends CustomMsg
 {
     private String desc;

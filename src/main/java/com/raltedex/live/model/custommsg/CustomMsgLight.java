@@ -1,12 +1,13 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 点亮消息，showMsg为1时显示在聊天列表
  */
-@MsgData(type = 12)
+@MsgData(type = CustomMsgType.MSG_LIGHT)
 public class CustomMsgLight extends CustomMsg implements LiveMsg
 {
     private String imageName;

@@ -1,5 +1,6 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.FIMManager;
 import com.sd.lib.im.FIMMsgParser;
@@ -9,7 +10,7 @@ import com.sd.lib.im.msg.FIMMsg;
 /**
  * 直播间的提示消息(管理员)，初始化返回的listmsg也是此消息
  */
-@MsgData(type = 9)
+@MsgData(type = CustomMsgType.MSG_LIVE_MSG)
 public class CustomMsgLiveMsg extends CustomMsg implements LiveMsg
 {
     private String desc;

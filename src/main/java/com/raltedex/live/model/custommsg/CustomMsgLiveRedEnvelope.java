@@ -1,9 +1,10 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.red_envelope.model.LiveRoomRedEnvelopeModel;
 import com.sd.lib.im.annotation.MsgData;
 
-@MsgData(type = 100)
+@MsgData(type = CustomMsgType.MSG_LIVE_RED_ENVELOPE)
 public class CustomMsgLiveRedEnvelope extends LiveRoomRedEnvelopeModel implements LiveMsg
 {
     @Override

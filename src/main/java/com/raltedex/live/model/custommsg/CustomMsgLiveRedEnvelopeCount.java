@@ -1,12 +1,13 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 直播间红包数量
  */
-@MsgData(type = 101)
+@MsgData(type = CustomMsgType.MSG_LIVE_RED_ENVELOPE_COUNT)
 public class CustomMsgLiveRedEnvelopeCount extends CustomMsg implements LiveMsg
 {
     private int red_total_red_number; //总红包数

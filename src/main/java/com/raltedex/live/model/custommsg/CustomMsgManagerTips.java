@@ -1,12 +1,13 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 房管提示
  */
-@MsgData(type = 41)
+@MsgData(type = CustomMsgType.MSG_MANAGER_TIPS)
 public class CustomMsgManagerTips extends CustomMsg
 {
     private String title;

@@ -1,12 +1,13 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 弹幕消息
  */
-@MsgData(type = 2)
+@MsgData(type = CustomMsgType.MSG_POP_MSG)
 public class CustomMsgPopMsg extends CustomMsg implements LiveMsg
 {
     private String desc;

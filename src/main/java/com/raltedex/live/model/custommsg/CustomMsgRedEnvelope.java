@@ -1,12 +1,13 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 红包消息
  */
-@MsgData(type = 8)
+@MsgData(type = CustomMsgType.MSG_RED_ENVELOPE)
 public class CustomMsgRedEnvelope extends CustomMsg implements LiveMsg
 {
     private long total_ticket;

@@ -1,12 +1,13 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 停止连麦
  */
-@MsgData(type = 16)
+@MsgData(type = CustomMsgType.MSG_STOP_LINK_MIC)
 public class CustomMsgStopLinkMic extends CustomMsg
 {
 }

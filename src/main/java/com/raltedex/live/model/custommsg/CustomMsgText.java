@@ -1,12 +1,13 @@
 package com.raltedex.live.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 文字消息
  */
-@MsgData(type = 0)
+@MsgData(type = CustomMsgType.MSG_TEXT)
 public class CustomMsgText extends CustomMsg implements LiveMsg
 {
     private String text;

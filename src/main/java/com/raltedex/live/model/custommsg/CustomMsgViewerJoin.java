@@ -1,6 +1,7 @@
 package com.raltedex.live.model.custommsg;
 
 import com.raltedex.live.module.common.model.UserModel;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live.model.GifConfigModel;
 import com.raltedex.module_live.utils.ModuleLiveUtils;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * 观众进入房间消息
  */
-@MsgData(type = 5)
+@MsgData(type = CustomMsgType.MSG_VIEWER_JOIN)
 public class CustomMsgViewerJoin extends CustomMsg implements LiveMsg
 {
     private String top_title; //大头标

@@ -1,6 +1,7 @@
 package com.raltedex.module_live_game.model.custommsg;
 
 import com.raltedex.libgame.poker.model.PokerGroupResultData;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live_game.model.GameBankerModel;
 import com.sd.lib.im.annotation.MsgData;
@@ -12,7 +13,7 @@ import java.util.List;
  * game_action：1开始投注，2投注更新，3开奖；game_status：1投注中，2已开奖
  * banker_status：0未开庄，1申请上庄中，2有庄家(banker)
  */
-@MsgData(type = 39)
+@MsgData(type = CustomMsgType.MSG_GAME)
 public class CustomMsgGameData extends CustomMsg
 {
     private int game_id;

@@ -1,12 +1,13 @@
 package com.raltedex.module_live_pay.model.custommsg;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 主播开始按时收费
  */
-@MsgData(type = 32)
+@MsgData(type = CustomMsgType.MSG_START_PAY_MODE)
 public class CustomMsgStartPayMode extends CustomMsg
 {
     private String desc;

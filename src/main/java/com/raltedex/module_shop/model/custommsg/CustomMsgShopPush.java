@@ -1,13 +1,14 @@
 package com.raltedex.module_shop.model.custommsg;
 
 import com.raltedex.live.model.custommsg.LiveMsg;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.module_shop.model.ShopGoodsDetailModel;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 主播推送商品消息
  */
-@MsgData(type = 31)
+@MsgData(type = CustomMsgType.MSG_SHOP_GOODS_PUSH)
 public class CustomMsgShopPush extends CustomMsgBaseShop implements LiveMsg
 {
     private ShopGoodsDetailModel goods;

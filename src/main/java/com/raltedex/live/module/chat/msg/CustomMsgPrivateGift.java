@@ -1,12 +1,13 @@
 package com.raltedex.live.module.chat.msg;
 
 import com.raltedex.live.module.chat.model.Deal_send_propResponse;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * 私聊礼物消息，内容来自送礼物请求的返回
  */
-@MsgData(type = 23)
+@MsgData(type = CustomMsgType.MSG_PRIVATE_GIFT)
 public class CustomMsgPrivateGift extends CustomMsgChat
 {
     private String prop_icon;

@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.sd.lib.im.annotation.MsgData;
 import com.sd.lib.utils.context.FResUtil;
 
@@ -12,7 +13,7 @@ import java.io.File;
 /**
  * 私聊图片消息，path是图片文件
  */
-@MsgData(type = 22)
+@MsgData(type = CustomMsgType.MSG_PRIVATE_IMAGE)
 public class CustomMsgPrivateImage extends CustomMsgChat
 {
     private String path;

@@ -1,12 +1,13 @@
 package com.raltedex.live.module.chat.msg;
 
 import com.raltedex.live.module.chat.model.ChatUrlMsgModel;
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * Registered for message type 24, with the payload held in customMsg.
  */
-@MsgData(type = 24)
+@MsgData(type = CustomMsgType.MSG_PRIVATE_URL)
 public class CustomMsgPrivateUrl extends CustomMsgChat
 {
     private ChatUrlMsgModel customMsg;

@@ -2,6 +2,7 @@ package com.raltedex.live.module.chat.msg;
 
 import android.text.TextUtils;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.imsdk.common.AppTIMMessageWrapper;
 import com.sd.lib.context.FContext;
 import com.sd.lib.im.annotation.MsgData;
@@ -21,7 +22,7 @@ import java.io.File;
  * Voice message of type 21. It is sent as a TIMSoundElem, and on receipt the sound is cached under
  * the recorder directory.
  */
-@MsgData(type = 21)
+@MsgData(type = CustomMsgType.MSG_PRIVATE_VOICE)
 public class CustomMsgPrivateVoice extends CustomMsgChat
 {
     private long duration;

@@ -2,13 +2,14 @@ package com.raltedex.live.module.red_envelope.model;
 
 import android.text.TextUtils;
 
+import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
  * Registered as custom message type 100 through MsgData.
  */
-@MsgData(type = 100)
+@MsgData(type = CustomMsgType.MSG_LIVE_RED_ENVELOPE)
 public class LiveRoomRedEnvelopeModel extends CustomMsg
 {
     private String room_id; // 房间号
