@@ -22,6 +22,7 @@ import com.raltedex.module_live.adapter.viewholder.MsgTextViewHolder;
 import com.raltedex.module_live.adapter.viewholder.MsgVehicleViewerJoinHolder;
 import com.raltedex.module_live.adapter.viewholder.MsgViewHolder;
 import com.raltedex.module_live.adapter.viewholder.MsgViewerJoinViewHolder;
+import com.raltedex.module_live.constant.LiveMsgType;
 import com.raltedex.module_shop.adapter.viewholder.MsgAuctionShopBuySucViewHolder;
 import com.raltedex.module_shop.adapter.viewholder.MsgAuctionShopPushSucViewHolder;
 import com.sd.lib.adapter.FRecyclerAdapter;
@@ -63,52 +64,52 @@ public class LiveMsgRecyclerAdapter extends FRecyclerAdapter<FIMMsg>
         // types share the plain text layout except 5, which has its own layout.
         switch (viewType)
         {
-            case 0:
+            case LiveMsgType.MSG_TEXT:
                 holder = new MsgTextViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 1:
+            case LiveMsgType.MSG_VIEWER_JOIN:
                 holder = new MsgViewerJoinViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 2:
+            case LiveMsgType.MSG_GIFT_VIEWER:
                 holder = new MsgGiftViewerViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 3:
+            case LiveMsgType.MSG_GIFT_CREATER:
                 holder = new MsgGiftCreaterViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 4:
+            case LiveMsgType.MSG_FORBID_SEND_MSG:
                 holder = new MsgForbidSendMsgViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 5:
+            case LiveMsgType.MSG_LIVE_MSG:
                 holder = new MsgLiveMsgViewHolder(R.layout.item_live_msg_live_msg, parent);
                 break;
-            case 6:
+            case LiveMsgType.MSG_RED_ENVELOPE:
                 holder = new MsgRedEnvelopeViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 7:
+            case LiveMsgType.MSG_CREATER_LEAVE:
                 holder = new MsgCreaterLeaveViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 8:
+            case LiveMsgType.MSG_CREATER_COME_BACK:
                 holder = new MsgCreaterComebackViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 9:
+            case LiveMsgType.MSG_LIGHT:
                 holder = new MsgLightViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 10:
+            case LiveMsgType.MSG_POP_MSG:
                 holder = new MsgPopViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 11:
+            case LiveMsgType.MSG_PRO_VIEWER_JOIN:
                 holder = new MsgProViewerJoinViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 12:
+            case LiveMsgType.MSG_SHOP_GOODS_PUSH:
                 holder = new MsgAuctionShopPushSucViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 13:
+            case LiveMsgType.MSG_SHOP_GOODS_BUY_SUCCESS:
                 holder = new MsgAuctionShopBuySucViewHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 14:
+            case LiveMsgType.MSG_VEHICLE_VIEWER_JOIN:
                 holder = new MsgVehicleViewerJoinHolder(R.layout.item_live_msg_text, parent);
                 break;
-            case 15:
+            case LiveMsgType.MSG_LIVE_RED_ENVELOPE:
                 holder = new MsgLiveRedEnvelopeViewHolder(R.layout.item_live_msg_text, parent);
             default:
                 break;

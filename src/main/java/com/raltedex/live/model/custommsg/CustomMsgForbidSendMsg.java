@@ -2,6 +2,7 @@ package com.raltedex.live.model.custommsg;
 
 import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
+import com.raltedex.module_live.constant.LiveMsgType;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
@@ -25,6 +26,6 @@ public class CustomMsgForbidSendMsg extends CustomMsg implements LiveMsg
     @Override
     public int getLiveMsgType()
     {
-        return 4;
+        return LiveMsgType.MSG_FORBID_SEND_MSG;
     }
 }

@@ -6,6 +6,7 @@ import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live.common.LiveInfo;
+import com.raltedex.module_live.constant.LiveMsgType;
 import com.raltedex.module_live.model.AwardModel;
 import com.raltedex.module_live.model.GifConfigModel;
 import com.raltedex.module_live.room.module_send_gift.model.GraffitiGiftData;
@@ -170,7 +171,7 @@ public class CustomMsgGift extends CustomMsg implements LiveMsg, ISmallGiftMsg
     {
         // 主播端和观众端显示的样式不同
         final LiveInfo info = LiveInfo.getLast();
-        return info != null && info.isCreator() ? 3 : 2;
+        return info != null && info.isCreator() ? LiveMsgType.MSG_GIFT_CREATER : LiveMsgType.MSG_GIFT_VIEWER;
     }
 
     /**

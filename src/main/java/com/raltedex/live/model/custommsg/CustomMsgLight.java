@@ -2,6 +2,7 @@ package com.raltedex.live.model.custommsg;
 
 import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
+import com.raltedex.module_live.constant.LiveMsgType;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
@@ -36,6 +37,6 @@ public class CustomMsgLight extends CustomMsg implements LiveMsg
     @Override
     public int getLiveMsgType()
     {
-        return 9;
+        return LiveMsgType.MSG_LIGHT;
     }
 }

@@ -2,6 +2,7 @@ package com.raltedex.live.model.custommsg;
 
 import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
+import com.raltedex.module_live.constant.LiveMsgType;
 import com.sd.lib.im.FIMManager;
 import com.sd.lib.im.FIMMsgParser;
 import com.sd.lib.im.annotation.MsgData;
@@ -28,7 +29,7 @@ public class CustomMsgLiveMsg extends CustomMsg implements LiveMsg
     @Override
     public int getLiveMsgType()
     {
-        return 5;
+        return LiveMsgType.MSG_LIVE_MSG;
     }
 
     /**

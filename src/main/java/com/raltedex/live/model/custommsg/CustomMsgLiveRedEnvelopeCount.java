@@ -2,6 +2,7 @@ package com.raltedex.live.model.custommsg;
 
 import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
+import com.raltedex.module_live.constant.LiveMsgType;
 import com.sd.lib.im.annotation.MsgData;
 
 /**
@@ -28,6 +29,6 @@ public class CustomMsgLiveRedEnvelopeCount extends CustomMsg implements LiveMsg
     @Override
     public int getLiveMsgType()
     {
-        return 16;
+        return LiveMsgType.MSG_LIVE_RED_ENVELOPE_COUNT;
     }
 }

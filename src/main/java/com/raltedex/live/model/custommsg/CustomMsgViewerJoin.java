@@ -3,6 +3,7 @@ package com.raltedex.live.model.custommsg;
 import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
+import com.raltedex.module_live.constant.LiveMsgType;
 import com.raltedex.module_live.model.GifConfigModel;
 import com.raltedex.module_live.utils.ModuleLiveUtils;
 import com.sd.lib.im.annotation.MsgData;
@@ -45,14 +46,14 @@ public class CustomMsgViewerJoin extends CustomMsg implements LiveMsg
         {
             if (ModuleLiveUtils.isProUser(getSender()))
             {
-                return 11;
+                return LiveMsgType.MSG_PRO_VIEWER_JOIN;
             } else
             {
-                return 1;
+                return LiveMsgType.MSG_VIEWER_JOIN;
             }
         } else
         {
-            return 14;
+            return LiveMsgType.MSG_VEHICLE_VIEWER_JOIN;
         }
     }
 

@@ -2,6 +2,7 @@ package com.raltedex.module_shop.model.custommsg;
 
 import com.raltedex.live.model.custommsg.LiveMsg;
 import com.raltedex.live.module.im.constant.CustomMsgType;
+import com.raltedex.module_live.constant.LiveMsgType;
 import com.raltedex.module_shop.model.ShopGoodsDetailModel;
 import com.sd.lib.im.annotation.MsgData;
 
@@ -33,6 +34,6 @@ public class CustomMsgShopBuySuccess extends CustomMsgBaseShop implements LiveMs
     @Override
     public int getLiveMsgType()
     {
-        return 13;
+        return LiveMsgType.MSG_SHOP_GOODS_BUY_SUCCESS;
     }
 }

@@ -2,6 +2,7 @@ package com.raltedex.module_shop.model.custommsg;
 
 import com.raltedex.live.model.custommsg.LiveMsg;
 import com.raltedex.live.module.im.constant.CustomMsgType;
+import com.raltedex.module_live.constant.LiveMsgType;
 import com.raltedex.module_shop.model.ShopGoodsDetailModel;
 import com.sd.lib.im.annotation.MsgData;
 
@@ -30,6 +31,6 @@ public class CustomMsgShopPush extends CustomMsgBaseShop implements LiveMsg
     @Override
     public int getLiveMsgType()
     {
-        return 12;
+        return LiveMsgType.MSG_SHOP_GOODS_PUSH;
     }
 }
