@@ -54,8 +54,7 @@ public class AppWebViewHandler extends FWebViewHandler
             // are not compared, and any other host gets null.
             if (uriServer.getHost().equals(uriWebview.getHost()))
             {
-                List<HttpCookie> listSync = RequestManager.getInstance().getCookieStore().get(uriServer);
-                return listSync;
+                return RequestManager.getInstance().getCookieStore().get(uriServer);
             }
         } catch (URISyntaxException e)
         {

@@ -196,8 +196,7 @@ public class RoomPartyGiftMicroView extends FViewGroup {
     public List<LivePartyMicroSeatModel> getSelectedMicro() {
         // Returns the adapter's selected items. Any change to the returned list affects the
         // selection.
-        List<LivePartyMicroSeatModel> items = getAdapter().getSelectManager().getSelectedItems();
-        return items;
+        return getAdapter().getSelectManager().getSelectedItems();
     }
 
     public String getSelectedUserIds() {

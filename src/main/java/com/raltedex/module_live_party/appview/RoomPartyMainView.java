@@ -173,8 +173,7 @@ public class RoomPartyMainView extends FControlView {
         if (seatIndex >= mAdapter.getItemCount()) {
             return null;
         }
-        LivePartyMicroSeatModel microSeatModel = mAdapter.getDataHolder().getData().get(seatIndex);
-        return microSeatModel;
+        return mAdapter.getDataHolder().getData().get(seatIndex);
     }
 
     @Override

@@ -168,8 +168,7 @@ public class CustomMsgPrivateVoice extends CustomMsgChat
         // The file name is the MD5 of the sound's UUID, so the same sound always maps to the same
         // cache file.
         final String md5 = FMD5Util.MD5(uuid);
-        final File file = new File(directory, md5);
-        return file;
+        return new File(directory, md5);
     }
 
     @Override

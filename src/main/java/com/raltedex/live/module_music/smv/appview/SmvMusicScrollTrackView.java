@@ -90,8 +90,7 @@ public class SmvMusicScrollTrackView extends FAppView
             return 0;
         } else
         {
-            int start_time = (int) tv_start_time.getTag();
-            return start_time;
+            return (int) tv_start_time.getTag();
         }
     }
 
