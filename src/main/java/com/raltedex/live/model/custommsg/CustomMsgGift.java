@@ -6,6 +6,7 @@ import com.raltedex.live.module.common.model.UserModel;
 import com.raltedex.live.module.im.constant.CustomMsgType;
 import com.raltedex.live.module.im.msg.CustomMsg;
 import com.raltedex.module_live.common.LiveInfo;
+import com.raltedex.module_live.constant.GiftType;
 import com.raltedex.module_live.constant.LiveMsgType;
 import com.raltedex.module_live.model.AwardModel;
 import com.raltedex.module_live.model.GifConfigModel;
@@ -181,17 +182,17 @@ public class CustomMsgGift extends CustomMsg implements LiveMsg, ISmallGiftMsg
 
     public boolean isNormal()
     {
-        return is_animated == 0;
+        return is_animated == GiftType.NORMAL;
     }
 
     public boolean isGif()
     {
-        return is_animated == 1;
+        return is_animated == GiftType.GIF;
     }
 
     public boolean isAnimator()
     {
-        return is_animated == 2;
+        return is_animated == GiftType.ANIMATOR;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.raltedex.module_live.room.module_graffiti_gift.bvc_business;
 import com.raltedex.live.model.custommsg.CustomMsgGift;
 import com.raltedex.live.module.common.utils.LoopQueue;
 import com.raltedex.live.module.im.constant.CustomMsgType;
+import com.raltedex.module_live.constant.GiftType;
 import com.raltedex.module_live.room.common.bvc_business.BaseRoomBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_business.AnimatorViewBusiness;
 import com.raltedex.module_live.room.module_animator.bvc_view.AnimatorView;
@@ -79,7 +80,7 @@ public class RoomGraffitiGiftPlayBusiness extends BaseRoomBusiness
         if (msg.getDataType() == CustomMsgType.MSG_GIFT)
         {
             final CustomMsgGift data = (CustomMsgGift) msg.getData();
-            if (data.getIs_animated() == 4 && data.getGraffiti_json() != null)
+            if (data.getIs_animated() == GiftType.GRAFFITI && data.getGraffiti_json() != null)
             {
                 mLoopQueue.addData(data);
             }
