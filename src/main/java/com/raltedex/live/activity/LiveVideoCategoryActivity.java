@@ -23,6 +23,7 @@ import com.raltedex.live.module.http.common.AppRequestCallback;
 import com.raltedex.live.view.widget.CenterLayoutManager;
 import com.raltedex.module_common.dao.InitActModelDao;
 import com.raltedex.module_init.model.InitActModel;
+import com.raltedex.module_live.constant.LiveType;
 import com.sd.lib.adapter.callback.ItemClickCallback;
 import com.sd.lib.pulltorefresh.FPullToRefreshView;
 import com.sd.lib.pulltorefresh.PullToRefreshView;
@@ -61,7 +62,7 @@ public class LiveVideoCategoryActivity extends BaseActivity implements ItemClick
     private List<HomeTabTitleModel> mCategoryList;
     private CenterLayoutManager mCenterLayoutManager;
     private HomeTabTitleModel mChosenTab;
-    private int mLiveType = 0;
+    private int mLiveType = LiveType.VIDEO;
 
     public LiveVideoCategoryActivity() {
         // The lists start empty, so the empty-state check and the adapters never see null before
@@ -86,7 +87,7 @@ public class LiveVideoCategoryActivity extends BaseActivity implements ItemClick
 
     private void initIntentData() {
         mChosenTab = (HomeTabTitleModel) getIntent().getSerializableExtra(KEY_TAB_CATEGORY);
-        mLiveType = getIntent().getIntExtra(LIVE_TYPE, 0);
+        mLiveType = getIntent().getIntExtra(LIVE_TYPE, LiveType.VIDEO);
     }
 
     private void initView() {
@@ -118,7 +119,7 @@ public class LiveVideoCategoryActivity extends BaseActivity implements ItemClick
         // constructor.
         if (model != null) {
             // Only type 1 loads party categories, and every other type loads video categories.
-            if (mLiveType == 1) {
+            if (mLiveType == LiveType.PARTY) {
                 mCategoryList = model.getParty_classified();
             } else {
                 mCategoryList = model.getVideo_classified();
@@ -203,7 +204,7 @@ public class LiveVideoCategoryActivity extends BaseActivity implements ItemClick
             return;
         }
         // Any type other than 0 requests party rooms.
-        if (mLiveType == 0) {
+        if (mLiveType == LiveType.VIDEO) {
             requestVideoData();
         } else {
             requestPartyData();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.raltedex.live.model.Video_get_videoResponse;
 import com.raltedex.live.module.common.model.UserModel;
+import com.raltedex.module_live.constant.LiveType;
 import com.raltedex.module_live.model.RoomUserInfoModel;
 import com.sd.libcore.activity.FStreamActivity;
 import com.sd.libcore.utils.LogUtil;
@@ -163,7 +164,7 @@ public class LiveInfo implements ILiveInfo
     private Video_get_videoResponse mRoomInfo;
     private UserModel mCreatorInfo;
     // 0：视频直播，1：多人直播
-    private int mLiveType = 0;
+    private int mLiveType = LiveType.VIDEO;
     private boolean mIsCreator;
     private boolean mIsCloseBack;
     private boolean mIsPlayback;
@@ -235,13 +236,13 @@ public class LiveInfo implements ILiveInfo
     @Override
     public boolean isVideo()
     {
-        return mLiveType == 0;
+        return mLiveType == LiveType.VIDEO;
     }
 
     @Override
     public boolean isParty()
     {
-        return mLiveType == 1;
+        return mLiveType == LiveType.PARTY;
     }
 
     @Override
@@ -367,7 +368,7 @@ public class LiveInfo implements ILiveInfo
         mGroupId = null;
         mCreatorId = null;
         mRoomInfo = null;
-        mLiveType = 0;
+        mLiveType = LiveType.VIDEO;
         mIsCreator = false;
         mIsPlayback = false;
         mIsPrivate = false;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.raltedex.live.model.LiveRoomModel;
 import com.raltedex.live.module.log.RoomPreviewLogger;
+import com.raltedex.module_live.constant.LiveType;
 import com.sd.lib.context.FContext;
 import com.sd.lib.log.FLogger;
 import com.sd.lib.log.ext.FLogBuilder;
@@ -516,7 +517,7 @@ public class RoomVideoPreviewManager implements IRoomVideoPreviewManager
             return;
         }
 
-        if (model.getLive_type() != 0)
+        if (model.getLive_type() != LiveType.VIDEO)
         {
             FLogger.get(RoomPreviewLogger.class).info(new FLogBuilder()
                     .clazz(RoomVideoPreviewManager.class)

@@ -14,6 +14,7 @@ import com.raltedex.live.module.log.ViewerLogger;
 import com.raltedex.module_common.dao.InitActModelDao;
 import com.raltedex.module_init.model.InitActModel;
 import com.raltedex.module_live.common.LiveInfo;
+import com.raltedex.module_live.constant.LiveType;
 import com.raltedex.module_live.module_room_scroll.model.JoinRoomModel;
 import com.raltedex.module_live.room.common.stream.StreamCloseViewVisibility;
 import com.raltedex.module_live.room.common.stream.StreamOrientationListener;
@@ -540,7 +541,7 @@ public class RoomPageScrollView extends FControlView
 
         // liveType 0 is video, split into playback (isVod) or live viewer; 1 is party. Any other
         // value attaches nothing and leaves mCurrentRoomView null.
-        if (roomModel.liveType == 0)
+        if (roomModel.liveType == LiveType.VIDEO)
         {
             if (roomModel.isVod)
             {
@@ -549,7 +550,7 @@ public class RoomPageScrollView extends FControlView
             {
                 attachVideoViewerView(roomModel, itemView);
             }
-        } else if (roomModel.liveType == 1)
+        } else if (roomModel.liveType == LiveType.PARTY)
         {
             attachPartyViewerView(roomModel, itemView);
         }
