@@ -62,6 +62,9 @@ public class PrivateChatTest
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of("阿杰", "晚上好", "1")));
         host.click("text/晚上好");
         host.waitFor(PrivateChatActivity.class, 5000);
+        // the title is the name the user-info request answers
+        for (int i = 0; i < 50 && !host.texts().contains("阿杰"); i++)
+            host.settle(100);
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of("阿杰", "晚上好")));
     }
 }
