@@ -75,9 +75,9 @@ public class RoomCreatorBeautyControl extends BaseRoomControl
     private final IPushCamera.CameraStateChangeCallback mCameraStateChangeCallback = new IPushCamera.CameraStateChangeCallback()
     {
         @Override
-        public void onCameraStateChanged(IPushCamera.CameraState newState, IPushCamera.CameraState oldState)
+        public void onCameraStateChanged(IPushCamera.CameraState oldState, IPushCamera.CameraState newState)
         {
-            if (newState == IPushCamera.CameraState.Close)
+            if (oldState == IPushCamera.CameraState.Close)
             {
                 applyBeauty();
             }
