@@ -107,25 +107,25 @@ public class LiveMainHomepageView extends FControlView implements FVisibleLevelI
         PropertiesConfig<TextViewProperties> textConfig = new PropertiesConfig<TextViewProperties>()
         {
             @Override
-            public void config(TextViewProperties selectedProperties, TextViewProperties unSelectedProperties)
+            public void config(TextViewProperties normalProperties, TextViewProperties selectedProperties)
             {
-                selectedProperties.setTextColor(getResources().getColor(R.color.res_text_gray_m));
-                unSelectedProperties.setTextColor(getResources().getColor(R.color.res_text_gray_l));
-                selectedProperties.setTextSize(FResUtil.sp2px(15));
-                unSelectedProperties.setTextSize(FResUtil.sp2px(24));
+                normalProperties.setTextColor(getResources().getColor(R.color.res_text_gray_m));
+                selectedProperties.setTextColor(getResources().getColor(R.color.res_text_gray_l));
+                normalProperties.setTextSize(FResUtil.sp2px(15));
+                selectedProperties.setTextSize(FResUtil.sp2px(24));
             }
         };
 
         PropertiesConfig<ViewProperties> viewConfig = new PropertiesConfig<ViewProperties>()
         {
             @Override
-            public void config(ViewProperties selectedProperties, ViewProperties unSelectedProperties)
+            public void config(ViewProperties normalProperties, ViewProperties selectedProperties)
             {
-                selectedProperties.setBackgroundColor(0).setWidth(FResUtil.dp2px(80));
+                normalProperties.setBackgroundColor(0).setWidth(FResUtil.dp2px(80));
 
-                unSelectedProperties.setBackgroundDrawable(getResources().getDrawable(R.drawable.res_layer_main_color_gradient_0_corner_l));
-                unSelectedProperties.setWidth(FResUtil.dp2px(18));
-                unSelectedProperties.setHeight(FResUtil.dp2px(4));
+                selectedProperties.setBackgroundDrawable(getResources().getDrawable(R.drawable.res_layer_main_color_gradient_0_corner_l));
+                selectedProperties.setWidth(FResUtil.dp2px(18));
+                selectedProperties.setHeight(FResUtil.dp2px(4));
             }
         };
         tab_nearby.tv_text.setText("附近");
