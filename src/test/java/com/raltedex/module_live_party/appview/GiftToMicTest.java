@@ -1,8 +1,7 @@
 package com.raltedex.module_live_party.appview;
 
-import com.raltedex.UserSteps;
 import com.raltedex.module_common.dao.UserModelDao;
-import com.raltedex.module_live.activity.RoomViewerActivity;
+import com.raltedex.module_live_party.module_party.bvc_control.TakePartySeatTest;
 import com.raltedex.module_small_video.SmvSteps;
 import com.raltedex.start.Host;
 
@@ -24,15 +23,7 @@ public class GiftToMicTest
     public void roseToAllOnMic() throws Exception
     {
         final Host host = new Host();
-        UserSteps.startAndLogin(host, "13800004701");
-        host.click("text/派对");
-        host.settle(1000);
-        host.click("text/周末交友派对");
-        host.waitFor(RoomViewerActivity.class, 5000);
-        host.settle(300);
-        host.click("text/继续");
-        host.settle(1000);
-        host.pass(1000);
+        TakePartySeatTest.enterParty(host, "13800004701");
 
         host.click("id/menu_gift");
         host.pass(1000);

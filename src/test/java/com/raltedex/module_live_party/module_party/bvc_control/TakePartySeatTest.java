@@ -37,15 +37,7 @@ public class TakePartySeatTest
     public void applyForSeatAndGetIt() throws Exception
     {
         final Host host = new Host();
-        UserSteps.startAndLogin(host, "13800004601");
-        host.click("text/派对");
-        host.settle(1000);
-        host.click("text/周末交友派对");
-        host.waitFor(RoomViewerActivity.class, 5000);
-        host.settle(300);
-        host.click("text/继续");
-        host.settle(1000);
-        host.pass(1000);
+        enterParty(host, "13800004601");
         host.click("text/3号麦");
         host.settle(1000);
         host.click("id/btn_apply");
@@ -88,20 +80,26 @@ public class TakePartySeatTest
         try
         {
             final Host host = new Host();
-            UserSteps.startAndLogin(host, "13800004603");
-            host.click("text/派对");
-            host.settle(1000);
-            host.click("text/周末交友派对");
-            host.waitFor(RoomViewerActivity.class, 5000);
-            host.settle(300);
-            host.click("text/继续");
-            host.settle(1000);
-            host.pass(1000);
+            enterParty(host, "13800004603");
             assertTrue(host.texts().contains("等待上麦：1人"));
         } finally
         {
             other.post("ctl=video&act=join_party_cancel&room_id=1004");
         }
+    }
+
+    /** A viewer logs in, opens the party list and enters the seeded party room 1004 (周末交友派对). */
+    public static void enterParty(Host host, String mobile) throws Exception
+    {
+        UserSteps.startAndLogin(host, mobile);
+        host.click("text/派对");
+        host.settle(1000);
+        host.click("text/周末交友派对");
+        host.waitFor(RoomViewerActivity.class, 5000);
+        host.settle(300);
+        host.click("text/继续");
+        host.settle(1000);
+        host.pass(1000);
     }
 
     /** Another person's app, talking to the backend stand-in over HTTP with its own session. */

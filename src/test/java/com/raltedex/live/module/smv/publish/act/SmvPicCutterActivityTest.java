@@ -22,17 +22,7 @@ public class SmvPicCutterActivityTest
     @Test
     public void picturesBecomeVideoAndOpenEditor() throws Exception
     {
-        final Host host = new Host();
-        UserSteps.startAndLogin(host, "13900005202");
-        host.album();
-        host.click("id/iv_tab_create_live");
-        host.click("id/ll_create_video");
-        host.click("text/相册");
-        host.click("text/图片");
-        for (int i = 1; i <= 3; i++)
-        {
-            host.click("id/fl_sel_number#" + i);
-        }
+        final Host host = pickThreePictures("13900005202");
         host.click("id/ll_select_up_finish");
         host.waitFor(SmvPicCutterActivity.class, 5000);
         host.settle(500);
@@ -51,8 +41,22 @@ public class SmvPicCutterActivityTest
     @Test
     public void noFinishBelowThreePicturesAfterTabSwitch() throws Exception
     {
+        final Host host = pickThreePictures("13900005203");
+        host.click("id/fl_sel_number#3");
+        host.settle(100);
+        assertFalse(host.top().findViewById(R.id.ll_select_up_finish).isShown());
+
+        host.click("text/视频");
+        host.click("text/图片");
+        host.settle(300);
+        assertFalse(host.top().findViewById(R.id.ll_select_up_finish).isShown());
+    }
+
+    /** A new user opens the record page's album mode on its pictures tab and picks the first three pictures. */
+    private static Host pickThreePictures(String mobile) throws Exception
+    {
         final Host host = new Host();
-        UserSteps.startAndLogin(host, "13900005203");
+        UserSteps.startAndLogin(host, mobile);
         host.album();
         host.click("id/iv_tab_create_live");
         host.click("id/ll_create_video");
@@ -62,13 +66,6 @@ public class SmvPicCutterActivityTest
         {
             host.click("id/fl_sel_number#" + i);
         }
-        host.click("id/fl_sel_number#3");
-        host.settle(100);
-        assertFalse(host.top().findViewById(R.id.ll_select_up_finish).isShown());
-
-        host.click("text/视频");
-        host.click("text/图片");
-        host.settle(300);
-        assertFalse(host.top().findViewById(R.id.ll_select_up_finish).isShown());
+        return host;
     }
 }
