@@ -196,6 +196,8 @@ public class RoomAnchorRankDialog extends FDialoger implements View.OnClickListe
                                 // The reward number is followed directly by the ticket name, e.g.
                                 // 120 becomes "120" + name with no separator.
                                 mBinding.tvReward.setText(model.getReward() + AppRuntimeWorker.getTicketName());
+                                mHasFollow = model.getHas_focus();
+                                setFollowButton(mHasFollow);
                             }
                         }
                     }
@@ -272,8 +274,8 @@ public class RoomAnchorRankDialog extends FDialoger implements View.OnClickListe
                 .build(StreamFollowHandler.class)
                 .requestFollow();
 
-        // The toggle is optimistic and does not wait for the follow result. mHasFollow starts at 0
-        // and is changed only here, so the first tap always shows the followed state.
+        // The toggle is optimistic and does not wait for the follow result. mHasFollow starts from
+        // the bar's has_focus in the answer, so a tap shows the state the request turns to.
         mHasFollow = toggleFollow(mHasFollow);
         setFollowButton(mHasFollow);
 
