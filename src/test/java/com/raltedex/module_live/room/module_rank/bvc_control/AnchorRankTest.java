@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.raltedex.OtherDevice;
 import com.raltedex.live.R;
 import com.raltedex.live.activity.SVUserHomeActivity;
 import com.raltedex.module_live.RoomSteps;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -68,5 +70,28 @@ public class AnchorRankTest
         host.click(item);
         final SVUserHomeActivity home = host.waitFor(SVUserHomeActivity.class, 5000);
         assertEquals("100001", home.getIntent().getStringExtra(SVUserHomeActivity.EXTRA_USER_ID));
+    }
+
+    /** A viewer who follows the anchor already sees 已关注 in the bar; his tap there unfollows and the bar says so. */
+    @Test
+    public void barShowsFollowOfAnchorFollowedBefore() throws Exception
+    {
+        OtherDevice.login("13900002602").post("ctl=user&act=follow&to_user_id=100001");
+        final Host host = new Host();
+        RoomSteps.enterRoom(host, "13900002602");
+        host.click("id/tv_rank");
+        host.settle(300);
+        final View bar = host.topDialog().getWindow().getDecorView().findViewById(R.id.ll_bottom_bar);
+        final TextView barName = bar.findViewById(R.id.tv_name);
+        for (int i = 0; i < 50 && !"小鹿".contentEquals(barName.getText()); i++)
+            host.settle(100);
+        final TextView follow = bar.findViewById(R.id.tv_follow);
+        assertEquals("已关注", follow.getText().toString());
+
+        host.click(follow);
+        for (int i = 0; i < 50 && !"已取消关注".equals(ShadowToast.getTextOfLatestToast()); i++)
+            host.settle(100);
+        assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
+        assertEquals("关注", follow.getText().toString());
     }
 }
