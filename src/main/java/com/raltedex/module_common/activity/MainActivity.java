@@ -27,7 +27,7 @@ public class MainActivity extends LiveMainActivity
                 @Override
                 public void onSuccess()
                 {
-                    if (getActModel().isOk() && !FCollectionUtil.isEmpty(getActModel().getList()))
+                    if (getActModel().isOk() && !FCollectionUtil.isEmpty(getActModel().getList()) && !isFinishing())
                     {
                         final HomeRecommendDialog dialog = new HomeRecommendDialog(MainActivity.this);
                         dialog.setData(getActModel().getList());
