@@ -1,12 +1,18 @@
 package com.raltedex.live.dialog;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
 import com.raltedex.UserSteps;
 import com.raltedex.live.activity.LiveFollowActivity;
+import com.raltedex.module_common.activity.MainActivity;
 import com.raltedex.start.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -49,5 +55,22 @@ public class HomeRecommendDialogTest
             host.settle(100);
         assertTrue(host.texts().toString(), host.texts().containsAll(Arrays.asList("小鹿", "糖糖")));
         assertFalse(host.texts().toString(), host.texts().contains("阿杰"));
+    }
+
+    /** The main screen opens and the person leaves it at once (back twice): the recommendation answered after shows no dialog. */
+    @Test
+    public void mainLeftBeforeAnswerShowsNoDialog() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13900011002");
+        host.launch(new Intent(host.app(), MainActivity.class));
+        final Activity main = host.top();
+        host.back();
+        host.back();
+        for (int i = 0; i < 20; i++)
+            host.settle(100);
+        assertTrue(main.isDestroyed());
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            assertFalse(dialog instanceof HomeRecommendDialog && dialog.isShowing());
     }
 }
