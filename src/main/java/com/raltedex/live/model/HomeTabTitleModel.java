@@ -60,7 +60,7 @@ public class HomeTabTitleModel implements Serializable
         public static final int NEARBY_ID = -3;     //附近
         public static final int SOCIATY_ID = -4;    //公会
         public static final int LOCATION_ID = -5;   //同城
-        public static final int PARTY_ID = -5;      //派对
+        public static final int PARTY_ID = -8;      //派对
         public static final int LIVE_ID = -6;       //直播
         public static final int VIDEO_ID = -7;      //视频
     }
