@@ -22,10 +22,9 @@ public class TCAudioManager implements IAudioManager
     private long mDurationTotal;
     private long mDurationCurrent;
     /**
-     * Starts at 0. startPlay re-applies this value, so music plays silent unless setMusicVolume
-     * was called first.
+     * Starts at 100, full volume, until setMusicVolume is called. startPlay re-applies this value.
      */
-    private int mMusicVolume;
+    private int mMusicVolume = 100;
     private long mPlayStartTime;
     private String mMusicPath;
     private boolean mIsMusicLoop;
