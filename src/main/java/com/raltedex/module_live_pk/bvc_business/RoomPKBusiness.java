@@ -141,9 +141,9 @@ public class RoomPKBusiness extends BaseRoomBusiness
 
     /**
      * Does nothing while the state is None. A time of 0 or less reports one final tick of 0 and
-     * stops the timer. A running timer is restarted only when the new time is shorter than what
-     * remains, so messages can shorten the countdown but never lengthen it. With 30000 ms left,
-     * 25000 restarts the timer and 40000 is ignored.
+     * stops the timer. Within one phase, a running timer is restarted only when the new time is
+     * shorter than what remains, so messages can shorten the countdown but never lengthen it. With
+     * 30000 ms left, 25000 restarts the timer and 40000 is ignored.
      */
     private void startPKTimer(long time)
     {
@@ -210,8 +210,8 @@ public class RoomPKBusiness extends BaseRoomBusiness
 
     /**
      * A null state throws. Setting the current state again does nothing: no hook call and no
-     * stream event. Entering None stops the timer. Any state other than PKResult clears the stored
-     * result. The subclass hook runs before stream listeners are told.
+     * stream event. Any change of state stops the timer. Any state other than PKResult clears the
+     * stored result. The subclass hook runs before stream listeners are told.
      */
     protected final void setState(State state)
     {
@@ -225,10 +225,9 @@ public class RoomPKBusiness extends BaseRoomBusiness
             mState = state;
             FLogger.get(RoomPKLogger.class).info("setState:" + state);
 
-            if (mState == State.None)
-            {
-                cancelPKTimer();
-            }
+            // Each phase counts down its own time: the old phase's timer stops here, and the
+            // message that set the new phase starts the new one.
+            cancelPKTimer();
 
             if (mState != State.PKResult)
             {
