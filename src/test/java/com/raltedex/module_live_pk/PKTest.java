@@ -35,14 +35,26 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PKTest
 {
-    /** 小鹿's app's IM message to this anchor (the app's messages are JSON in a custom element). */
-    private static void receiveFrom100001(String json)
+    /** An IM message as the app's are: JSON in a custom element. */
+    private static TIMMessage customMsg(String json)
     {
         final TIMCustomElem elem = new TIMCustomElem();
         elem.setData(json.getBytes(StandardCharsets.UTF_8));
         final TIMMessage msg = new TIMMessage();
         msg.addElement(elem);
-        assertTrue(TIMManager.getInstance().receiveMessage(TIMConversationType.C2C, "100001", "100001", msg));
+        return msg;
+    }
+
+    /** 小鹿's app's IM message to this anchor. */
+    private static void receiveFrom100001(String json)
+    {
+        assertTrue(TIMManager.getInstance().receiveMessage(TIMConversationType.C2C, "100001", "100001", customMsg(json)));
+    }
+
+    /** The backend's message to the IM group of the room the activity shows. */
+    private static void receiveInRoom(RoomCreatorVideoActivity activity, String json)
+    {
+        assertTrue(TIMManager.getInstance().receiveMessage(TIMConversationType.Group, LiveInfo.get(activity).getGroupId(), "admin", customMsg(json)));
     }
 
     private static List<String> sentTo(Host host, String peer) throws Exception
@@ -127,5 +139,29 @@ public class PKTest
         assertEquals(1, other.post("ctl=video&act=lianmai_pk_stop").get("status").getAsInt());
         host.settle(500);
         assertFalse(host.texts().toString(), host.texts().contains("VS"));
+    }
+
+    @Test
+    public void punishCountdownRunsWhenTheResultComesBeforeThePKClockRanOut() throws Exception
+    {
+        final Host host = new Host();
+        final RoomCreatorVideoActivity activity = StartVideoLiveTest.startVideoLive(host, "13900003904");
+        final String me = LiveInfo.get(activity).getCreatorId();
+        receiveInRoom(activity, "{\"type\":95,\"timestamp\":1000,\"data\":{\"time\":10,\"list\":[{\"user_id\":\"" + me
+                + "\",\"ticket\":5},{\"user_id\":\"100001\",\"ticket\":0}]}}");
+        host.pass(7000);
+        // the result comes with 3 s left on the PK clock; the punishment lasts 60 s
+        receiveInRoom(activity, "{\"type\":96,\"timestamp\":1007,\"data\":{\"time\":0,\"punish_time\":60,\"list\":[{\"user_id\":\"" + me
+                + "\",\"ticket\":5,\"result\":1},{\"user_id\":\"100001\",\"ticket\":0,\"result\":0}]}}");
+        try
+        {
+            host.settle(100);
+        } catch (LinkageError e)
+        {
+            // the result's GIF needs the decoder's native library, which the host here can't load
+        }
+        host.pass(5000);
+        final List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("惩罚时间") && texts.stream().anyMatch(t -> t.matches("00:5\\d")));
     }
 }
