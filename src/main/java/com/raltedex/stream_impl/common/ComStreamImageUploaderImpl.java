@@ -18,6 +18,10 @@ public class ComStreamImageUploaderImpl implements ComStreamImageUploader
      * Created lazily by the first list upload and reused by every later one.
      */
     private AppFileUploader mFileUploader;
+    /**
+     * The callback of the latest list upload: the cached uploader reports to it.
+     */
+    private FCommonCallback<List<UploadImageResult>> mCallback;
 
     /**
      * Shows an upload dialog for one image. Returns without calling the callback if the activity,
@@ -60,11 +64,12 @@ public class ComStreamImageUploaderImpl implements ComStreamImageUploader
     }
 
     /**
-     * The activity and callback are used only when the uploader is first created. Later calls get
-     * the same instance with its first callback still attached.
+     * The activity is used only when the uploader is first created. Later calls get the same
+     * instance, which reports to the callback of the latest call.
      */
     private AppFileUploader getFileUploader(Activity activity, final FCommonCallback<List<UploadImageResult>> callback)
     {
+        mCallback = callback;
         if (mFileUploader == null)
         {
             mFileUploader = AppFileUploader.create(activity);
@@ -73,13 +78,13 @@ public class ComStreamImageUploaderImpl implements ComStreamImageUploader
                 @Override
                 public void onSuccess(List<UploadImageResult> list)
                 {
-                    callback.onSuccess(list);
+                    mCallback.onSuccess(list);
                 }
 
                 @Override
                 public void onError(String error)
                 {
-                    callback.onError(-1, error);
+                    mCallback.onError(-1, error);
                 }
             });
         }
