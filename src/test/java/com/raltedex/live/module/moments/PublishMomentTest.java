@@ -72,4 +72,31 @@ public class PublishMomentTest
             assertTrue(picture.getHeight() > 100 && picture.getDrawable().getIntrinsicHeight() == picture.getHeight());
         }
     }
+
+    @Test
+    public void secondMomentWithPictureIsPublished() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800005502");
+        host.album();
+        for (String text : new String[]{"第一条动态", "第二条动态"})
+        {
+            host.click("id/iv_tab_create_live");
+            host.settle(300);
+            host.click("id/ll_create_moment");
+            host.waitFor(MomentsPublishActivity.class, 5000);
+            host.click("id/iv_image");
+            UserSteps.pickPictures(host, 1);
+            host.waitFor(MomentsPublishActivity.class, 5000);
+            host.type("id/et_input", text);
+            host.click("id/btn_publish");
+            // each publish closes its own screen once its picture is up and its post is through
+            host.waitFor(LiveMainActivity.class, 5000);
+        }
+        host.click("text/动态");
+        host.waitFor(MomentsMainListActivity.class, 5000);
+        for (int i = 0; i < 50 && !host.texts().contains("第二条动态"); i++)
+            host.settle(100);
+        assertTrue(host.texts().toString(), host.texts().contains("第二条动态"));
+    }
 }
