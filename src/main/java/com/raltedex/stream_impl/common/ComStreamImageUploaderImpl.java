@@ -64,15 +64,15 @@ public class ComStreamImageUploaderImpl implements ComStreamImageUploader
     }
 
     /**
-     * The activity is used only when the uploader is first created. Later calls get the same
-     * instance, which reports to the callback of the latest call.
+     * The uploader is created once, on the activity's application context, so it keeps no activity.
+     * Later calls get the same instance, which reports to the callback of the latest call.
      */
     private AppFileUploader getFileUploader(Activity activity, final FCommonCallback<List<UploadImageResult>> callback)
     {
         mCallback = callback;
         if (mFileUploader == null)
         {
-            mFileUploader = AppFileUploader.create(activity);
+            mFileUploader = AppFileUploader.create(activity.getApplicationContext());
             mFileUploader.setCallback(new AppFileUploader.Callback()
             {
                 @Override
