@@ -31,6 +31,19 @@ public class ComStreamUserInfoGetterImpl implements ComStreamUserInfoGetter
                     {
                         callback.onSuccess(getActModel().getUser());
                     }
+                } else if (callback != null)
+                {
+                    callback.onError(getActModel().getStatus(), getActModel().getError());
+                }
+            }
+
+            @Override
+            public void onError(Exception e)
+            {
+                super.onError(e);
+                if (callback != null)
+                {
+                    callback.onError(-1, String.valueOf(e));
                 }
             }
         });
