@@ -13,7 +13,9 @@ import com.raltedex.start.Host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -74,5 +76,17 @@ public class MomentsHomeTest
         for (int i = 0; i < 50 && !host.texts().contains("今晚八点直播，不见不散"); i++)
             host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains("今晚八点直播，不见不散"));
+    }
+
+    @Test
+    public void friendMomentsHomeOfUnknownUserSaysSo() throws Exception
+    {
+        final Host host = new Host();
+        UserSteps.startAndLogin(host, "13800005703");
+        host.launch(new Intent(host.top(), MomentsFriendHomeActivity.class).putExtra("extra_user_id", "999999"));
+        // the server has no such user: the page tells the person instead of waiting in silence
+        for (int i = 0; i < 50 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Get user info error"); i++)
+            host.settle(100);
+        assertEquals("Get user info error：用户不存在", ShadowToast.getTextOfLatestToast());
     }
 }
