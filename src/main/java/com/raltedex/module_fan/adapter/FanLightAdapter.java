@@ -67,8 +67,11 @@ public class FanLightAdapter extends FSimpleRecyclerAdapter<FansLightModel> {
                FanInterface.requestToggleLightMedal(flag, model.getAnchor_id(), new AppRequestCallback<BaseResponse>(){
                    @Override
                    public void onSuccess() {
-                       // The switch keeps the requested state after an ok response and goes back
-                       // when the server refuses the change.
+                       // The switch and the model keep the requested state after an ok response;
+                       // the switch goes back when the server refuses the change.
+                       if (getActModel().isOk()) {
+                           model.setIs_light(checked ? 1 : 0);
+                       }
                        sb_light.setChecked(getActModel().isOk() ? checked : !checked, false, false);
                    }
 
