@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.raltedex.live.R;
 import com.raltedex.live.module.common.glide.GlideUtil;
 import com.raltedex.module_shop.model.ShopImageModel;
@@ -47,6 +48,8 @@ public class ShopItemImgAdapter extends FSimpleAdapter<ShopImageModel>
         if (model.getUri() == null)
         {
             FViewUtil.setVisibility(ivDelete, View.INVISIBLE);
+            Glide.with(ivImage.getContext()).clear(ivImage);
+            ivImage.setImageDrawable(null);
             convertView.setOnClickListener(new View.OnClickListener()
             {
                 @Override
