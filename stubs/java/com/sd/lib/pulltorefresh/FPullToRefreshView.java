@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -104,12 +105,33 @@ public class FPullToRefreshView extends FrameLayout implements PullToRefreshView
         setState(STATE_IDLE);
     }
 
+    /**
+     * The view or one of its shown descendants can still scroll that way: a list is often wrapped
+     * (a state layout), and the wrapper itself never scrolls.
+     */
+    private static boolean canScrollVertically(View view, int direction)
+    {
+        if (view.canScrollVertically(direction))
+            return true;
+        if (view instanceof ViewGroup)
+        {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+            {
+                final View child = group.getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE && canScrollVertically(child, direction))
+                    return true;
+            }
+        }
+        return false;
+    }
+
     private boolean canPullFromHeader()
     {
         if (mMode != Mode.PULL_BOTH && mMode != Mode.PULL_FROM_HEADER)
             return false;
         final View view = getRefreshView();
-        if (view != null && view.canScrollVertically(-1))
+        if (view != null && canScrollVertically(view, -1))
             return false;
         return mPullCondition == null || mPullCondition.canPullFromHeader(this);
     }
@@ -119,7 +141,7 @@ public class FPullToRefreshView extends FrameLayout implements PullToRefreshView
         if (mMode != Mode.PULL_BOTH && mMode != Mode.PULL_FROM_FOOTER)
             return false;
         final View view = getRefreshView();
-        if (view != null && view.canScrollVertically(1))
+        if (view != null && canScrollVertically(view, 1))
             return false;
         return mPullCondition == null || mPullCondition.canPullFromFooter(this);
     }
