@@ -82,14 +82,12 @@ public class RedEnvelopeRecordView extends BaseRedEnvelopeView implements PullTo
     private void requestRedEnvelopeRecord(final int page) {
         if (TextUtils.isEmpty(mRedId)) {
             FToast.show("没有红包id");
+            view_pull_to_refresh.stopRefreshing();
             return;
         }
         RedEnvelopeCommonInterface.requestRedEnvelopeRecord(mRedId, page, new AppRequestCallback<RedEnvelopeRecordModel>() {
             @Override
             public void onSuccess() {
-                // Stopped before any early return, so the refresh indicator always ends on
-                // success.
-                view_pull_to_refresh.stopRefreshing();
                 if (getActModel() == null) {
                     return;
                 }
@@ -120,6 +118,13 @@ public class RedEnvelopeRecordView extends BaseRedEnvelopeView implements PullTo
                 } else {
                     mAdapter.getDataHolder().addData(list);
                 }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // Stopped on success, error and cancel alike, so the refresh indicator always ends.
+                view_pull_to_refresh.stopRefreshing();
             }
         });
     }
