@@ -1,20 +1,25 @@
 package com.raltedex.module_live.room.module_red_envelope.bvc_control;
 
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.raltedex.OtherDevice;
 import com.raltedex.UserSteps;
+import com.raltedex.live.common.HostManager;
 import com.raltedex.module_common.dao.UserModelDao;
 import com.raltedex.module_live.RoomSteps;
 import com.raltedex.module_main.activity.LiveMainActivity;
 import com.raltedex.start.Host;
+import com.raltedex.stubserver.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -90,6 +95,40 @@ public class RedEnvelopeTest
         for (int i = 0; i < 30 && !host.texts().contains(me); i++)
             host.settle(100);
         assertTrue(host.texts().toString(), host.texts().contains(me));
+        closeEnvelope(host);
+    }
+
+    @Test
+    public void recordRefreshEndsWhenTheNetworkFails() throws Exception
+    {
+        final Host host = new Host();
+        RoomSteps.enterRoom(host, "13900002104");
+        OtherDevice.login("13900002105").post("ctl=red&act=save&room_id=1001&number=2&type=0&diamonds=20&time_type=0&memo=恭喜发财");
+        for (int i = 0; i < 30 && !host.texts().contains("恭喜发财"); i++)
+            host.settle(100);
+        host.click("id/iv_open_btn");
+        for (int i = 0; i < 30 && host.find("text/查看领取详情") == null; i++)
+            host.settle(100);
+        host.click("text/查看领取详情");
+        final String me = UserModelDao.query().getNick_name();
+        for (int i = 0; i < 30 && !host.texts().contains(me); i++)
+            host.settle(100);
+
+        // the network is gone when he pulls the record list down to refresh it
+        System.setProperty(HostManager.KEY_SERVER_URL, "http://127.0.0.1:1/");
+        try
+        {
+            final View list = host.find("id/view_pull_to_refresh");
+            for (int i = 0; i <= 5; i++)
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN : i == 5
+                        ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 10, 10 + list.getHeight() * Math.min(i, 4) / 4f, 0));
+            assertTrue(host.texts().toString(), host.texts().contains("正在刷新..."));
+            host.settle(1000);
+        } finally
+        {
+            BackendServer.start();
+        }
+        assertFalse(host.texts().toString(), host.texts().contains("正在刷新..."));
         closeEnvelope(host);
     }
 
