@@ -88,7 +88,7 @@ public class RedEnvelopeRecordView extends BaseRedEnvelopeView implements PullTo
         RedEnvelopeCommonInterface.requestRedEnvelopeRecord(mRedId, page, new AppRequestCallback<RedEnvelopeRecordModel>() {
             @Override
             public void onSuccess() {
-                if (getActModel() == null) {
+                if (getActModel() == null || getActModel().getData() == null) {
                     return;
                 }
                 RedEnvelopeRecordModel.RecordData data = getActModel().getData();
