@@ -93,11 +93,6 @@ public class RedEnvelopeRecordView extends BaseRedEnvelopeView implements PullTo
                 }
                 RedEnvelopeRecordModel.RecordData data = getActModel().getData();
                 List<RedEnvelopeRecordModel.RecordList> list = data.getRecord_list();
-                // An empty page leaves the list and mPage unchanged, so the next footer pull asks
-                // for the same page again.
-                if (FCollectionUtil.isEmpty(list)) {
-                    return;
-                }
                 // isRed picks the response error text for the result line; otherwise the memo is
                 // used.
                 if (data.isRed()) {
@@ -110,6 +105,14 @@ public class RedEnvelopeRecordView extends BaseRedEnvelopeView implements PullTo
                 // diamonds passed here are not displayed.
                 setOwnerInfo(data.getRed_nick_name(), data.getRed_head_image());
 
+                // An empty page leaves mPage unchanged, so the next footer pull asks for the same
+                // page again. An empty page 1 clears the list; a later one leaves it as it is.
+                if (FCollectionUtil.isEmpty(list)) {
+                    if (page == 1) {
+                        mAdapter.getDataHolder().setData(list);
+                    }
+                    return;
+                }
                 mPage += 1;
                 // Uses the requested page rather than the already advanced mPage. Page 1 replaces
                 // the list and later pages append.
