@@ -90,6 +90,8 @@ public class SelectFriendMutualView extends SelectHeadBodyView {
                                             getActModel().getMutual_list(),
                                             getActModel().getList());
                                 }
+                            } else {
+                                addContentData(getActModel().getList());
                             }
                         }
                     }
