@@ -56,7 +56,8 @@ public class SelectFriendMutualView extends SelectHeadBodyView {
 
     @Override
     public void onRefreshingFromFooter(PullToRefreshView view) {
-        requestData(true);
+        String keyword = et_search.getText().toString();
+        requestDataSearch(true, TextUtils.isEmpty(keyword) ? null : keyword);
     }
 
     public void requestData(final boolean isLoadMore) {
