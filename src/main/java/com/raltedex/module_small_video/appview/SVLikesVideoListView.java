@@ -19,8 +19,8 @@ public abstract class SVLikesVideoListView extends SVUserVideoListView {
 
     @Override
     protected void requestData(final boolean isLoadMore) {
-        // Asks for the current page; for load-more, the base class has already moved page forward.
-        SMVCommonInterface.requestSmallVideoLikeList(getUserId(), page, new AppRequestCallback<SMVideoListActModel>() {
+        // Asks for the first page, or for load-more the page after the last one loaded.
+        SMVCommonInterface.requestSmallVideoLikeList(getUserId(), isLoadMore ? page + 1 : page, new AppRequestCallback<SMVideoListActModel>() {
             @Override
             public void onSuccess() {
                 // On a failed response the list stays unchanged and hasNext is not updated.

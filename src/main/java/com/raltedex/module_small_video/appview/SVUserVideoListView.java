@@ -38,7 +38,8 @@ public abstract class SVUserVideoListView extends FControlView {
     private SMVUserVideo2Adapter mAdapter;
     private TextView tv_black;
     /**
-     * One-based. It is reset to 1 on a header refresh and incremented before each load-more.
+     * One-based: the last page loaded. It is reset to 1 on a header refresh and incremented when a
+     * load-more page arrives.
      */
     protected int page = 1; // 当前页码
     /**
@@ -141,7 +142,6 @@ public abstract class SVUserVideoListView extends FControlView {
 
     private void loadMoreViewer() {
         if (hasNext == 1) {
-            page++;
             requestData(true);
         } else {
             FToast.show("没有更多数据了");
@@ -170,6 +170,7 @@ public abstract class SVUserVideoListView extends FControlView {
      */
     protected void fillData(boolean isLoadMore, List<SMVideoInfoModel> list, int hasNext) {
         if (isLoadMore) {
+            page++;
             appendData(list);
         } else {
             updateData(list);
