@@ -75,11 +75,7 @@ public class RedEnvelopeTest
     public void viewerGrabsEnvelopeAndSeesHisShare() throws Exception
     {
         final Host host = new Host();
-        RoomSteps.enterRoom(host, "13900002102");
-        OtherDevice.login("13900002103").post("ctl=red&act=save&room_id=1001&number=2&type=0&diamonds=20&time_type=0&memo=新年快乐");
-        for (int i = 0; i < 30 && !host.texts().contains("新年快乐"); i++)
-            host.settle(100);
-        host.click("id/iv_open_btn");
+        openEnvelopeSentInRoom(host, "13900002102", "13900002103", "新年快乐");
         String result = "";
         for (int i = 0; i < 30 && !result.startsWith("恭喜你抢到"); i++)
         {
@@ -102,11 +98,7 @@ public class RedEnvelopeTest
     public void recordRefreshEndsWhenTheNetworkFails() throws Exception
     {
         final Host host = new Host();
-        RoomSteps.enterRoom(host, "13900002104");
-        OtherDevice.login("13900002105").post("ctl=red&act=save&room_id=1001&number=2&type=0&diamonds=20&time_type=0&memo=恭喜发财");
-        for (int i = 0; i < 30 && !host.texts().contains("恭喜发财"); i++)
-            host.settle(100);
-        host.click("id/iv_open_btn");
+        openEnvelopeSentInRoom(host, "13900002104", "13900002105", "恭喜发财");
         for (int i = 0; i < 30 && host.find("text/查看领取详情") == null; i++)
             host.settle(100);
         host.click("text/查看领取详情");
@@ -130,6 +122,16 @@ public class RedEnvelopeTest
         }
         assertFalse(host.texts().toString(), host.texts().contains("正在刷新..."));
         closeEnvelope(host);
+    }
+
+    /** A viewer (phone) is in the room when another user (senderPhone) sends an envelope with this memo, and taps it open. */
+    private static void openEnvelopeSentInRoom(Host host, String phone, String senderPhone, String memo) throws Exception
+    {
+        RoomSteps.enterRoom(host, phone);
+        OtherDevice.login(senderPhone).post("ctl=red&act=save&room_id=1001&number=2&type=0&diamonds=20&time_type=0&memo=" + memo);
+        for (int i = 0; i < 30 && !host.texts().contains(memo); i++)
+            host.settle(100);
+        host.click("id/iv_open_btn");
     }
 
     /** He closes the envelope with back: the room keeps no envelope dialog open. */
