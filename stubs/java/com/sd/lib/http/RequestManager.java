@@ -117,6 +117,13 @@ public class RequestManager
         mTasks.remove(task);
     }
 
+    /** The running Application; null while the host is between two of them (a result of the old one ends as cancelled). */
+    private static Application currentApplication()
+    {
+        final ActivityThread thread = ActivityThread.currentActivityThread();
+        return thread == null ? null : thread.getApplication();
+    }
+
     private final class RequestTask implements Runnable, RequestHandler
     {
         private final Request mRequest;
@@ -170,7 +177,7 @@ public class RequestManager
                     throw new java.io.IOException("http response code:" + response.getCode() + " url:" + mRequest.getBaseUrl());
                 }
                 mCallback.setResponse(response);
-                if (!isFinished() && mApplication == ActivityThread.currentApplication())
+                if (!isFinished() && mApplication == currentApplication())
                 {
                     mCallback.onSuccessBackground();
                 }
@@ -211,7 +218,7 @@ public class RequestManager
             mMainHandler.post(() ->
             {
                 removeTask(this);
-                (mCancelled || mApplication != ActivityThread.currentApplication() ? (Runnable) mCallback::onCancel : result).run();
+                (mCancelled || mApplication != currentApplication() ? (Runnable) mCallback::onCancel : result).run();
                 mCallback.onFinish();
             });
         }
