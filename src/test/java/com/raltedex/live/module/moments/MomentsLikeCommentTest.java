@@ -34,6 +34,12 @@ public class MomentsLikeCommentTest
         host.click("text/动态");
         host.waitFor(MomentsMainListActivity.class, 5000);
         host.settle(500);
+        // newer moments (other users') may stand above it: he scrolls down to it
+        for (int i = 0; i < 5 && !host.texts().contains("第一次发动态"); i++)
+        {
+            host.swipe(true);
+            host.settle(300);
+        }
         host.click("text/第一次发动态");
         host.waitFor(MomentsDetailsActivity.class, 5000);
         host.settle(500);
